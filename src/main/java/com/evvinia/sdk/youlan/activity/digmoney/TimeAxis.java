@@ -1,0 +1,7 @@
+package com.evvinia.sdk.youlan.activity.digmoney;
+
+/**
+ * Empty package-private type with no fields or methods.
+ */
+class TimeAxis {
+}

@@ -1,0 +1,4 @@
+package com.renmezo.youlan.http.volley;
+
+public class ResponseListener {
+}

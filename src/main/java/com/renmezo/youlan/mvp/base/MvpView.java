@@ -1,0 +1,5 @@
+package com.renmezo.youlan.mvp.base;
+
+public interface MvpView {
+
+}

@@ -1,0 +1,58 @@
+package com.renmezo.youlan.mvp.model.task;
+
+import android.content.Context;
+import android.net.Uri;
+
+import com.android.volley.VolleyError;
+import com.renmezo.youlan.http.volley.RequestJsonListener;
+import com.renmezo.youlan.mvp.RequestHandle;
+import com.renmezo.youlan.mvp.model.enties.CircleDetails;
+import com.renmezo.youlan.mvp.task.IAsyncTask;
+import com.renmezo.youlan.mvp.task.ProgressSender;
+import com.renmezo.youlan.mvp.task.ResponseSender;
+import com.renmezo.youlan.util.MyVolley;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Fetches circle details with a GET and delivers them as CircleDetails.
+ */
+public class CircleDetailsTask implements IAsyncTask<CircleDetails, String> {
+
+    private Uri.Builder builder;
+    private Context context;
+    private Object tag;
+
+    public CircleDetailsTask(Uri.Builder builder, Context context, Object tag) {
+        this.builder = builder;
+        this.tag = tag;
+        this.context = context;
+    }
+
+    @Override
+    public RequestHandle execute(final ResponseSender<CircleDetails, String> sender, ProgressSender progressSender) throws Exception {
+        // The context is passed as this request's tag.
+        MyVolley.onGetObjectRequest(context, builder, context, CircleDetails.class, new RequestJsonListener() {
+            @Override
+            public void requestSuccess(Object result) {
+                // The cast holds because CircleDetails.class is the type passed to
+                // onGetObjectRequest.
+                CircleDetails mData = (CircleDetails) result;
+                sender.sendData(mData);
+            }
+
+            @Override
+            public void requestFaile(String code) {
+                List<CircleDetails> list = new ArrayList<>();
+                sender.sendFail("");
+            }
+
+            @Override
+            public void requestError(VolleyError error) {
+                sender.sendError(error);
+            }
+        });
+        return new VolleyRequestHandles(MyVolley.getRequestQueue(), tag);
+    }
+}

@@ -1,0 +1,34 @@
+package com.tellerel.type4and5;
+
+import android.app.Dialog;
+import android.os.Bundle;
+
+import com.renmezo.youlan.R;
+import com.renmezo.youlan.mvp.view.popularplatform.PlatformForFragmentActivity;
+import com.renmezo.youlan.witgets.dialog.commondialog.OnDialogClickListener;
+
+/**
+ * Handles clicks inside the red packet dialog that belongs to the enclosing fragment. It always
+ * closes that fragment's redPacketCenterDialog rather than the dialog passed in.
+ */
+class PlatformHomeJobListFragment5$16 implements OnDialogClickListener {
+  final PlatformHomeJobListFragment5 this$0;
+
+  PlatformHomeJobListFragment5$16(final PlatformHomeJobListFragment5 this$0) {
+    this.this$0 = this$0;
+  }
+
+  @Override
+  public void onDialogClick(Dialog dialog, int id) {
+    // Any id other than these two is ignored and leaves the dialog open.
+    if (id == R.id.img_colose) {
+      this.this$0.redPacketCenterDialog.dismiss();
+    } else if (id == R.id.img_go) {
+      Bundle bundle = new Bundle();
+      bundle.putInt("type", 70);
+      PlatformForFragmentActivity.newInstance(this.this$0._mActivity, bundle);
+      // Dismissal happens only after the activity has been asked to open, with "type" set to 70.
+      this.this$0.redPacketCenterDialog.dismiss();
+    }
+  }
+}
