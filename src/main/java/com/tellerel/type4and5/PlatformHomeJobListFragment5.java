@@ -55,7 +55,7 @@ import com.renmezo.youlan.mvp.model.enties.platform.GamesInfoData;
 import com.renmezo.youlan.mvp.model.enties.platform.JobDataModel;
 import com.renmezo.youlan.mvp.model.enties.platform.LanBeiSalaryUrl;
 import com.renmezo.youlan.mvp.model.enties.platform.LanBeiUrlData;
-import com.renmezo.youlan.mvp.model.enties.platform.YanlanShopList;
+import com.renmezo.youlan.rxmvp.data.model.YanlanShopList;
 import com.renmezo.youlan.mvp.view.StickyHeaderListView.model.FilterHomeData;
 import com.renmezo.youlan.mvp.view.StickyHeaderListView.util.ModelUtil;
 import com.renmezo.youlan.mvp.view.activity.BestJobActivity;
@@ -71,7 +71,7 @@ import com.renmezo.youlan.mvp.view.popularplatform.adapter.SmallTopBannerAdapter
 import com.renmezo.youlan.mvp.view.popularplatform.recruit.HomeGoodJobDialogFragment;
 import com.renmezo.youlan.mvp.view.professionalbroker.adapter.JoneBaseAdapter;
 import com.renmezo.youlan.rxmvp.base.BaseMvpFragment;
-import com.renmezo.youlan.rxmvp.data.model.BaseModel;
+import com.renmezo.youlan.rxmvp.base.BaseModel;
 import com.renmezo.youlan.rxmvp.data.model.HomeWeChatNum;
 import com.renmezo.youlan.rxmvp.util.SpanUtil;
 import com.renmezo.youlan.util.APPConfig;

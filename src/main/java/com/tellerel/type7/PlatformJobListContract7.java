@@ -5,9 +5,9 @@ import com.renmezo.youlan.mvp.model.enties.PersonalCenterInfo;
 import com.renmezo.youlan.mvp.model.enties.platform.GamesInfoData;
 import com.renmezo.youlan.mvp.model.enties.platform.JobDataModel;
 import com.renmezo.youlan.mvp.model.enties.platform.LanBeiUrlData;
-import com.renmezo.youlan.mvp.model.enties.platform.YanlanShopList;
+import com.renmezo.youlan.rxmvp.data.model.YanlanShopList;
 import com.renmezo.youlan.rxmvp.base.IView;
-import com.renmezo.youlan.rxmvp.data.model.BaseModel;
+import com.renmezo.youlan.rxmvp.base.BaseModel;
 import com.renmezo.youlan.rxmvp.data.model.HomeWeChatNum;
 
 import java.util.Map;

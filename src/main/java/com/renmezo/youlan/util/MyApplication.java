@@ -37,6 +37,7 @@ import com.renmezo.youlan.service.UpdateContactService;
 import com.renmezo.youlan.util.applib.model.DemoHXSDKHelper;
 import com.renmezo.youlan.util.domian.User;
 import com.easemob.EMCallBack;
+import com.hyphenate.chat.EMClient;
 import com.growingio.android.sdk.collection.Configuration;
 import com.growingio.android.sdk.collection.GrowingIO;
 import com.litesuits.orm.LiteOrm;
@@ -561,6 +562,41 @@ public class MyApplication extends MultiDexApplication {
         hxSDKHelper.logout(isGCM, emCallBack);
     }
 
+    /**
+     * 页面里调用的退出: 退出环信账号
+     */
+    public void logout(Context context, boolean isGCM, final EMCallBack emCallBack) {
+        logout(isGCM, emCallBack);
+    }
+
+    /**
+     * 登录环信账号, 成功后记住账号密码并加载群组和会话
+     */
+    public void loginHX(final String userName, final String password) {
+        EMClient.getInstance().login(userName, password, new com.hyphenate.EMCallBack() {
+            @Override
+            public void onSuccess() {
+                setUserName(userName);
+                setPassword(password);
+                try {
+                    EMClient.getInstance().groupManager().loadAllGroups();
+                    EMClient.getInstance().chatManager().loadAllConversations();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+
+            @Override
+            public void onProgress(int progress, String status) {
+            }
+
+            @Override
+            public void onError(int code, String message) {
+                Log.e("loginHX", "login fail " + code + " " + message);
+            }
+        });
+    }
+
 
     public void removeAllWebViewCookie() {
         CookieManager cookieManager = CookieManager.getInstance();
@@ -574,6 +610,17 @@ public class MyApplication extends MultiDexApplication {
             CookieSyncManager cookieSyncMgr = CookieSyncManager.getInstance();
             cookieSyncMgr.sync();
         }
+    }
+
+    // 渠道来源, 登录和绑定手机时上报
+    private static String mAppSource = "";
+
+    public static String getmAppSource() {
+        return mAppSource;
+    }
+
+    public static void setmAppSource(String appSource) {
+        mAppSource = appSource;
     }
 
     public static String getmAppQD() {

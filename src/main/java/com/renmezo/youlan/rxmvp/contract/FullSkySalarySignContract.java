@@ -1,7 +1,7 @@
 package com.renmezo.youlan.rxmvp.contract;
 
 import com.renmezo.youlan.rxmvp.base.IView;
-import com.renmezo.youlan.rxmvp.data.model.BaseModel;
+import com.renmezo.youlan.rxmvp.base.BaseModel;
 import com.renmezo.youlan.rxmvp.data.model.CurrencyModel;
 import com.renmezo.youlan.rxmvp.data.model.FullskyClockRecordList;
 import com.renmezo.youlan.rxmvp.data.model.FullskySalarySignData;

@@ -15,7 +15,7 @@ import com.renmezo.youlan.R;
 import com.renmezo.youlan.mvp.model.enties.platform.EmploEntryInfoBean;
 import com.renmezo.youlan.mvp.view.professionalbroker.adapter.JoneBaseAdapter;
 import com.renmezo.youlan.util.DensityUtil;
-import com.renmezo.youlan.witgets.GridSpacingItemDecoration;
+import com.player.GridSpacingItemDecoration;
 import com.renmezo.youlan.witgets.dialog.commondialog.BaseDialog;
 
 import java.util.List;

@@ -17,7 +17,7 @@ import com.renmezo.youlan.mvp.view.professionalbroker.adapter.JoneBaseAdapter;
 import com.renmezo.youlan.util.DateUtils;
 import com.renmezo.youlan.util.DensityUtil;
 import com.renmezo.youlan.util.StringUtils;
-import com.renmezo.youlan.witgets.GridSpacingItemDecoration;
+import com.player.GridSpacingItemDecoration;
 import com.renmezo.youlan.witgets.dialog.commondialog.BaseDialog;
 
 import java.util.ArrayList;

@@ -10,7 +10,7 @@ import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
 import com.renmezo.youlan.R;
 import com.renmezo.youlan.mvp.RequestHandle;
-import com.renmezo.youlan.mvp.model.datasource.VolleyRequestHandle;
+import com.renmezo.youlan.mvp.task.VolleyRequestHandle;
 import com.renmezo.youlan.mvp.model.enties.BasicRequestResult;
 import com.renmezo.youlan.mvp.task.IAsyncTask;
 import com.renmezo.youlan.mvp.task.ProgressSender;

@@ -21,7 +21,7 @@ import com.renmezo.youlan.R;
 import com.renmezo.youlan.mvp.SensorCameraHelper;
 import com.renmezo.youlan.rxmvp.base.BaseMvpFragment;
 import com.renmezo.youlan.rxmvp.contract.FullSkySalarySignContract;
-import com.renmezo.youlan.rxmvp.data.model.BaseModel;
+import com.renmezo.youlan.rxmvp.base.BaseModel;
 import com.renmezo.youlan.rxmvp.data.model.CurrencyModel;
 import com.renmezo.youlan.rxmvp.data.model.FullskyClockRecordList;
 import com.renmezo.youlan.rxmvp.data.model.FullskySalarySignData;

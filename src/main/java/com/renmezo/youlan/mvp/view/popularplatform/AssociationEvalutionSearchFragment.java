@@ -51,7 +51,7 @@ import com.renmezo.youlan.util.IsLoginAndBindPhone;
 import com.renmezo.youlan.util.MyVolley;
 import com.renmezo.youlan.util.ParamUtils;
 import com.renmezo.youlan.util.Res;
-import com.renmezo.youlan.witgets.GridSpacingItemDecoration;
+import com.player.GridSpacingItemDecoration;
 import com.renmezo.youlan.witgets.LoadingLayout;
 import com.renmezo.youlan.witgets.dialog.CommonProgressDialog;
 import com.lcodecore.tkrefreshlayout.RefreshListenerAdapter;

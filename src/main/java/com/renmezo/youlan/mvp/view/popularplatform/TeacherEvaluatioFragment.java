@@ -47,7 +47,7 @@ import com.renmezo.youlan.util.MyApplication;
 import com.renmezo.youlan.util.MyVolley;
 import com.renmezo.youlan.util.ParamUtils;
 import com.renmezo.youlan.util.Res;
-import com.renmezo.youlan.witgets.GridSpacingItemDecoration;
+import com.player.GridSpacingItemDecoration;
 import com.renmezo.youlan.witgets.dialog.CommonProgressDialog;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.tabs.TabLayout;

@@ -22,7 +22,7 @@ import com.renmezo.youlan.mvp.view.popularplatform.PlatformForFragmentActivity;
 import com.renmezo.youlan.rxmvp.base.BaseMvpFragment;
 import com.renmezo.youlan.rxmvp.contract.FullSkySalarySignContract;
 import com.renmezo.youlan.rxmvp.data.Intermediatekey.UserSaveStatus;
-import com.renmezo.youlan.rxmvp.data.model.BaseModel;
+import com.renmezo.youlan.rxmvp.base.BaseModel;
 import com.renmezo.youlan.rxmvp.data.model.CurrencyModel;
 import com.renmezo.youlan.rxmvp.data.model.FullskyClockRecordList;
 import com.renmezo.youlan.rxmvp.data.model.FullskySalarySignData;

@@ -16,7 +16,7 @@ import com.renmezo.youlan.mvp.model.enties.platform.FreeEducation;
 import com.renmezo.youlan.mvp.view.professionalbroker.adapter.JoneBaseAdapter;
 import com.renmezo.youlan.util.DensityUtil;
 import com.renmezo.youlan.util.LogJoneUtil;
-import com.renmezo.youlan.witgets.GridSpacingItemDecoration;
+import com.player.GridSpacingItemDecoration;
 import com.growingio.android.sdk.autoburry.VdsAgent;
 
 import java.util.List;

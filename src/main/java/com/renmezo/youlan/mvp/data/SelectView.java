@@ -1,0 +1,4 @@
+package com.renmezo.youlan.mvp.data;
+
+public class SelectView {
+}

@@ -1,0 +1,6 @@
+package com.renmezo.youlan.mvp.model.enties;
+
+import java.io.Serializable;
+
+public class Ddadasdasd implements Serializable {
+}

@@ -1,0 +1,6 @@
+package com.renmezo.youlan.mvp.model.enties.platform;
+
+import java.io.Serializable;
+
+public class RedPacketTask implements Serializable {
+}

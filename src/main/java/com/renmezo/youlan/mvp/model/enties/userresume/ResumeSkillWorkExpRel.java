@@ -1,0 +1,6 @@
+package com.renmezo.youlan.mvp.model.enties.userresume;
+
+import java.io.Serializable;
+
+public class ResumeSkillWorkExpRel implements Serializable {
+}

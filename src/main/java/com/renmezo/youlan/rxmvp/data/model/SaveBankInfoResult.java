@@ -1,0 +1,6 @@
+package com.renmezo.youlan.rxmvp.data.model;
+
+import java.io.Serializable;
+
+public class SaveBankInfoResult implements Serializable {
+}

@@ -1,0 +1,36 @@
+// Stand-in for the JiGuang verification SDK (JVerificationInterface). One-tap login needs the
+// carrier's gateway, which this device cannot reach, so every pre-login reports "not available".
+package cn.jiguang.verifysdk.api;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+public class JVerificationInterface {
+
+    /** The code a pre-login reports when one-tap login is not available on this device. */
+    private static final int CODE_NOT_AVAILABLE = 7001;
+
+    private static boolean sDebugMode;
+    private static Context sContext;
+
+    public static void init(Context context) {
+        sContext = context.getApplicationContext();
+    }
+
+    public static void setDebugMode(boolean debugMode) {
+        sDebugMode = debugMode;
+    }
+
+    /**
+     * Reports on the main thread, as soon as it can: the timeout is never reached.
+     */
+    public static void preLogin(Context context, int timeout, final PreLoginListener listener) {
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                listener.onResult(CODE_NOT_AVAILABLE, "one-tap login is not available on this device");
+            }
+        });
+    }
+}
