@@ -15,7 +15,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
 public class SupportFragment extends Fragment {
-    protected SupportActivity _mActivity;
+    public SupportActivity _mActivity;
 
     private static final Handler HANDLER = new Handler(Looper.getMainLooper());
     private boolean mSupportVisible;

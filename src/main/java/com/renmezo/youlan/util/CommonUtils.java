@@ -116,13 +116,17 @@ public class CommonUtils {
      * 发布时间：刚刚、N分钟前、N小时前、N天前，更早时显示日期
      */
     public static String getStandardDate(String timeStr) {
+        return getStandardDate(timeStr, System.currentTimeMillis());
+    }
+
+    static String getStandardDate(String timeStr, long now) {
         long time;
         try {
             time = Long.parseLong(timeStr.trim());
         } catch (Exception e) {
             return "";
         }
-        long gap = (System.currentTimeMillis() - time) / 1000;
+        long gap = (now - time) / 1000;
         if (gap < 60) {
             return "刚刚";
         } else if (gap < 3600) {

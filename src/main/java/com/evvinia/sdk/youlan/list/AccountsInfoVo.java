@@ -49,9 +49,9 @@ public class AccountsInfoVo implements Serializable {
 	private String YHLX = "";  // 优惠类型
 	private String YHBT = "";  // 标题
 	private String YHFB = "";  // 发布方
-	private String ZDED = "";  // 最低额度
-	private String ZDXF = "";  // 最低消费
-	private String ZDYH = "";  // 最大优惠
+	private Long ZDED = 0L;  // 最低额度
+	private Long ZDXF = 0L;  // 最低消费
+	private Long ZDYH = 0L;  // 最大优惠
 	private String GJSJ = "";  // 过期时间
 
 	public AccountsInfoVo(int vType, String lable) {
@@ -161,9 +161,9 @@ public class AccountsInfoVo implements Serializable {
 		YHLX = yhq.optString("YHLX");
 		YHBT = yhq.optString("YHBT");
 		YHFB = yhq.optString("YHFB");
-		ZDED = yhq.optString("ZDED");
-		ZDXF = yhq.optString("ZDXF");
-		ZDYH = yhq.optString("ZDYH");
+		ZDED = yhq.optLong("ZDED");
+		ZDXF = yhq.optLong("ZDXF");
+		ZDYH = yhq.optLong("ZDYH");
 		GJSJ = yhq.optString("GJSJ");
 		availableState = !"0".equals(yhq.optString("KYZT"));
 	}
@@ -204,8 +204,8 @@ public class AccountsInfoVo implements Serializable {
 	public String getYHBT() { return YHBT; }
 	public void setYHBT(String YHBT) { this.YHBT = YHBT; }
 	public String getYHFB() { return YHFB; }
-	public String getZDED() { return ZDED; }
-	public String getZDXF() { return ZDXF; }
-	public String getZDYH() { return ZDYH; }
+	public Long getZDED() { return ZDED; }
+	public Long getZDXF() { return ZDXF; }
+	public Long getZDYH() { return ZDYH; }
 	public String getGJSJ() { return GJSJ; }
 }

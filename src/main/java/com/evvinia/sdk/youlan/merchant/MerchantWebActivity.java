@@ -1073,7 +1073,7 @@ public class MerchantWebActivity extends BaseActivity implements OnClickListener
     }
 
     /** 将文本转义为单引号包裹的js字符串内容 **/
-    private static String escapeJs(String value) {
+    private static String escapeJs(Object value) {
         String s = String.valueOf(value);
         StringBuilder sb = new StringBuilder(s.length() + 16);
         for (int i = 0; i < s.length(); i++) {

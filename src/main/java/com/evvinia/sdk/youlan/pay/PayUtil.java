@@ -116,7 +116,7 @@ public class PayUtil implements IHttpHandler {
         showMobilePayPasswordAlert(amount, payHint, fee, feeHint);
     }
 
-    public void showPayPwdPopuCheck(Long amount, String payHint, Long fee, String feeHint, PayPwdChecked listener) {
+    public void showPayPwdPopuCheck(Long amount, String payHint, long fee, String feeHint, PayPwdChecked listener) {
         mPayPwdCheckListener = listener;
         showMobilePayPasswordAlert(amount, payHint, fee, feeHint);
     }

@@ -1,4 +1,9 @@
 package com.renmezo.youlan.mvp.data;
 
 public class CompanyData {
+    private String companyName;
+
+    public String getCompanyName() {
+        return companyName;
+    }
 }

@@ -1,4 +1,74 @@
 package com.renmezo.youlan.mvp.data;
 
 public class EmploEditInfoBean {
+    private String mTytpe;
+    private String positionjob;
+    private String userUniversityName;
+    private String bankcard;
+    private String bankname;
+    private String gjjcard;
+    private String sbcard;
+    private String qq;
+    private String wechat;
+    private String workexper;
+    private String companyName;
+    private String companyID;
+    private String sosphone;
+    private String sosusername;
+
+    public String getmTytpe() {
+        return mTytpe;
+    }
+
+    public String getPositionjob() {
+        return positionjob;
+    }
+
+    public String getUserUniversityName() {
+        return userUniversityName;
+    }
+
+    public String getBankcard() {
+        return bankcard;
+    }
+
+    public String getBankname() {
+        return bankname;
+    }
+
+    public String getGjjcard() {
+        return gjjcard;
+    }
+
+    public String getSbcard() {
+        return sbcard;
+    }
+
+    public String getQq() {
+        return qq;
+    }
+
+    public String getWechat() {
+        return wechat;
+    }
+
+    public String getWorkexper() {
+        return workexper;
+    }
+
+    public String getCompanyName() {
+        return companyName;
+    }
+
+    public String getCompanyID() {
+        return companyID;
+    }
+
+    public String getSosphone() {
+        return sosphone;
+    }
+
+    public String getSosusername() {
+        return sosusername;
+    }
 }

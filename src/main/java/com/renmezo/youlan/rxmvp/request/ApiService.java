@@ -25,6 +25,7 @@ import com.renmezo.youlan.mvp.model.enties.platform.GamesInfoData;
 import com.renmezo.youlan.mvp.model.enties.platform.GifTicketList;
 import com.renmezo.youlan.mvp.model.enties.platform.GoodJobDetail;
 import com.renmezo.youlan.mvp.model.enties.platform.JobDataModel;
+import com.renmezo.youlan.mvp.model.enties.platform.JobNotivicationData;
 import com.renmezo.youlan.mvp.model.enties.platform.LanBeiSalaryUrl;
 import com.renmezo.youlan.mvp.model.enties.platform.LanBeiUrlData;
 import com.renmezo.youlan.mvp.model.enties.platform.RedPacketTask;
@@ -957,7 +958,7 @@ public interface ApiService {
      * 获取面试通知
      */
     @GET("api/platform/v7/interview/findInterviewInfoByUser")
-    Observable<MessageData> requestJobNotificatin(@QueryMap Map<String, String> options);
+    Observable<JobNotivicationData> requestJobNotificatin(@QueryMap Map<String, String> options);
 
     /**
      * 获取我的日程

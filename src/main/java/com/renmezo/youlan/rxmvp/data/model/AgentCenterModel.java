@@ -3,4 +3,17 @@ package com.renmezo.youlan.rxmvp.data.model;
 import java.io.Serializable;
 
 public class AgentCenterModel implements Serializable {
+    private boolean success;
+    private String data;
+
+    public boolean isSuccess() {
+        return success;
+    }
+
+    public String getData() {
+        return data;
+    }
+
+    public static class AgentCenter implements Serializable {
+    }
 }

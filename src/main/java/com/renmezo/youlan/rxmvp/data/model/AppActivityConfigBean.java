@@ -3,4 +3,17 @@ package com.renmezo.youlan.rxmvp.data.model;
 import java.io.Serializable;
 
 public class AppActivityConfigBean implements Serializable {
+    private boolean success;
+    private DataBean data;
+
+    public boolean isSuccess() {
+        return success;
+    }
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public static class DataBean implements Serializable {
+    }
 }

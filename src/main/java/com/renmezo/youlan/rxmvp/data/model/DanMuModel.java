@@ -3,4 +3,14 @@ package com.renmezo.youlan.rxmvp.data.model;
 import java.io.Serializable;
 
 public class DanMuModel implements Serializable {
+    private boolean success;
+    private String data;
+
+    public boolean isSuccess() {
+        return success;
+    }
+
+    public String getData() {
+        return data;
+    }
 }

@@ -3,4 +3,27 @@ package com.renmezo.youlan.rxmvp.data.model;
 import java.io.Serializable;
 
 public class YanlanShopList implements Serializable {
+    private String code;
+    private boolean success;
+    private String data;
+    private String message;
+
+    public String getCode() {
+        return code;
+    }
+
+    public boolean isSuccess() {
+        return success;
+    }
+
+    public String getData() {
+        return data;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public static class YoulanshopData implements Serializable {
+    }
 }

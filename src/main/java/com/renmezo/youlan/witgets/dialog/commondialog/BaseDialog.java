@@ -23,7 +23,10 @@ public abstract class BaseDialog<D extends BaseDialog> extends Dialog implements
 
     protected Context mContext;
     protected View mContentView;
-    protected OnDialogClickListener<D> onDialogClickListener;
+    /**
+     * Raw, so subclasses can pass themselves (this) to onDialogClick.
+     */
+    protected OnDialogClickListener onDialogClickListener;
     private float mScaleWidth = 0.8f;
     private int mGravity = Gravity.CENTER;
 

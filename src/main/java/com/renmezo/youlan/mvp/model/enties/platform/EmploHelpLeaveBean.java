@@ -3,4 +3,17 @@ package com.renmezo.youlan.mvp.model.enties.platform;
 import java.io.Serializable;
 
 public class EmploHelpLeaveBean implements Serializable {
+    private int code;
+    private DataBean data;
+
+    public int getCode() {
+        return code;
+    }
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public static class DataBean implements Serializable {
+    }
 }

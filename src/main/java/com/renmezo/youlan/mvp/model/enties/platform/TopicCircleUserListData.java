@@ -3,4 +3,12 @@ package com.renmezo.youlan.mvp.model.enties.platform;
 import java.io.Serializable;
 
 public class TopicCircleUserListData implements Serializable {
+    private CreateUserBean createUser;
+
+    public CreateUserBean getCreateUser() {
+        return createUser;
+    }
+
+    public static class CreateUserBean implements Serializable {
+    }
 }

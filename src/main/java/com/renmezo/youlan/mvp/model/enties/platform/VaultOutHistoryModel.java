@@ -3,4 +3,12 @@ package com.renmezo.youlan.mvp.model.enties.platform;
 import java.io.Serializable;
 
 public class VaultOutHistoryModel implements Serializable {
+    private String data;
+
+    public String getData() {
+        return data;
+    }
+
+    public static class VaultOutHistoryDetail implements Serializable {
+    }
 }

@@ -1,6 +1,25 @@
 package com.renmezo.youlan.mvp.model.enties.userresume;
 
 import java.io.Serializable;
+import java.util.List;
 
 public class JsonBean implements Serializable {
+    private String name;
+    private List<String> cityList;
+    private String code;
+
+    public String getName() {
+        return name;
+    }
+
+    public List<String> getCityList() {
+        return cityList;
+    }
+
+    public String getCode() {
+        return code;
+    }
+
+    public static class CityBean implements Serializable {
+    }
 }

@@ -1,6 +1,28 @@
 package com.renmezo.youlan.mvp.model.enties.userresume;
 
 import java.io.Serializable;
+import java.util.List;
 
 public class ProvinceCityAreaBean implements Serializable {
+    private String name;
+    private String code;
+    private List<String> children;
+
+    public String getName() {
+        return name;
+    }
+
+    public String getCode() {
+        return code;
+    }
+
+    public List<String> getChildren() {
+        return children;
+    }
+
+    public static class AreaBean implements Serializable {
+    }
+
+    public static class CityBean implements Serializable {
+    }
 }

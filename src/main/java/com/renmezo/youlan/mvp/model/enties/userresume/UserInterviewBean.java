@@ -3,4 +3,7 @@ package com.renmezo.youlan.mvp.model.enties.userresume;
 import java.io.Serializable;
 
 public class UserInterviewBean implements Serializable {
+
+    public static class InterviewInfo implements Serializable {
+    }
 }

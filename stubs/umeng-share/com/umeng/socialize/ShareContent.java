@@ -1,0 +1,11 @@
+// Stand-in for the Umeng share SDK's ShareContent (com.umeng.socialize): what one share carries.
+package com.umeng.socialize;
+
+import com.umeng.socialize.media.BaseMediaObject;
+
+public class ShareContent {
+    public String mText;
+    public String mSubject;
+    /** A UMImage, UMWeb, UMusic or UMVideo; null for a text share. */
+    public BaseMediaObject mMedia;
+}
