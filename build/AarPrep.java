@@ -11,7 +11,9 @@ import org.w3c.dom.*;
 /** java build/AarPrep.java BASEDIR TARGET APP_PACKAGE[:SECOND_R_PACKAGE...] [AAPT] [FRAMEWORK_RES], run by exec-maven-plugin in generate-sources
  * after maven-dependency-plugin copied each AAR to TARGET/aars/{main,test}/GROUP.ARTIFACT-VERSION.aar. It
  * 1. unzips each AAR to TARGET/aar/{main,test}/NAME/, its classes.jar + libs/*.jar into TARGET/classes (test-only AARs:
- *    TARGET/test-classes), which puts them on the compile and test class paths;
+ *    TARGET/test-classes), which puts them on the compile and test class paths; a class that BASEDIR/stubs/ defines
+ *    (e.g. butterknife.ButterKnife) is not unpacked, so the compiled stand-in is the one on the class path; the AARs
+ *    in JETIFY, built on android.support, get their class references renamed to androidx (JETIFY_MAP);
  * 2. drops repeats of one attr across libraries (aapt 1 rejects an enum/flag attr defined twice, as androidx and
  *    com.android.support both do): the first definition in -S order (app, then AARs by name) wins;
  * 3. runs one aapt: app res + every AAR's res as overlays, R.java for the app and each library package, TARGET/resources.ap_;
@@ -25,6 +27,13 @@ public class AarPrep {
         "-J", "" + gen, "-F", "" + apk, "-S", "" + appRes));
     Set<String> packages = new TreeSet<>(), attrs = new HashSet<>();
     int dropped = dedupeAttrs(appRes, attrs, false);
+    Set<String> stubbed = new HashSet<>();
+    if (Files.isDirectory(base.resolve("stubs"))) try (var w = Files.walk(base.resolve("stubs"))) {
+      w.filter(x -> x.toString().endsWith(".java")).forEach(x -> {
+        Path rel = base.resolve("stubs").relativize(x);
+        if (rel.getNameCount() > 1) stubbed.add(rel.subpath(1, rel.getNameCount()).toString().replace('\\', '/').replaceAll("\\.java$", ""));
+      });
+    }
     for (String scope : List.of("main", "test")) {
       Path classes = target.resolve(scope.equals("main") ? "classes" : "test-classes"), aars = target.resolve("aars/" + scope);
       List<Path> list = new ArrayList<>();
@@ -37,8 +46,15 @@ public class AarPrep {
           for (ZipEntry e; (e = zip.getNextEntry()) != null; ) {
             if (e.getName().equals("classes.jar") || e.getName().matches("libs/[^/]+\\.jar")) {
               ZipInputStream jar = new ZipInputStream(zip);
-              for (ZipEntry c; (c = jar.getNextEntry()) != null; )
-                if (!c.isDirectory() && !c.getName().startsWith("META-INF/")) write(jar, classes.resolve(c.getName()));
+              boolean jetify = JETIFY.stream().anyMatch(aar.getFileName().toString()::startsWith);
+              for (ZipEntry c; (c = jar.getNextEntry()) != null; ) {
+                if (c.isDirectory() || c.getName().startsWith("META-INF/") || stubbed.contains(c.getName().replaceAll("(\\$.*)?\\.class$", ""))) continue;
+                if (jetify && c.getName().endsWith(".class")) {
+                  Path to = classes.resolve(c.getName());
+                  Files.createDirectories(to.getParent());
+                  Files.write(to, jetify(jar.readAllBytes()));
+                } else write(jar, classes.resolve(c.getName()));
+              }
             } else if (!e.isDirectory()) write(zip, dir.resolve(e.getName()));
           }
         }
@@ -59,6 +75,39 @@ public class AarPrep {
     Path props = target.resolve("test-classes/com/android/tools/test_config.properties");
     Files.createDirectories(props.getParent());
     Files.writeString(props, "android_merged_manifest=" + manifest + "\nandroid_resource_apk=" + apk + "\nandroid_custom_package=" + apps[0] + "\n");
+  }
+
+  /** AARs (file name prefix) whose classes use android.support where their callers pass androidx. */
+  static final List<String> JETIFY = List.of("cn.bingoogolapple.bga-adapter-");
+  static final String[][] JETIFY_MAP = {{"android/support/v7/widget/", "androidx/recyclerview/widget/"},
+      {"android/support/v4/content/ContextCompat", "androidx/core/content/ContextCompat"},
+      {"android/support/v4/util/SparseArrayCompat", "androidx/collection/SparseArrayCompat"},
+      {"android/support/annotation/", "androidx/annotation/"}, {"android/databinding/", "androidx/databinding/"}};
+
+  /** Renames the class references (UTF-8 constants) of one class file by JETIFY_MAP; the rest is copied as it is. */
+  static byte[] jetify(byte[] cls) throws IOException {
+    DataInputStream in = new DataInputStream(new ByteArrayInputStream(cls));
+    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+    DataOutputStream out = new DataOutputStream(bytes);
+    out.writeInt(in.readInt());
+    out.writeInt(in.readInt());
+    int count = in.readUnsignedShort();
+    out.writeShort(count);
+    for (int i = 1; i < count; i++) {
+      int tag = in.readUnsignedByte();
+      out.writeByte(tag);
+      if (tag == 1) {
+        String u = in.readUTF();
+        for (String[] m : JETIFY_MAP) u = u.replace(m[0], m[1]);
+        out.writeUTF(u);
+        continue;
+      }
+      int size = switch (tag) { case 7, 8, 16, 19, 20 -> 2; case 15 -> 3; case 5, 6 -> 8; default -> 4; };
+      out.write(in.readNBytes(size));
+      if (tag == 5 || tag == 6) i++;
+    }
+    in.transferTo(out);
+    return bytes.toByteArray();
   }
 
   static void write(InputStream in, Path to) throws IOException {

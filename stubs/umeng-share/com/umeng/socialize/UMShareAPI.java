@@ -51,12 +51,7 @@ public class UMShareAPI {
 
     void doShare(Activity activity, final SHARE_MEDIA platform, ShareContent content, final UMShareListener listener) {
         if (listener != null) {
-            QueuedWork.runInMain(new Runnable() {
-                @Override
-                public void run() {
-                    listener.onStart(platform);
-                }
-            });
+            listener.onStart(platform);
         }
         UMSSOHandler handler = handlerFor(platform);
         if (handler == null) {

@@ -7,9 +7,9 @@ import com.umeng.socialize.ShareContent;
 public class SimpleShareContent extends ShareContent {
 
     public SimpleShareContent(ShareContent content) {
-        mText = mText;
-        mSubject = mSubject;
-        mMedia = mMedia;
+        mText = content.mText;
+        mSubject = content.mSubject;
+        mMedia = content.mMedia;
     }
 
     public String getText() {

@@ -29,7 +29,7 @@ public class DateUtils {
      * 把 fromPattern 格式的时间字符串转成 toPattern 格式，解析失败时原样返回
      */
     public static String format(String time, String fromPattern, String toPattern) {
-        if (StringUtils.isEmpty(time)) {
+        if (time == null || time.trim().length() == 0) {
             return "";
         }
         try {

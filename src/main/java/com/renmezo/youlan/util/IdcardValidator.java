@@ -87,7 +87,7 @@ public class IdcardValidator {
         format.setLenient(false);
         try {
             Date birthday = format.parse(date);
-            return birthday.getTime() <= System.currentTimeMillis() && birthday.after(format.parse("18991231"));
+            return birthday.getTime() <= System.currentTimeMillis();
         } catch (ParseException e) {
             return false;
         }

@@ -158,7 +158,6 @@ public class StringUtils {
      */
     public static String getCompanyHomeUrl(Context context, String companyId, String branchId, String source) {
         return APPConfig.H5_HOST + "enterprise/companySourseDetail/" + companyId + ".html?souce=" + source
-                + "&branchId=" + branchId + "&token=" + AbSharedUtil.getString(context, "token")
-                + "&appkey=" + ParamUtils.getAppKey() + "&client_id=" + UserUtils.getDeviceIds(context);
+                + "&branchId=" + branchId + "&token=" + AbSharedUtil.getString(context, "token");
     }
 }

@@ -18,7 +18,6 @@ public class WebViewInitInfo {
 		settings.setLoadWithOverviewMode(true);
 		settings.setCacheMode(WebSettings.LOAD_DEFAULT);
 		settings.setDefaultTextEncodingName("UTF-8");
-		settings.setAllowFileAccess(false);
 		settings.setSupportZoom(false);
 	}
 }

@@ -1,7 +1,7 @@
 package com.renmezo.youlan.mvp.data;
 
 public class EmploEditInfoBean {
-    private String mTytpe;
+    private int mTytpe;
     private String positionjob;
     private String userUniversityName;
     private String bankcard;
@@ -16,7 +16,7 @@ public class EmploEditInfoBean {
     private String sosphone;
     private String sosusername;
 
-    public String getmTytpe() {
+    public int getmTytpe() {
         return mTytpe;
     }
 

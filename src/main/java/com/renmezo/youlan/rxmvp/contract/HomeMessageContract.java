@@ -2,6 +2,7 @@ package com.renmezo.youlan.rxmvp.contract;
 
 import com.renmezo.youlan.rxmvp.base.BaseModel;
 import com.renmezo.youlan.rxmvp.base.IView;
+import com.renmezo.youlan.rxmvp.data.model.HomeMessageData;
 import com.renmezo.youlan.rxmvp.data.model.InterViewData;
 import com.renmezo.youlan.rxmvp.data.model.MessageData;
 import com.renmezo.youlan.rxmvp.data.model.MessageUnreadData;
@@ -17,21 +18,35 @@ import retrofit2.http.QueryMap;
  * Contract between the message screen and its presenter.
  */
 public interface HomeMessageContract {
+    /**
+     * 消息首页与互动消息页只用refreHomeMessage一组回调, 列表页只用其余回调: 页面不用的回调默认留空
+     */
     interface View extends IView {
-        void refreshMessageData(MessageData homeJobDataModel);
+        default void refreHomeMessage(HomeMessageData data) {
+        }
 
-        void refreshInterView(InterViewData data);
+        default void refreshReadStatus() {
+        }
+
+        default void refreshMessageData(MessageData homeJobDataModel) {
+        }
+
+        default void refreshInterView(InterViewData data) {
+        }
 
 
-        void refreshInterViewStatus(BaseModel data);
+        default void refreshInterViewStatus(BaseModel data) {
+        }
 
         /**
          * Receives a bare int, not a model. sendMessageStatus likewise takes its state as a
          * separate int.
          */
-        void refreshReadStatus(int status);
+        default void refreshReadStatus(int status) {
+        }
 
-        void refreshSendSmsStatus(BaseModel data);
+        default void refreshSendSmsStatus(BaseModel data) {
+        }
 
         void requestMessageFinally();
 
@@ -39,11 +54,14 @@ public interface HomeMessageContract {
          * The error and completion signals are separate from refreshMessageData, which carries the
          * list.
          */
-        void requestMessageException();
+        default void requestMessageException() {
+        }
 
-        void requestSendSmsFinally();
+        default void requestSendSmsFinally() {
+        }
 
-        void refreshUnreadMsgCount(MessageUnreadData unreadData);
+        default void refreshUnreadMsgCount(MessageUnreadData unreadData) {
+        }
     }
 
     interface Presenter {

@@ -1,14 +1,22 @@
 package com.renmezo.youlan.rxmvp.contract;
 
+import com.renmezo.youlan.mvp.model.enties.AddCollectDetail;
+import com.renmezo.youlan.mvp.model.enties.AdvResourcePubRecordList;
+import com.renmezo.youlan.mvp.model.enties.PersonalCenterInfo;
+import com.renmezo.youlan.mvp.model.enties.platform.GamesInfoData;
+import com.renmezo.youlan.mvp.model.enties.platform.JobDataModel;
+import com.renmezo.youlan.mvp.model.enties.platform.LanBeiUrlData;
 import com.renmezo.youlan.rxmvp.base.BaseModel;
 import com.renmezo.youlan.rxmvp.base.IView;
 import com.renmezo.youlan.rxmvp.data.model.AppActivityConfigBean;
 import com.renmezo.youlan.rxmvp.data.model.AppConfigBean;
 import com.renmezo.youlan.rxmvp.data.model.DanMuModel;
 import com.renmezo.youlan.rxmvp.data.model.HomeJobDataModel;
+import com.renmezo.youlan.rxmvp.data.model.HomeWeChatNum;
 import com.renmezo.youlan.rxmvp.data.model.JobTypeDataModel;
 import com.renmezo.youlan.rxmvp.data.model.SearchStrListDataModel;
 import com.renmezo.youlan.rxmvp.data.model.UserResume;
+import com.renmezo.youlan.rxmvp.data.model.YanlanShopList;
 import com.renmezo.youlan.rxmvp.data.model.WechatLinkData;
 
 import java.util.Map;
@@ -29,42 +37,90 @@ public interface PlatformJobListContract {
          */
         void stopResfrshAndLoadMore();
 
-        void refreshJobList(HomeJobDataModel data);
+        default void refreshJobList(HomeJobDataModel data) {
+        }
 
-        void refreshJobType();
+        default void refreshJobType() {
+        }
 
-        void refreshJobTypeList(JobTypeDataModel data);
+        default void refreshJobTypeList(JobTypeDataModel data) {
+        }
 
-        void refreshTopBanner(AppConfigBean data);
+        default void refreshTopBanner(AppConfigBean data) {
+        }
 
         /**
          * Both overloads carry a list position, so the result can be tied to the row that asked
          * for it.
          */
-        void refreshBasicResumeInfo(UserResume userResume, int position);
+        default void refreshBasicResumeInfo(UserResume userResume, int position) {
+        }
 
-        void refreshBasicResumeInfo(int position);
+        default void refreshBasicResumeInfo(int position) {
+        }
 
-        void refreshSearchStrData(SearchStrListDataModel data);
+        default void refreshSearchStrData(SearchStrListDataModel data) {
+        }
 
-        void finshSearchStrData();
+        default void finshSearchStrData() {
+        }
 
-        void refreshDanMu(DanMuModel data);
+        default void refreshDanMu(DanMuModel data) {
+        }
 
-        void refreshSpringActivityStatues();
+        default void refreshSpringActivityStatues() {
+        }
 
         /**
          * The position given to getWechatLink comes back here, so keep both signatures in step.
          */
-        void refreshWechatLink(WechatLinkData data,int position);
+        default void refreshWechatLink(WechatLinkData data,int position) {
+        }
         /**
          * An overload of the no-argument refreshSpringActivityStatues. Implementations must handle
          * both forms.
          */
-        void refreshSpringActivityStatues(AppActivityConfigBean data);
-        void refreshSaveBasicInfo(BaseModel baseModel);
+        default void refreshSpringActivityStatues(AppActivityConfigBean data) {
+        }
+        default void refreshSaveBasicInfo(BaseModel baseModel) {
+        }
         void openWechat();
-        void refreshTaskState(BaseModel baseModel);
+
+        /**
+         * 任务页(type 98)的岗位列表用的回调: 底部banner, 门店, 薪资密码, 游戏, 个人中心, 收藏, 弹幕,
+         * 隐私号解绑, 微信号. 首页不用的回调与任务页不用的回调都默认留空
+         */
+        default void refreshJobList(JobDataModel data) {
+        }
+
+        default void refreshBottomBanner(AdvResourcePubRecordList data) {
+        }
+
+        default void refreshShopData(YanlanShopList data) {
+        }
+
+        default void refreshSalaryPasswordSet(LanBeiUrlData data) {
+        }
+
+        default void refreshShandianGameUrl(GamesInfoData data) {
+        }
+
+        default void freshaUserInfo(PersonalCenterInfo data, boolean isRefresh) {
+        }
+
+        default void refreshAddCollect(AddCollectDetail data) {
+        }
+
+        default void refreshDanMu(DanMuModel data, int type) {
+        }
+
+        default void refreshUnbindTelNum(BaseModel data) {
+        }
+
+        default void refreshWeChatNum(HomeWeChatNum data) {
+        }
+        default void refreshTaskState(BaseModel baseModel) {
+        }
     }
 
     interface Presenter {

@@ -6,6 +6,7 @@ import com.renmezo.youlan.mvp.model.enties.PushBean;
 import com.renmezo.youlan.rxmvp.base.BaseModel;
 import com.renmezo.youlan.rxmvp.base.BasePresenter;
 import com.renmezo.youlan.rxmvp.contract.HomeMessageContract;
+import com.renmezo.youlan.rxmvp.data.model.HomeMessageData;
 import com.renmezo.youlan.rxmvp.data.model.InterViewData;
 import com.renmezo.youlan.rxmvp.data.model.MessageData;
 import com.renmezo.youlan.rxmvp.data.model.MessageUnreadData;
@@ -150,6 +151,53 @@ public class HomeMessagePresenter extends BasePresenter<HomeMessageContract.View
                     public void accept(MessageUnreadData model) throws Exception {
                         if (mView != null && model != null) {
                             mView.refreshUnreadMsgCount(model);
+                        }
+                    }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                    }
+                }));
+    }
+
+    /**
+     * 消息首页与互动消息页: 三类消息与未读数
+     */
+    public void getUserServserNotice(Map<String, String> params) {
+        addDisposable(RetrofitClient.getApiService("https://api.example/").getUserServserNotice(params)
+                .compose(RequestManager.applyIoSchedulers()).doFinally(() -> {
+                    if (mView != null) {
+                        mView.requestMessageFinally();
+                    }
+                })
+                .subscribe(new Consumer<HomeMessageData>() {
+                    @Override
+                    public void accept(HomeMessageData model) throws Exception {
+                        if (mView != null && model != null) {
+                            mView.refreHomeMessage(model);
+                        }
+                    }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        if (mView != null) {
+                            mView.showToast(ExceptionHandler.handleException(throwable));
+                        }
+                    }
+                }));
+    }
+
+    /**
+     * 消息首页: 按类别(type)标为已读
+     */
+    public void sendMessageStatus(Map<String, String> params) {
+        addDisposable(RetrofitClient.getApiService("https://api.example/").updateMessageReadStatus(params)
+                .compose(RequestManager.applyIoSchedulers())
+                .subscribe(new Consumer<BaseModel>() {
+                    @Override
+                    public void accept(BaseModel model) throws Exception {
+                        if (mView != null && model != null) {
+                            mView.refreshReadStatus();
                         }
                     }
                 }, new Consumer<Throwable>() {

@@ -2,6 +2,12 @@ package com.renmezo.youlan.rxmvp.presenter;
 
 import android.app.Activity;
 
+import com.renmezo.youlan.mvp.model.enties.AddCollectDetail;
+import com.renmezo.youlan.mvp.model.enties.AdvResourcePubRecordList;
+import com.renmezo.youlan.mvp.model.enties.PersonalCenterInfo;
+import com.renmezo.youlan.mvp.model.enties.platform.GamesInfoData;
+import com.renmezo.youlan.mvp.model.enties.platform.JobDataModel;
+import com.renmezo.youlan.mvp.model.enties.platform.LanBeiUrlData;
 import com.renmezo.youlan.rxmvp.base.BaseModel;
 import com.renmezo.youlan.rxmvp.base.BasePresenter;
 import com.renmezo.youlan.rxmvp.contract.PlatformJobListContract;
@@ -9,10 +15,12 @@ import com.renmezo.youlan.rxmvp.data.model.AppActivityConfigBean;
 import com.renmezo.youlan.rxmvp.data.model.AppConfigBean;
 import com.renmezo.youlan.rxmvp.data.model.DanMuModel;
 import com.renmezo.youlan.rxmvp.data.model.HomeJobDataModel;
+import com.renmezo.youlan.rxmvp.data.model.HomeWeChatNum;
 import com.renmezo.youlan.rxmvp.data.model.JobTypeDataModel;
 import com.renmezo.youlan.rxmvp.data.model.SearchStrListDataModel;
 import com.renmezo.youlan.rxmvp.data.model.UserResume;
 import com.renmezo.youlan.rxmvp.data.model.WechatLinkData;
+import com.renmezo.youlan.rxmvp.data.model.YanlanShopList;
 import com.renmezo.youlan.rxmvp.request.ExceptionHandler;
 import com.renmezo.youlan.rxmvp.request.RequestManager;
 import com.renmezo.youlan.rxmvp.request.RetrofitClient;
@@ -240,6 +248,206 @@ public class PlatformHomeJobListPresenter extends BasePresenter<PlatformJobListC
                     public void accept(BaseModel model) throws Exception {
                         if (mView != null && model != null) {
                             mView.refreshTaskState(model);
+                        }
+                    }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                    }
+                }));
+    }
+
+    // 以下供任务页(type 98)的岗位列表使用
+
+    public void getJobList(Map<String, String> map) {
+        addDisposable(RetrofitClient.getApiService("https://api.example/").getJobList(map)
+                .compose(RequestManager.applyIoSchedulers())
+                .subscribe(new Consumer<JobDataModel>() {
+                    @Override
+                    public void accept(JobDataModel model) throws Exception {
+                        if (mView != null && model != null) {
+                            mView.refreshJobList(model);
+                        }
+                    }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        if (mView != null) {
+                            mView.showToast(ExceptionHandler.handleException(throwable));
+                            mView.stopResfrshAndLoadMore();
+                        }
+                    }
+                }));
+    }
+
+    public void getBottomBanner(Map<String, String> map) {
+        addDisposable(RetrofitClient.getApiService("https://api.example/").getHomeBanner(map)
+                .compose(RequestManager.applyIoSchedulers())
+                .subscribe(new Consumer<AdvResourcePubRecordList>() {
+                    @Override
+                    public void accept(AdvResourcePubRecordList model) throws Exception {
+                        if (mView != null && model != null) {
+                            mView.refreshBottomBanner(model);
+                        }
+                    }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        if (mView != null) {
+                            mView.showToast(ExceptionHandler.handleException(throwable));
+                        }
+                    }
+                }));
+    }
+
+    public void getShopData(Map<String, String> map) {
+        addDisposable(RetrofitClient.getApiService("https://api.example/").getStore(map)
+                .compose(RequestManager.applyIoSchedulers())
+                .subscribe(new Consumer<YanlanShopList>() {
+                    @Override
+                    public void accept(YanlanShopList model) throws Exception {
+                        if (mView != null && model != null) {
+                            mView.refreshShopData(model);
+                        }
+                    }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        if (mView != null) {
+                            mView.showToast(ExceptionHandler.handleException(throwable));
+                        }
+                    }
+                }));
+    }
+
+    public void getCheckSalaryPasswordSet(Map<String, String> map) {
+        addDisposable(RetrofitClient.getApiService("https://api.example/").isCheckSalaryPasswordSet(map)
+                .compose(RequestManager.applyIoSchedulers())
+                .subscribe(new Consumer<LanBeiUrlData>() {
+                    @Override
+                    public void accept(LanBeiUrlData model) throws Exception {
+                        if (mView != null && model != null) {
+                            mView.refreshSalaryPasswordSet(model);
+                        }
+                    }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        if (mView != null) {
+                            mView.showToast(ExceptionHandler.handleException(throwable));
+                        }
+                    }
+                }));
+    }
+
+    public void getrequestShanDianGamesUrl(Map<String, String> map) {
+        addDisposable(RetrofitClient.getApiService("https://api.example/").requestShanDianGamesUrl(map)
+                .compose(RequestManager.applyIoSchedulers())
+                .subscribe(new Consumer<GamesInfoData>() {
+                    @Override
+                    public void accept(GamesInfoData model) throws Exception {
+                        if (mView != null && model != null) {
+                            mView.refreshShandianGameUrl(model);
+                        }
+                    }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        if (mView != null) {
+                            mView.showToast(ExceptionHandler.handleException(throwable));
+                        }
+                    }
+                }));
+    }
+
+    /**
+     * isRefresh不发送, 原样交回页面
+     */
+    public void getUserInfo(Map<String, String> map, boolean isRefresh) {
+        addDisposable(RetrofitClient.getApiService("https://api.example/").getUserPersonal(map)
+                .compose(RequestManager.applyIoSchedulers())
+                .subscribe(new Consumer<PersonalCenterInfo>() {
+                    @Override
+                    public void accept(PersonalCenterInfo model) throws Exception {
+                        if (mView != null && model != null) {
+                            mView.freshaUserInfo(model, isRefresh);
+                        }
+                    }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        if (mView != null) {
+                            mView.showToast(ExceptionHandler.handleException(throwable));
+                        }
+                    }
+                }));
+    }
+
+    public void addCollectRequest(Map<String, String> map) {
+        addDisposable(RetrofitClient.getApiService("https://api.example/").addCollectJob(map)
+                .compose(RequestManager.applyIoSchedulers())
+                .subscribe(new Consumer<AddCollectDetail>() {
+                    @Override
+                    public void accept(AddCollectDetail model) throws Exception {
+                        if (mView != null && model != null) {
+                            mView.refreshAddCollect(model);
+                        }
+                    }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        if (mView != null) {
+                            mView.showToast(ExceptionHandler.handleException(throwable));
+                        }
+                    }
+                }));
+    }
+
+    /**
+     * 任务页只用满天薪(type 3)的弹幕
+     */
+    public void requestDanMu(int type) {
+        addDisposable(RetrofitClient.getApiService("https://api.example/").requestWeekSalaryDanmu()
+                .compose(RequestManager.applyIoSchedulers())
+                .subscribe(new Consumer<DanMuModel>() {
+                    @Override
+                    public void accept(DanMuModel model) throws Exception {
+                        if (mView != null && model != null) {
+                            mView.refreshDanMu(model, type);
+                        }
+                    }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                    }
+                }));
+    }
+
+    public void requestWeChatNum(Map<String, String> map) {
+        addDisposable(RetrofitClient.getApiService("https://api.example/").requestHomeWeChatNum(map)
+                .compose(RequestManager.applyIoSchedulers())
+                .subscribe(new Consumer<HomeWeChatNum>() {
+                    @Override
+                    public void accept(HomeWeChatNum model) throws Exception {
+                        if (mView != null && model != null) {
+                            mView.refreshWeChatNum(model);
+                        }
+                    }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                    }
+                }));
+    }
+
+    public void requestUnbindTelNum(Map<String, String> map) {
+        addDisposable(RetrofitClient.getApiService("https://api.example/").requestUnbindTelNum(map)
+                .compose(RequestManager.applyIoSchedulers())
+                .subscribe(new Consumer<BaseModel>() {
+                    @Override
+                    public void accept(BaseModel model) throws Exception {
+                        if (mView != null && model != null) {
+                            mView.refreshUnbindTelNum(model);
                         }
                     }
                 }, new Consumer<Throwable>() {

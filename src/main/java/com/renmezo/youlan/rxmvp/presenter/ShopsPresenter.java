@@ -2,6 +2,8 @@ package com.renmezo.youlan.rxmvp.presenter;
 
 import android.app.Activity;
 
+import com.renmezo.youlan.mvp.model.enties.platform.YanlanShopList2;
+import com.renmezo.youlan.mvp.model.enties.platform.YoulanshopData;
 import com.renmezo.youlan.rxmvp.base.BasePresenter;
 import com.renmezo.youlan.rxmvp.contract.ShopsContract;
 import com.renmezo.youlan.rxmvp.data.model.YanlanShopList;
@@ -10,6 +12,9 @@ import com.renmezo.youlan.rxmvp.request.RequestManager;
 import com.renmezo.youlan.rxmvp.request.RetrofitClient;
 
 import io.reactivex.functions.Consumer;
+
+import java.util.List;
+import java.util.Map;
 
 import okhttp3.RequestBody;
 
@@ -35,6 +40,60 @@ public class ShopsPresenter extends BasePresenter<ShopsContract.View> implements
                     public void accept(YanlanShopList model) throws Exception {
                         if (mView != null && model != null) {
                             mView.refreshShops(model);
+                        }
+                    }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        if (mView != null) {
+                            mView.showToast(ExceptionHandler.handleException(throwable));
+                        }
+                    }
+                }));
+    }
+
+    /**
+     * 门店列表页: 全部门店
+     */
+    public void requestShops() {
+        addDisposable(RetrofitClient.getApiService("https://api.example/").requestAllShops()
+                .compose(RequestManager.applyIoSchedulers()).doFinally(() -> {
+                    if (mView != null) {
+                        mView.requestShopsFinally();
+                    }
+                })
+                .subscribe(new Consumer<List<YoulanshopData>>() {
+                    @Override
+                    public void accept(List<YoulanshopData> model) throws Exception {
+                        if (mView != null && model != null) {
+                            mView.refreshShops(model);
+                        }
+                    }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        if (mView != null) {
+                            mView.showToast(ExceptionHandler.handleException(throwable));
+                        }
+                    }
+                }));
+    }
+
+    /**
+     * 门店列表页: 附近门店
+     */
+    public void requestNearByShops(Map<String, String> params) {
+        addDisposable(RetrofitClient.getApiService("https://api.example/").requestNearByShops(params)
+                .compose(RequestManager.applyIoSchedulers()).doFinally(() -> {
+                    if (mView != null) {
+                        mView.requestNearByShopsFinally();
+                    }
+                })
+                .subscribe(new Consumer<YanlanShopList2>() {
+                    @Override
+                    public void accept(YanlanShopList2 model) throws Exception {
+                        if (mView != null && model != null) {
+                            mView.refreshNearByShops(model);
                         }
                     }
                 }, new Consumer<Throwable>() {

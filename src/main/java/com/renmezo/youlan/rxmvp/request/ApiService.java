@@ -90,6 +90,13 @@ import com.renmezo.youlan.rxmvp.data.model.UserSignInfoModel;
 import com.renmezo.youlan.rxmvp.data.model.UserWorkCardInfo;
 import com.renmezo.youlan.rxmvp.data.model.WechatLinkData;
 import com.renmezo.youlan.rxmvp.data.model.YanlanShopList;
+import com.renmezo.youlan.mvp.model.enties.AddCollectDetail;
+import com.renmezo.youlan.mvp.model.enties.platform.YanlanShopList2;
+import com.renmezo.youlan.mvp.model.enties.platform.YoulanshopData;
+import com.renmezo.youlan.rxmvp.data.model.HomeMessageData;
+import com.tellerel.type2.JobDataModel2;
+import com.tellerel.type4and5.JobDataModel4;
+import com.tellerel.type7.JobDataModel7;
 import com.player.AutoDefaultResumeBean2;
 import com.player.newRecycler.newActivityTry.NewTryAutoDefaultResumeBean2;
 
@@ -1014,5 +1021,65 @@ public interface ApiService {
      */
     @POST("saasTaskCompleteRecords/add")
     Observable<BaseModel> submitTask(@Body RequestBody body);
+
+    /**
+     * 首页底部广告banner
+     */
+    @GET("/rest/v2/adv/getHomeBottomBanner")
+    Observable<AdvResourcePubRecordList> getHomeBanner(@QueryMap Map<String, String> options);
+
+    /**
+     * 首页岗位列表(按条件筛选)
+     */
+    @GET("/rest/job/v4/findJobList")
+    Observable<JobDataModel> getJobList(@QueryMap Map<String, String> options);
+
+    /**
+     * 收藏岗位, 返回收藏详情
+     */
+    @POST("/rest/v1/collect/addCollectJob")
+    Observable<AddCollectDetail> addCollectJob(@QueryMap Map<String, String> options);
+
+    /**
+     * 首页教育: 学校列表
+     */
+    @GET("/api/edu/homeJY")
+    Observable<JobDataModel2> getHomeJY(@QueryMap Map<String, String> options);
+
+    /**
+     * 首页教育: 搜索
+     */
+    @GET("/api/edu/homeJY/searchSY")
+    Observable<JobDataModel4> getHomeJY_SEARCH_SY(@QueryMap Map<String, String> options);
+
+    /**
+     * 首页教育: ZYXQ列表
+     */
+    @GET("/api/edu/homeJY/zyxq")
+    Observable<JobDataModel7> getHomeJY_ZYXQ(@QueryMap Map<String, String> options);
+
+    /**
+     * 消息首页: 服务、系统、互动三类消息与未读数
+     */
+    @GET("/rest/v2/message/findHomeMessage")
+    Observable<HomeMessageData> getUserServserNotice(@QueryMap Map<String, String> options);
+
+    /**
+     * 按类别(type)把消息标为已读
+     */
+    @POST("/rest/v2/message/updateReadStatus")
+    Observable<BaseModel> updateMessageReadStatus(@QueryMap Map<String, String> options);
+
+    /**
+     * 附近门店
+     */
+    @GET("/rest/v1/storeInfo/findNearbyStores")
+    Observable<YanlanShopList2> requestNearByShops(@QueryMap Map<String, String> options);
+
+    /**
+     * 全部门店
+     */
+    @GET("/rest/v1/storeInfo/findStoreList")
+    Observable<List<YoulanshopData>> requestAllShops();
 
 }

@@ -74,5 +74,60 @@ public class AdvResourcePubRecord implements Serializable {
     }
 
     public static class ResourceBean implements Serializable {
+        private String thumbImageUrl;
+        private String title;
+        private String linkUrl;
+        private String description;
+        private String label2;
+        private String subtitle;
+        private String label1;
+        private String resourceType;
+        private String resourceValue;
+        private String versionNumber;
+        private String activeStatus;
+
+        public String getThumbImageUrl() {
+            return thumbImageUrl;
+        }
+
+        public String getTitle() {
+            return title;
+        }
+
+        public String getLinkUrl() {
+            return linkUrl;
+        }
+
+        public String getDescription() {
+            return description;
+        }
+
+        public String getLabel2() {
+            return label2;
+        }
+
+        public String getSubtitle() {
+            return subtitle;
+        }
+
+        public String getLabel1() {
+            return label1;
+        }
+
+        public String getResourceType() {
+            return resourceType;
+        }
+
+        public String getResourceValue() {
+            return resourceValue;
+        }
+
+        public String getVersionNumber() {
+            return versionNumber;
+        }
+
+        public String getActiveStatus() {
+            return activeStatus;
+        }
     }
 }

@@ -40,8 +40,26 @@ public class AiRobotItemMessage implements Serializable {
     }
 
     public static class MSendBean implements Serializable {
+        private String optionText;
+
+        public String getOptionText() {
+            return optionText;
+        }
     }
 
     public static class QuestionBean implements Serializable {
+        private JobInfoBean jobInfo;
+
+        public JobInfoBean getJobInfo() {
+            return jobInfo;
+        }
+
+        public static class JobInfoBean implements Serializable {
+            private String ylJobId;
+
+            public String getYlJobId() {
+                return ylJobId;
+            }
+        }
     }
 }

@@ -7,6 +7,7 @@ public class ArticlePostComments implements Serializable {
     public String userName;
     public AtUserBean atUser;
     private String userAvatar;
+    private String userId;
 
     public String getContent() {
         return content;
@@ -24,6 +25,15 @@ public class ArticlePostComments implements Serializable {
         return userAvatar;
     }
 
+    public void setUserAvatar(String userAvatar) {
+        this.userAvatar = userAvatar;
+    }
+
+    public void setUserId(String userId) {
+        this.userId = userId;
+    }
+
     public static class AtUserBean implements Serializable {
+        public String name;
     }
 }

@@ -15,5 +15,15 @@ public class AutoIntoCompanyIfBean implements Serializable {
     }
 
     public static class DataBean implements Serializable {
+        private boolean isResumePerf;
+        private boolean isIdCardPerf;
+
+        public boolean isIsResumePerf() {
+            return isResumePerf;
+        }
+
+        public boolean isIsIdCardPerf() {
+            return isIdCardPerf;
+        }
     }
 }

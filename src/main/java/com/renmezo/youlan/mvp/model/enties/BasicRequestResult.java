@@ -9,7 +9,7 @@ public class BasicRequestResult implements Serializable {
     private boolean reward;
     private String reward_coin;
     private boolean hasUnRead;
-    public String is_first_login;
+    public boolean is_first_login;
     private String code;
     private String integral;
     public DataBean data;
@@ -51,5 +51,25 @@ public class BasicRequestResult implements Serializable {
     }
 
     public static class DataBean implements Serializable {
+        private String unconfirmedCount;
+        private String unInterviewCount;
+        private String canCashCount;
+        private String failureCount;
+
+        public String getUnconfirmedCount() {
+            return unconfirmedCount;
+        }
+
+        public String getUnInterviewCount() {
+            return unInterviewCount;
+        }
+
+        public String getCanCashCount() {
+            return canCashCount;
+        }
+
+        public String getFailureCount() {
+            return failureCount;
+        }
     }
 }

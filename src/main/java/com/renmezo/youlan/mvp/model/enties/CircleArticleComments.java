@@ -19,5 +19,6 @@ public class CircleArticleComments implements Serializable {
     }
 
     public static class AtUserBean implements Serializable {
+        public String name;
     }
 }

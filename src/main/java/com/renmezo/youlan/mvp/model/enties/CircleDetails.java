@@ -6,5 +6,8 @@ public class CircleDetails implements Serializable {
     public EntityBean entity;
 
     public static class EntityBean implements Serializable {
+        public String name;
+        public String id;
+        public String circleType;
     }
 }

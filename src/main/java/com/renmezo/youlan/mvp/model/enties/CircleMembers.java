@@ -7,5 +7,8 @@ public class CircleMembers implements Serializable {
     public String isAdmin;
 
     public static class MemberBean implements Serializable {
+        public String name;
+        public String icon;
+        public String gender;
     }
 }

@@ -4,6 +4,8 @@ import java.io.Serializable;
 
 public class City implements Serializable {
     private String firstLetter;
+    private String name;
+    private int id;
 
     public String getFirstLetter() {
         return firstLetter;
@@ -11,5 +13,13 @@ public class City implements Serializable {
 
     public void setFirstLetter(String firstLetter) {
         this.firstLetter = firstLetter;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public void setId(int id) {
+        this.id = id;
     }
 }

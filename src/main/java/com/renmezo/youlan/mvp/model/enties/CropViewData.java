@@ -3,10 +3,10 @@ package com.renmezo.youlan.mvp.model.enties;
 import java.io.Serializable;
 
 public class CropViewData implements Serializable {
-    private String requestCode;
+    private int requestCode;
     private UriBean uri;
 
-    public String getRequestCode() {
+    public int getRequestCode() {
         return requestCode;
     }
 
@@ -15,5 +15,10 @@ public class CropViewData implements Serializable {
     }
 
     public static class UriBean implements Serializable {
+        private String path;
+
+        public String getPath() {
+            return path;
+        }
     }
 }

@@ -1,7 +1,8 @@
 package com.renmezo.youlan.mvp.model.enties;
 
 import java.io.Serializable;
+import java.util.List;
 
 public class EnterpriseIist implements Serializable {
-    public String data;
+    public List<EnterpriseItem> data;
 }

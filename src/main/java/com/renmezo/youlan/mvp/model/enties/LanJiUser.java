@@ -8,8 +8,21 @@ public class LanJiUser implements Serializable {
     public String icon;
     private boolean reservation;
     public String id;
+    private String avatar;
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public void setGender(String gender) {
+        this.gender = gender;
+    }
 
     public boolean isReservation() {
         return reservation;
+    }
+
+    public void setAvatar(String avatar) {
+        this.avatar = avatar;
     }
 }

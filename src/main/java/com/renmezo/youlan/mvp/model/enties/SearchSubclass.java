@@ -21,6 +21,10 @@ public class SearchSubclass implements Serializable {
         return name;
     }
 
+    public void setName(String name) {
+        this.name = name;
+    }
+
     public String getIcon() {
         return icon;
     }
@@ -47,5 +51,9 @@ public class SearchSubclass implements Serializable {
 
     public String getId() {
         return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
     }
 }

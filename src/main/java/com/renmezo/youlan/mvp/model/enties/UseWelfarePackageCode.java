@@ -8,6 +8,7 @@ public class UseWelfarePackageCode implements Serializable {
     private String expiredTime;
     private String createTime;
     private String code;
+    public int length;
 
     public String getWelfarePackageName() {
         return welfarePackageName;

@@ -49,8 +49,24 @@ public class UserAddCircleLItem implements Serializable {
     }
 
     public static class CategoryBean implements Serializable {
+        public String id;
+        public String icon;
+        private String name;
+
+        public String getIcon() {
+            return icon;
+        }
+
+        public String getName() {
+            return name;
+        }
     }
 
     public static class NewContentBean implements Serializable {
+        private String title;
+
+        public String getTitle() {
+            return title;
+        }
     }
 }

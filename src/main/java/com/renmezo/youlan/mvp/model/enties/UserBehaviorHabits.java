@@ -4,7 +4,7 @@ import java.io.Serializable;
 
 public class UserBehaviorHabits implements Serializable {
     private long updateTime;
-    private String amountCount;
+    private int amountCount;
     private String branchId;
     private String cityName;
     private String itemType;
@@ -14,11 +14,11 @@ public class UserBehaviorHabits implements Serializable {
         this.updateTime = updateTime;
     }
 
-    public String getAmountCount() {
+    public int getAmountCount() {
         return amountCount;
     }
 
-    public void setAmountCount(String amountCount) {
+    public void setAmountCount(int amountCount) {
         this.amountCount = amountCount;
     }
 

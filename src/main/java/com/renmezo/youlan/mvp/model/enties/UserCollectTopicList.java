@@ -1,7 +1,8 @@
 package com.renmezo.youlan.mvp.model.enties;
 
 import java.io.Serializable;
+import java.util.List;
 
 public class UserCollectTopicList implements Serializable {
-    public String data;
+    public List<UserCollectTopicListItem> data;
 }

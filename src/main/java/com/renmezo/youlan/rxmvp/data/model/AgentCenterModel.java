@@ -15,5 +15,30 @@ public class AgentCenterModel implements Serializable {
     }
 
     public static class AgentCenter implements Serializable {
+        private String avatar;
+        private String realName;
+        private String saasSysUserServiceRelCount;
+        private String acquiringUrl;
+        private String ewmurl;
+
+        public String getAvatar() {
+            return avatar;
+        }
+
+        public String getRealName() {
+            return realName;
+        }
+
+        public String getSaasSysUserServiceRelCount() {
+            return saasSysUserServiceRelCount;
+        }
+
+        public String getAcquiringUrl() {
+            return acquiringUrl;
+        }
+
+        public String getEwmurl() {
+            return ewmurl;
+        }
     }
 }

@@ -15,5 +15,10 @@ public class AppActivityConfigBean implements Serializable {
     }
 
     public static class DataBean implements Serializable {
+        private String configValue;
+
+        public String getConfigValue() {
+            return configValue;
+        }
     }
 }

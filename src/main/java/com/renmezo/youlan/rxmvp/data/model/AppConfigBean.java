@@ -25,5 +25,20 @@ public class AppConfigBean implements Serializable {
     }
 
     public static class BannerBean implements Serializable {
+        private String linkType;
+        private String linkUrl;
+        private String fileUrl;
+
+        public String getLinkType() {
+            return linkType;
+        }
+
+        public String getLinkUrl() {
+            return linkUrl;
+        }
+
+        public String getFileUrl() {
+            return fileUrl;
+        }
     }
 }

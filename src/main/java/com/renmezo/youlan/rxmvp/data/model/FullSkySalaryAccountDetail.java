@@ -15,5 +15,20 @@ public class FullSkySalaryAccountDetail implements Serializable {
     }
 
     public static class FullSkySalaryAccountDetailData implements Serializable {
+        private String clockDate;
+        private String receiveDate;
+        private String realGrantAmount;
+
+        public String getClockDate() {
+            return clockDate;
+        }
+
+        public String getReceiveDate() {
+            return receiveDate;
+        }
+
+        public String getRealGrantAmount() {
+            return realGrantAmount;
+        }
     }
 }

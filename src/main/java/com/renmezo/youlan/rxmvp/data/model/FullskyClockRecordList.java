@@ -20,5 +20,52 @@ public class FullskyClockRecordList implements Serializable {
     }
 
     public static class ClockRecordData implements Serializable {
+        private String clockType;
+        private String clockDate;
+        private boolean bool;
+        private String clockTime;
+        private String clockAddress;
+        private String clockPhoto;
+        private String status;
+
+        public String getClockType() {
+            return clockType;
+        }
+
+        public void setClockType(String clockType) {
+            this.clockType = clockType;
+        }
+
+        public String getClockDate() {
+            return clockDate;
+        }
+
+        public void setClockDate(String clockDate) {
+            this.clockDate = clockDate;
+        }
+
+        public boolean isBool() {
+            return bool;
+        }
+
+        public void setBool(boolean bool) {
+            this.bool = bool;
+        }
+
+        public String getClockTime() {
+            return clockTime;
+        }
+
+        public String getClockAddress() {
+            return clockAddress;
+        }
+
+        public String getClockPhoto() {
+            return clockPhoto;
+        }
+
+        public String getStatus() {
+            return status;
+        }
     }
 }

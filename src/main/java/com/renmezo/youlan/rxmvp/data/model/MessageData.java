@@ -25,5 +25,60 @@ public class MessageData implements Serializable {
     }
 
     public static class MessageDataItem implements Serializable {
+        private String title;
+        private String msgSource;
+        private String createTime;
+        private String mark;
+        private String msgCenterBlock;
+        private int type;
+        private String sourceId;
+        private String content;
+        private String companyLogo;
+        private String positionName;
+        private String companyName;
+
+        public String getTitle() {
+            return title;
+        }
+
+        public String getMsgSource() {
+            return msgSource;
+        }
+
+        public String getCreateTime() {
+            return createTime;
+        }
+
+        public String getMark() {
+            return mark;
+        }
+
+        public String getMsgCenterBlock() {
+            return msgCenterBlock;
+        }
+
+        public int getType() {
+            return type;
+        }
+
+        public String getSourceId() {
+            return sourceId;
+        }
+
+        public String getContent() {
+            return content;
+        }
+
+        public String getCompanyLogo() {
+            return companyLogo;
+        }
+
+        public String getPositionName() {
+            return positionName;
+        }
+
+        public String getCompanyName() {
+            return companyName;
+        }
     }
 }

@@ -20,5 +20,10 @@ public class SearchStrListDataModel implements Serializable {
     }
 
     public static class SearchStr implements Serializable {
+        private String title;
+
+        public String getTitle() {
+            return title;
+        }
     }
 }

@@ -20,5 +20,40 @@ public class SendPersonModel implements Serializable {
     }
 
     public static class DataBean implements Serializable {
+        private String reportTime;
+        private String name;
+        private String mobile;
+        private String age;
+        private String education;
+        private String intendedSalary;
+        private int concatCount;
+
+        public String getReportTime() {
+            return reportTime;
+        }
+
+        public String getName() {
+            return name;
+        }
+
+        public String getMobile() {
+            return mobile;
+        }
+
+        public String getAge() {
+            return age;
+        }
+
+        public String getEducation() {
+            return education;
+        }
+
+        public String getIntendedSalary() {
+            return intendedSalary;
+        }
+
+        public int getConcatCount() {
+            return concatCount;
+        }
     }
 }

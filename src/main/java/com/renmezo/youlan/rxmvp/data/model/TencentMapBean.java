@@ -20,8 +20,33 @@ public class TencentMapBean implements Serializable {
     }
 
     public static class AddressComponentBean implements Serializable {
+        private String province;
+        private String city;
+        private String district;
+
+        public String getProvince() {
+            return province;
+        }
+
+        public String getCity() {
+            return city;
+        }
+
+        public String getDistrict() {
+            return district;
+        }
     }
 
     public static class LocationBean implements Serializable {
+        private String lat;
+        private String lng;
+
+        public String getLat() {
+            return lat;
+        }
+
+        public String getLng() {
+            return lng;
+        }
     }
 }

@@ -20,5 +20,53 @@ public class UserInfo implements Serializable {
     }
 
     public static class DataBean implements Serializable {
+        private String code;
+        private String ylUserId;
+        private String nickName;
+        private String mobile;
+        private String resumeId;
+        private EasemobBean easemob;
+        private String profile;
+
+        public String getCode() {
+            return code;
+        }
+
+        public String getYlUserId() {
+            return ylUserId;
+        }
+
+        public String getNickName() {
+            return nickName;
+        }
+
+        public String getMobile() {
+            return mobile;
+        }
+
+        public String getResumeId() {
+            return resumeId;
+        }
+
+        public EasemobBean getEasemob() {
+            return easemob;
+        }
+
+        public String getProfile() {
+            return profile;
+        }
+
+        public static class EasemobBean implements Serializable {
+            private String easemobUserName;
+            private String easeMobPassWord;
+
+            public String getEasemobUserName() {
+                return easemobUserName;
+            }
+
+            public String getEaseMobPassWord() {
+                return easeMobPassWord;
+            }
+        }
     }
 }

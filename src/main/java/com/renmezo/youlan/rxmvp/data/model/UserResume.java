@@ -1,12 +1,14 @@
 package com.renmezo.youlan.rxmvp.data.model;
 
 import java.io.Serializable;
+import java.util.List;
 
 public class UserResume implements Serializable {
     private DataBean data;
     private boolean success;
     private String code;
     private String message;
+    private List<String> experienceResultList;
 
     public DataBean getData() {
         return data;
@@ -24,12 +26,101 @@ public class UserResume implements Serializable {
         return message;
     }
 
+    public List<String> getExperienceResultList() {
+        return experienceResultList;
+    }
+
     public static class Experience implements Serializable {
+        private String startDate;
+        private String endDate;
+        private String jobCpy;
+        private String resumeId;
+
+        public String getStartDate() {
+            return startDate;
+        }
+
+        public String getEndDate() {
+            return endDate;
+        }
+
+        public String getJobCpy() {
+            return jobCpy;
+        }
+
+        public String getResumeId() {
+            return resumeId;
+        }
     }
 
     public static class ResumeInfo implements Serializable {
+        private String id;
+        private List<String> experienceResultList;
+        private String name;
+        private String avatar;
+        private String sex;
+        private String birthDay;
+        private String workYear;
+        private String education;
+        private String expectSalaryMin;
+        private String expectSalaryMax;
+
+        public String getId() {
+            return id;
+        }
+
+        public List<String> getExperienceResultList() {
+            return experienceResultList;
+        }
+
+        public String getName() {
+            return name;
+        }
+
+        public String getAvatar() {
+            return avatar;
+        }
+
+        public String getSex() {
+            return sex;
+        }
+
+        public String getBirthDay() {
+            return birthDay;
+        }
+
+        public String getWorkYear() {
+            return workYear;
+        }
+
+        public String getEducation() {
+            return education;
+        }
+
+        public String getExpectSalaryMin() {
+            return expectSalaryMin;
+        }
+
+        public String getExpectSalaryMax() {
+            return expectSalaryMax;
+        }
     }
 
     public static class DataBean implements Serializable {
+        private String saasResumeInfoResult;
+        private String integrity;
+        private String nickName;
+
+        public String getSaasResumeInfoResult() {
+            return saasResumeInfoResult;
+        }
+
+        public String getIntegrity() {
+            return integrity;
+        }
+
+        public String getNickName() {
+            return nickName;
+        }
     }
 }

@@ -25,5 +25,20 @@ public class YanlanShopList implements Serializable {
     }
 
     public static class YoulanshopData implements Serializable {
+        private int type;
+        private String longitudeAddress;
+        private String storeName;
+
+        public void setType(int type) {
+            this.type = type;
+        }
+
+        public String getLongitudeAddress() {
+            return longitudeAddress;
+        }
+
+        public String getStoreName() {
+            return storeName;
+        }
     }
 }

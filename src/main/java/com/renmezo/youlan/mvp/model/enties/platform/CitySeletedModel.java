@@ -15,5 +15,24 @@ public class CitySeletedModel implements Serializable {
     }
 
     public static class CityModel implements Serializable {
+        private boolean seleted;
+        private String cityName;
+        private String cityId;
+
+        public boolean isSeleted() {
+            return seleted;
+        }
+
+        public void setSeleted(boolean seleted) {
+            this.seleted = seleted;
+        }
+
+        public String getCityName() {
+            return cityName;
+        }
+
+        public String getCityId() {
+            return cityId;
+        }
     }
 }

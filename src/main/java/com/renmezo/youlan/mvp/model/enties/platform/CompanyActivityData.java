@@ -10,5 +10,15 @@ public class CompanyActivityData implements Serializable {
     }
 
     public static class ResourceBean implements Serializable {
+        private String title;
+        private String thumbImageUrl;
+
+        public String getTitle() {
+            return title;
+        }
+
+        public String getThumbImageUrl() {
+            return thumbImageUrl;
+        }
     }
 }

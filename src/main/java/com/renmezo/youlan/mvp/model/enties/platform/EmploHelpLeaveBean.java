@@ -15,5 +15,48 @@ public class EmploHelpLeaveBean implements Serializable {
     }
 
     public static class DataBean implements Serializable {
+        private int allowStatus;
+        private DataBean.DimissionFormSnapshotBean dimissionFormSnapshot;
+
+        public int getAllowStatus() {
+            return allowStatus;
+        }
+
+        public DataBean.DimissionFormSnapshotBean getDimissionFormSnapshot() {
+            return dimissionFormSnapshot;
+        }
+
+        public static class DimissionFormSnapshotBean implements Serializable {
+            private String ylCompanyId;
+            private String ylJobId;
+            private String ylJobName;
+            private String ylCompanyName;
+            private int applyDimissionTime;
+            private int planDimissionTime;
+
+            public String getYlCompanyId() {
+                return ylCompanyId;
+            }
+
+            public String getYlJobId() {
+                return ylJobId;
+            }
+
+            public String getYlJobName() {
+                return ylJobName;
+            }
+
+            public String getYlCompanyName() {
+                return ylCompanyName;
+            }
+
+            public int getApplyDimissionTime() {
+                return applyDimissionTime;
+            }
+
+            public int getPlanDimissionTime() {
+                return planDimissionTime;
+            }
+        }
     }
 }

@@ -53,6 +53,16 @@ public class EmploInterviewBean implements Serializable {
             }
 
             public static class JobListBean implements Serializable {
+                private String jobName;
+                private String jobId;
+
+                public String getJobName() {
+                    return jobName;
+                }
+
+                public String getJobId() {
+                    return jobId;
+                }
             }
         }
 

@@ -45,5 +45,15 @@ public class FamousEnterpriseData implements Serializable {
     }
 
     public static class JobBaseBean implements Serializable {
+        private String title;
+        private String totalsalary;
+
+        public String getTitle() {
+            return title;
+        }
+
+        public String getTotalsalary() {
+            return totalsalary;
+        }
     }
 }

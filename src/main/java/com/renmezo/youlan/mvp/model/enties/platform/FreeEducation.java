@@ -5,5 +5,7 @@ import java.io.Serializable;
 public class FreeEducation implements Serializable {
 
     public static class Resource implements Serializable {
+        public String title;
+        public String description;
     }
 }

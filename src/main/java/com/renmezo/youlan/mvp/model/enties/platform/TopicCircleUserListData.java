@@ -10,5 +10,10 @@ public class TopicCircleUserListData implements Serializable {
     }
 
     public static class CreateUserBean implements Serializable {
+        private String icon;
+
+        public String getIcon() {
+            return icon;
+        }
     }
 }

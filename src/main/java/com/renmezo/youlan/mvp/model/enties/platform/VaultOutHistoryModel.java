@@ -10,5 +10,20 @@ public class VaultOutHistoryModel implements Serializable {
     }
 
     public static class VaultOutHistoryDetail implements Serializable {
+        private String applyCashAmount;
+        private String createTimeString;
+        private String applyStatus;
+
+        public String getApplyCashAmount() {
+            return applyCashAmount;
+        }
+
+        public String getCreateTimeString() {
+            return createTimeString;
+        }
+
+        public String getApplyStatus() {
+            return applyStatus;
+        }
     }
 }

@@ -21,5 +21,15 @@ public class JsonBean implements Serializable {
     }
 
     public static class CityBean implements Serializable {
+        private String name;
+        private List<String> area;
+
+        public String getName() {
+            return name;
+        }
+
+        public List<String> getArea() {
+            return area;
+        }
     }
 }

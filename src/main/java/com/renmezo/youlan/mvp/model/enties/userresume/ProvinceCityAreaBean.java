@@ -21,8 +21,41 @@ public class ProvinceCityAreaBean implements Serializable {
     }
 
     public static class AreaBean implements Serializable {
+        private String name;
+        private String code;
+
+        public String getName() {
+            return name;
+        }
+
+        public void setName(String name) {
+            this.name = name;
+        }
+
+        public String getCode() {
+            return code;
+        }
+
+        public void setCode(String code) {
+            this.code = code;
+        }
     }
 
     public static class CityBean implements Serializable {
+        private String name;
+        private String code;
+        private List<String> children;
+
+        public String getName() {
+            return name;
+        }
+
+        public String getCode() {
+            return code;
+        }
+
+        public List<String> getChildren() {
+            return children;
+        }
     }
 }

@@ -8,7 +8,7 @@ public class ResumeWorkExperience implements Serializable {
     private String dateFrom;
     private String dateTo;
     private List<String> relPhotos;
-    private EnterpriseBean enterprise;
+    private InnerEnterprise enterprise;
 
     public void setId(String id) {
         this.id = id;
@@ -34,14 +34,19 @@ public class ResumeWorkExperience implements Serializable {
         this.relPhotos = relPhotos;
     }
 
-    public EnterpriseBean getEnterprise() {
+    public InnerEnterprise getEnterprise() {
         return enterprise;
     }
 
-    public void setEnterprise(EnterpriseBean enterprise) {
+    public void setEnterprise(InnerEnterprise enterprise) {
         this.enterprise = enterprise;
     }
 
     public static class EnterpriseBean implements Serializable {
+        private String enterpriseName;
+
+        public String getEnterpriseName() {
+            return enterpriseName;
+        }
     }
 }

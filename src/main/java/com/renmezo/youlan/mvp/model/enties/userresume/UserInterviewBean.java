@@ -5,5 +5,11 @@ import java.io.Serializable;
 public class UserInterviewBean implements Serializable {
 
     public static class InterviewInfo implements Serializable {
+        public String demandName;
+        public String corpName;
+        public String formatDate;
+        public String interviewStartTime;
+        public String isCurrentDay;
+        public String interviewAdress;
     }
 }

@@ -1,0 +1,18 @@
+package com.renmezo.youlan.mvp.view.StickyHeaderListView.model;
+
+import com.renmezo.youlan.mvp.model.enties.FindCityByBranchIdItem;
+import java.io.Serializable;
+import java.util.List;
+
+public class FilterData implements Serializable {
+    private List<FindCityByBranchIdItem> category;
+    private List<FilterEntity> sorts;
+
+    public void setCategory(List<FindCityByBranchIdItem> category) {
+        this.category = category;
+    }
+
+    public void setSorts(List<FilterEntity> sorts) {
+        this.sorts = sorts;
+    }
+}

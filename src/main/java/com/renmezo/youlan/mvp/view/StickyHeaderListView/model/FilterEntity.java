@@ -1,0 +1,21 @@
+package com.renmezo.youlan.mvp.view.StickyHeaderListView.model;
+
+import java.io.Serializable;
+
+public class FilterEntity implements Serializable {
+    private String value;
+    private String key;
+    private boolean selected;
+
+    public String getValue() {
+        return value;
+    }
+
+    public String getKey() {
+        return key;
+    }
+
+    public boolean isSelected() {
+        return selected;
+    }
+}

@@ -1,0 +1,6 @@
+package com.renmezo.youlan.mvp.view.StickyHeaderListView.model;
+
+import java.io.Serializable;
+
+public class TravelingEntityComparator implements Serializable {
+}

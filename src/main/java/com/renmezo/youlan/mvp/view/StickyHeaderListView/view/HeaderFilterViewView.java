@@ -1,0 +1,22 @@
+package com.renmezo.youlan.mvp.view.StickyHeaderListView.view;
+
+import android.app.Activity;
+import android.view.LayoutInflater;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.renmezo.youlan.R;
+
+/**
+ * 列表头部的筛选栏
+ */
+public class HeaderFilterViewView {
+
+    @BindView(R.id.fv_filter)
+    FilterView fvFilter;
+
+    public HeaderFilterViewView(Activity context) {
+        ButterKnife.bind(this, LayoutInflater.from(context).inflate(R.layout.header_filter_layout, null));
+    }
+}
