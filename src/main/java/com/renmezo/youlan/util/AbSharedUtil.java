@@ -96,9 +96,9 @@ public class AbSharedUtil {
     /**
      * 读出职位列表，未存过时为空列表
      */
-    @SuppressWarnings("unchecked")
-    public static <T> ArrayList<T> getJobModelList(Context context, String key) {
-        ArrayList<T> list = new ArrayList<>();
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static ArrayList getJobModelList(Context context, String key) {
+        ArrayList list = new ArrayList();
         String json = getString(context, key);
         if (StringUtils.isEmpty(json)) {
             return list;
@@ -108,7 +108,7 @@ public class AbSharedUtil {
             for (JsonElement element : JsonParser.parseString(json).getAsJsonArray()) {
                 JsonObject entry = element.getAsJsonObject();
                 Class<?> cls = Class.forName(entry.get("class").getAsString());
-                list.add((T) gson.fromJson(entry.get("data"), cls));
+                list.add(gson.fromJson(entry.get("data"), cls));
             }
         } catch (Exception e) {
             e.printStackTrace();

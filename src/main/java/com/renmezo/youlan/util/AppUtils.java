@@ -237,15 +237,19 @@ public class AppUtils {
 
     /**
      * minId goes into userName, the identifier of the mini program, and minPath is the page inside
-     * it. The release build of the mini program is always requested.
+     * it. The release build of the mini program is requested unless a type is given.
      */
     public static void goToWXMiniProgram(Context mContext,String minId,String minPath){
+        goToWXMiniProgram(mContext, minId, minPath, WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE);
+    }
+
+    public static void goToWXMiniProgram(Context mContext,String minId,String minPath,int miniprogramType){
         IWXAPI wxapi= WXAPIFactory.createWXAPI(mContext, "YOUR_WX_APP_ID");
         if(wxapi.isWXAppInstalled()){
             WXLaunchMiniProgram.Req req = new WXLaunchMiniProgram.Req();
             req.userName = minId;
             req.path = minPath;
-            req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE;
+            req.miniprogramType = miniprogramType;
             wxapi.sendReq(req);
         }
         else {

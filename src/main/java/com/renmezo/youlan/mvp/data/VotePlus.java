@@ -4,6 +4,11 @@ public class VotePlus {
     private int type;
     private String voteId;
 
+    public VotePlus(int type, String voteId) {
+        this.type = type;
+        this.voteId = voteId;
+    }
+
     public int getType() {
         return type;
     }

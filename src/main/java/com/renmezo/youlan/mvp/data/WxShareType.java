@@ -1,9 +1,9 @@
 package com.renmezo.youlan.mvp.data;
 
 public class WxShareType {
-    private String index;
+    private int index;
 
-    public String getIndex() {
+    public int getIndex() {
         return index;
     }
 }

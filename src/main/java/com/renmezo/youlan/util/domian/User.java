@@ -7,6 +7,13 @@ public class User implements Serializable {
     private String nickname;
     private String header;
 
+    public User() {
+    }
+
+    public User(String nickname) {
+        this.nickname = nickname;
+    }
+
     public String getNick() {
         return nick;
     }

@@ -5,6 +5,8 @@ import java.io.Serializable;
 public class AiRobotAnswer implements Serializable {
     private boolean check;
     private String optionText;
+    private QuestionBean question;
+    private String id;
 
     public void setCheck(boolean check) {
         this.check = check;
@@ -12,5 +14,21 @@ public class AiRobotAnswer implements Serializable {
 
     public String getOptionText() {
         return optionText;
+    }
+
+    public QuestionBean getQuestion() {
+        return question;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public static class QuestionBean implements Serializable {
+        private String id;
+
+        public String getId() {
+            return id;
+        }
     }
 }

@@ -5,11 +5,11 @@ import java.util.List;
 
 public class AiRobotItemMessage implements Serializable {
     private boolean chekOn;
-    private String mAiRobotabswer;
+    private List<AiRobotAnswer> mAiRobotabswer;
     private List<MSendBean> mSend;
     private String mQuestion;
     private QuestionBean question;
-    private String mType;
+    private int mType;
 
     public boolean isChekOn() {
         return chekOn;
@@ -19,7 +19,7 @@ public class AiRobotItemMessage implements Serializable {
         this.chekOn = chekOn;
     }
 
-    public String getmAiRobotabswer() {
+    public List<AiRobotAnswer> getmAiRobotabswer() {
         return mAiRobotabswer;
     }
 
@@ -35,7 +35,7 @@ public class AiRobotItemMessage implements Serializable {
         return question;
     }
 
-    public String getmType() {
+    public int getmType() {
         return mType;
     }
 

@@ -4,13 +4,13 @@ import java.io.Serializable;
 
 public class AutoIntoCompanyIfBean implements Serializable {
     private int code;
-    private String data;
+    private DataBean data;
 
     public int getCode() {
         return code;
     }
 
-    public String getData() {
+    public DataBean getData() {
         return data;
     }
 

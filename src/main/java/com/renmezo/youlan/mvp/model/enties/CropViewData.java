@@ -1,24 +1,21 @@
 package com.renmezo.youlan.mvp.model.enties;
 
-import java.io.Serializable;
+import android.net.Uri;
 
-public class CropViewData implements Serializable {
+public class CropViewData {
     private int requestCode;
-    private UriBean uri;
+    private Uri uri;
+
+    public CropViewData(int requestCode, Uri uri) {
+        this.requestCode = requestCode;
+        this.uri = uri;
+    }
 
     public int getRequestCode() {
         return requestCode;
     }
 
-    public UriBean getUri() {
+    public Uri getUri() {
         return uri;
-    }
-
-    public static class UriBean implements Serializable {
-        private String path;
-
-        public String getPath() {
-            return path;
-        }
     }
 }

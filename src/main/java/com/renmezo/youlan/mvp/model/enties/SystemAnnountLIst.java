@@ -4,9 +4,9 @@ import java.io.Serializable;
 import java.util.List;
 
 public class SystemAnnountLIst implements Serializable {
-    private List<String> data;
+    private List<SystemAnnountLIstItem> data;
 
-    public List<String> getData() {
+    public List<SystemAnnountLIstItem> getData() {
         return data;
     }
 }

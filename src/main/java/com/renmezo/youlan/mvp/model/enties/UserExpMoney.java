@@ -3,19 +3,23 @@ package com.renmezo.youlan.mvp.model.enties;
 import java.io.Serializable;
 
 public class UserExpMoney implements Serializable {
-    private boolean ischken;
-    private boolean chken;
     private String content;
+    private boolean ischken;
 
-    public void setIschken(boolean ischken) {
+    public UserExpMoney(String content, boolean ischken) {
+        this.content = content;
         this.ischken = ischken;
-    }
-
-    public boolean ischken() {
-        return chken;
     }
 
     public String getContent() {
         return content;
+    }
+
+    public boolean ischken() {
+        return ischken;
+    }
+
+    public void setIschken(boolean ischken) {
+        this.ischken = ischken;
     }
 }

@@ -3,7 +3,7 @@ package com.renmezo.youlan.mvp.model.enties;
 import java.io.Serializable;
 
 public class UserInfo implements Serializable {
-    public EntityBean entity;
+    public LanJiUser entity;
     public String status;
     public String articleCount;
     public AgentAccount agentAccount;
@@ -13,7 +13,7 @@ public class UserInfo implements Serializable {
     public AgentSummaryRewardMonthBean agentSummaryRewardMonth;
     public AgentSummaryRewardBean agentSummaryReward;
 
-    public void setEntity(EntityBean entity) {
+    public void setEntity(LanJiUser entity) {
         this.entity = entity;
     }
 
@@ -69,59 +69,6 @@ public class UserInfo implements Serializable {
 
         public String getId() {
             return id;
-        }
-    }
-
-    public static class EntityBean implements Serializable {
-        public String id;
-        public String nickName;
-        public String gender;
-        private boolean reservation;
-        public String icon;
-        public LocationBean location;
-        public String easemobName;
-        public EasemobBean easemob;
-        public UserSecurityBean userSecurity;
-
-        public String getId() {
-            return id;
-        }
-
-        public String getNickName() {
-            return nickName;
-        }
-
-        public String getGender() {
-            return gender;
-        }
-
-        public boolean isReservation() {
-            return reservation;
-        }
-
-        public String getIcon() {
-            return icon;
-        }
-
-        public String getEasemobName() {
-            return easemobName;
-        }
-
-        public static class LocationBean implements Serializable {
-            public String provinceId;
-            public String cityId;
-        }
-
-        public static class EasemobBean implements Serializable {
-            public String easemobUserName;
-        }
-
-        public static class UserSecurityBean implements Serializable {
-            private String securityMobile;
-
-            public String getSecurityMobile() {
-                return securityMobile;
-            }
         }
     }
 

@@ -3,10 +3,10 @@ package com.renmezo.youlan.rxmvp.data.Intermediatekey;
 import java.io.Serializable;
 
 public class CreditRefreshData implements Serializable {
-    private String value;
+    private int value;
     private String url;
 
-    public String getValue() {
+    public int getValue() {
         return value;
     }
 

@@ -4,13 +4,13 @@ import java.io.Serializable;
 
 public class AgentCenterModel implements Serializable {
     private boolean success;
-    private String data;
+    private AgentCenter data;
 
     public boolean isSuccess() {
         return success;
     }
 
-    public String getData() {
+    public AgentCenter getData() {
         return data;
     }
 

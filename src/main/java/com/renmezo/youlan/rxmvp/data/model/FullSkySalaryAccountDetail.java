@@ -1,16 +1,17 @@
 package com.renmezo.youlan.rxmvp.data.model;
 
 import java.io.Serializable;
+import java.util.List;
 
 public class FullSkySalaryAccountDetail implements Serializable {
     private boolean success;
-    private String data;
+    private List data;
 
     public boolean isSuccess() {
         return success;
     }
 
-    public String getData() {
+    public List getData() {
         return data;
     }
 

@@ -1,17 +1,18 @@
 package com.renmezo.youlan.rxmvp.data.model;
 
 import java.io.Serializable;
+import java.util.List;
 
 public class FullskyClockRecordList implements Serializable {
     private boolean success;
-    private String data;
+    private List<ClockRecordData> data;
     private String message;
 
     public boolean isSuccess() {
         return success;
     }
 
-    public String getData() {
+    public List<ClockRecordData> getData() {
         return data;
     }
 

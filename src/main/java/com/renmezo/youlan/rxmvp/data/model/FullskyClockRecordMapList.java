@@ -4,14 +4,13 @@ import java.io.Serializable;
 import java.util.Map;
 
 /**
- * Clock record response with a raw Map payload. Key and value types are unchecked, so callers must
- * cast the entries themselves.
+ * Clock record response with a Map payload: day key to whether that day has a clock record.
  */
 public class FullskyClockRecordMapList implements Serializable {
     private String code;
     private String message;
     private boolean success;
-    private Map data;
+    private Map<String, Boolean> data;
 
     public boolean isSuccess() {
         return success;
@@ -34,7 +33,7 @@ public class FullskyClockRecordMapList implements Serializable {
         return message;
     }
 
-    public Map getData() {
+    public Map<String, Boolean> getData() {
         return data;
     }
 }

@@ -85,7 +85,7 @@ public class FullskySalarySignData implements Serializable {
 
         public static class ClockConfigBean implements Serializable {
             private String status;
-            private List<String> workPlaceConfigResults;
+            private List<WorkPlaceConfigResults> workPlaceConfigResults;
             private String companyName;
             private String clockType;
             private String clockPattern;
@@ -95,7 +95,7 @@ public class FullskySalarySignData implements Serializable {
                 return status;
             }
 
-            public List<String> getWorkPlaceConfigResults() {
+            public List<WorkPlaceConfigResults> getWorkPlaceConfigResults() {
                 return workPlaceConfigResults;
             }
 

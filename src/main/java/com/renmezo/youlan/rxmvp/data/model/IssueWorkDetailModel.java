@@ -4,7 +4,7 @@ import java.io.Serializable;
 
 public class IssueWorkDetailModel implements Serializable {
     private boolean success;
-    private String data;
+    private DataBean data;
     private String code;
     private String message;
 
@@ -12,7 +12,7 @@ public class IssueWorkDetailModel implements Serializable {
         return success;
     }
 
-    public String getData() {
+    public DataBean getData() {
         return data;
     }
 
@@ -37,7 +37,7 @@ public class IssueWorkDetailModel implements Serializable {
         private String workLongitude;
         private String workdesc;
         private int payCycle;
-        private String salaryStandardUnit;
+        private int salaryStandardUnit;
         private String jobLabel;
         private String salaryfrom;
         private String id;
@@ -134,7 +134,7 @@ public class IssueWorkDetailModel implements Serializable {
             return payCycle;
         }
 
-        public String getSalaryStandardUnit() {
+        public int getSalaryStandardUnit() {
             return salaryStandardUnit;
         }
 

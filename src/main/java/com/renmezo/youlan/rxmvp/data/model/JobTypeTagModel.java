@@ -3,19 +3,25 @@ package com.renmezo.youlan.rxmvp.data.model;
 import java.io.Serializable;
 
 public class JobTypeTagModel implements Serializable {
-    private String position;
-    private String section;
-    private String row;
+    private int position;
+    private int section;
+    private int row;
 
-    public String getPosition() {
+    public JobTypeTagModel(int position, int section, int row) {
+        this.position = position;
+        this.section = section;
+        this.row = row;
+    }
+
+    public int getPosition() {
         return position;
     }
 
-    public String getSection() {
+    public int getSection() {
         return section;
     }
 
-    public String getRow() {
+    public int getRow() {
         return row;
     }
 }

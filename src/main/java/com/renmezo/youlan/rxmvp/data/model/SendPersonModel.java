@@ -1,17 +1,18 @@
 package com.renmezo.youlan.rxmvp.data.model;
 
 import java.io.Serializable;
+import java.util.List;
 
 public class SendPersonModel implements Serializable {
     private boolean success;
-    private String data;
+    private List<DataBean> data;
     private String message;
 
     public boolean isSuccess() {
         return success;
     }
 
-    public String getData() {
+    public List<DataBean> getData() {
         return data;
     }
 
@@ -27,6 +28,8 @@ public class SendPersonModel implements Serializable {
         private String education;
         private String intendedSalary;
         private int concatCount;
+        private String userid;
+        private String id;
 
         public String getReportTime() {
             return reportTime;
@@ -54,6 +57,14 @@ public class SendPersonModel implements Serializable {
 
         public int getConcatCount() {
             return concatCount;
+        }
+
+        public String getUserid() {
+            return userid;
+        }
+
+        public String getId() {
+            return id;
         }
     }
 }

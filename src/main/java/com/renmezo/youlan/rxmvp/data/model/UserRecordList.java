@@ -1,16 +1,17 @@
 package com.renmezo.youlan.rxmvp.data.model;
 
 import java.io.Serializable;
+import java.util.List;
 
 public class UserRecordList implements Serializable {
     private String code;
-    private String data;
+    private List data;
 
     public String getCode() {
         return code;
     }
 
-    public String getData() {
+    public List getData() {
         return data;
     }
 }

@@ -8,7 +8,7 @@ public class UserResume implements Serializable {
     private boolean success;
     private String code;
     private String message;
-    private List<String> experienceResultList;
+    private List<Experience> experienceResultList;
 
     public DataBean getData() {
         return data;
@@ -26,7 +26,7 @@ public class UserResume implements Serializable {
         return message;
     }
 
-    public List<String> getExperienceResultList() {
+    public List<Experience> getExperienceResultList() {
         return experienceResultList;
     }
 
@@ -55,7 +55,7 @@ public class UserResume implements Serializable {
 
     public static class ResumeInfo implements Serializable {
         private String id;
-        private List<String> experienceResultList;
+        private List<Experience> experienceResultList;
         private String name;
         private String avatar;
         private String sex;
@@ -64,12 +64,18 @@ public class UserResume implements Serializable {
         private String education;
         private String expectSalaryMin;
         private String expectSalaryMax;
+        private String expectJob;
+        private String expectJobTypeId;
+        private String expectProvCode;
+        private String expectCityCode;
+        private String updateTime;
+        private String ylUserId;
 
         public String getId() {
             return id;
         }
 
-        public List<String> getExperienceResultList() {
+        public List<Experience> getExperienceResultList() {
             return experienceResultList;
         }
 
@@ -104,23 +110,52 @@ public class UserResume implements Serializable {
         public String getExpectSalaryMax() {
             return expectSalaryMax;
         }
+
+        public String getExpectJob() {
+            return expectJob;
+        }
+
+        public String getExpectJobTypeId() {
+            return expectJobTypeId;
+        }
+
+        public String getExpectProvCode() {
+            return expectProvCode;
+        }
+
+        public String getExpectCityCode() {
+            return expectCityCode;
+        }
+
+        public String getUpdateTime() {
+            return updateTime;
+        }
+
+        public String getYlUserId() {
+            return ylUserId;
+        }
     }
 
     public static class DataBean implements Serializable {
-        private String saasResumeInfoResult;
-        private String integrity;
+        private ResumeInfo saasResumeInfoResult;
+        private int integrity;
         private String nickName;
+        private String integral;
 
-        public String getSaasResumeInfoResult() {
+        public ResumeInfo getSaasResumeInfoResult() {
             return saasResumeInfoResult;
         }
 
-        public String getIntegrity() {
+        public int getIntegrity() {
             return integrity;
         }
 
         public String getNickName() {
             return nickName;
+        }
+
+        public String getIntegral() {
+            return integral;
         }
     }
 }

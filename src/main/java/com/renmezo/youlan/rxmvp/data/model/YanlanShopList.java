@@ -29,6 +29,10 @@ public class YanlanShopList implements Serializable {
         private String longitudeAddress;
         private String storeName;
 
+        public int getType() {
+            return type;
+        }
+
         public void setType(int type) {
             this.type = type;
         }

@@ -1,11 +1,12 @@
 package com.renmezo.youlan.mvp.model.enties.broker;
 
 import java.io.Serializable;
+import java.util.List;
 
 public class BorkerJobsList implements Serializable {
-    private String data;
+    private List<BrokerJobData> data;
 
-    public String getData() {
+    public List<BrokerJobData> getData() {
         return data;
     }
 }

@@ -4,7 +4,7 @@ import java.io.Serializable;
 
 public class PackageCommissionItemData implements Serializable {
     private int type;
-    private AgentCommissionsBean object;
+    private Object object;
 
     public int getType() {
         return type;
@@ -14,11 +14,11 @@ public class PackageCommissionItemData implements Serializable {
         this.type = type;
     }
 
-    public AgentCommissionsBean getObject() {
+    public Object getObject() {
         return object;
     }
 
-    public void setObject(AgentCommissionsBean object) {
+    public void setObject(Object object) {
         this.object = object;
     }
 }

@@ -1,12 +1,13 @@
 package com.renmezo.youlan.mvp.model.enties.broker;
 
 import java.io.Serializable;
+import java.util.List;
 
 public class UserInterViewList implements Serializable {
-    private String data;
+    private List<UserInterViewData> data;
     private String status;
 
-    public String getData() {
+    public List<UserInterViewData> getData() {
         return data;
     }
 

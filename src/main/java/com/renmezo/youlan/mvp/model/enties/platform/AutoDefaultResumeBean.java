@@ -3,9 +3,9 @@ package com.renmezo.youlan.mvp.model.enties.platform;
 import java.io.Serializable;
 
 public class AutoDefaultResumeBean implements Serializable {
-    private String data;
+    private DataBean data;
 
-    public String getData() {
+    public DataBean getData() {
         return data;
     }
 

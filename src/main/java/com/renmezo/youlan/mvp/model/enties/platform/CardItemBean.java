@@ -4,6 +4,12 @@ import java.io.Serializable;
 
 public class CardItemBean implements Serializable {
     private String id;
+    private String name;
+
+    public CardItemBean(String id, String name) {
+        this.id = id;
+        this.name = name;
+    }
 
     public String getId() {
         return id;

@@ -1,16 +1,17 @@
 package com.renmezo.youlan.mvp.model.enties.platform;
 
 import java.io.Serializable;
+import java.util.List;
 
 public class CitySeletedModel implements Serializable {
     private String code;
-    private String data;
+    private List<CityModel> data;
 
     public String getCode() {
         return code;
     }
 
-    public String getData() {
+    public List<CityModel> getData() {
         return data;
     }
 

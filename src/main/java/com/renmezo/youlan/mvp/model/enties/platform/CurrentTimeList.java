@@ -4,9 +4,9 @@ import java.io.Serializable;
 import java.util.List;
 
 public class CurrentTimeList implements Serializable {
-    private List<String> data;
+    private List<Long> data;
 
-    public List<String> getData() {
+    public List<Long> getData() {
         return data;
     }
 }

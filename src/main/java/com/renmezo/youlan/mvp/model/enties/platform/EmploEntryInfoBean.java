@@ -96,6 +96,10 @@ public class EmploEntryInfoBean implements Serializable {
                     return seleted;
                 }
 
+                public void setSeleted(boolean seleted) {
+                    this.seleted = seleted;
+                }
+
                 public static class JobListBean implements Serializable {
                     private String jobName;
                     private String jobId;

@@ -1,6 +1,7 @@
 package com.renmezo.youlan.mvp.model.enties.platform;
 
 import java.io.Serializable;
+import java.util.List;
 
 public class EmploInterviewBean implements Serializable {
     private DataBean data;
@@ -12,7 +13,7 @@ public class EmploInterviewBean implements Serializable {
     public static class DataBean implements Serializable {
         private int allowStatus;
         private InterviewRegistrationSnapshotBean interviewRegistrationSnapshot;
-        private String interviewInfoList;
+        private List<InterviewInfoListBean> interviewInfoList;
 
         public int getAllowStatus() {
             return allowStatus;
@@ -22,13 +23,13 @@ public class EmploInterviewBean implements Serializable {
             return interviewRegistrationSnapshot;
         }
 
-        public String getInterviewInfoList() {
+        public List<InterviewInfoListBean> getInterviewInfoList() {
             return interviewInfoList;
         }
 
         public static class InterviewInfoListBean implements Serializable {
             private boolean seleted;
-            private String jobList;
+            private List<JobListBean> jobList;
             private String companyName;
             private int companyId;
 
@@ -40,7 +41,7 @@ public class EmploInterviewBean implements Serializable {
                 this.seleted = seleted;
             }
 
-            public String getJobList() {
+            public List<JobListBean> getJobList() {
                 return jobList;
             }
 
@@ -55,6 +56,7 @@ public class EmploInterviewBean implements Serializable {
             public static class JobListBean implements Serializable {
                 private String jobName;
                 private String jobId;
+                private String jobApplyId;
 
                 public String getJobName() {
                     return jobName;
@@ -62,6 +64,10 @@ public class EmploInterviewBean implements Serializable {
 
                 public String getJobId() {
                     return jobId;
+                }
+
+                public String getJobApplyId() {
+                    return jobApplyId;
                 }
             }
         }

@@ -1,14 +1,15 @@
 package com.renmezo.youlan.mvp.model.enties.platform;
 
 import java.io.Serializable;
+import java.util.List;
 
 public class JobDataModel implements Serializable {
-    private String data;
+    private List<JobModel> data;
     private String status;
     private String msg;
     private String maxReturnFee;
 
-    public String getData() {
+    public List<JobModel> getData() {
         return data;
     }
 

@@ -1,11 +1,12 @@
 package com.renmezo.youlan.mvp.model.enties.platform;
 
 import java.io.Serializable;
+import java.util.List;
 
 public class JobNotivicationData implements Serializable {
-    private String data;
+    private List<JobNotivicationItem> data;
 
-    public String getData() {
+    public List<JobNotivicationItem> getData() {
         return data;
     }
 

@@ -1,11 +1,12 @@
 package com.renmezo.youlan.mvp.model.enties.platform;
 
 import java.io.Serializable;
+import java.util.List;
 
 public class RecomendFriendCircleList implements Serializable {
-    private String data;
+    private List<RecommendFriendCircleData> data;
 
-    public String getData() {
+    public List<RecommendFriendCircleData> getData() {
         return data;
     }
 }

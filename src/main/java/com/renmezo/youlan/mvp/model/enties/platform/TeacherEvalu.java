@@ -1,11 +1,12 @@
 package com.renmezo.youlan.mvp.model.enties.platform;
 
 import java.io.Serializable;
+import java.util.List;
 
 public class TeacherEvalu implements Serializable {
-    public String data;
+    public List<TeacherEvaluInfo> data;
 
-    public String getData() {
+    public List<TeacherEvaluInfo> getData() {
         return data;
     }
 
@@ -54,6 +55,19 @@ public class TeacherEvalu implements Serializable {
 
         public String getTeacherInfoId() {
             return teacherInfoId;
+        }
+
+        /**
+         * Counts one more vote for this entry after a successful vote; an empty count reads as 0.
+         */
+        public void setVoteCountPlus() {
+            int count = 0;
+            try {
+                count = Integer.parseInt(voteCount);
+            } catch (NumberFormatException e) {
+                count = 0;
+            }
+            voteCount = String.valueOf(count + 1);
         }
     }
 }

@@ -1,11 +1,12 @@
 package com.renmezo.youlan.mvp.model.enties.platform;
 
 import java.io.Serializable;
+import java.util.List;
 
 public class TopicCircleTypesList implements Serializable {
-    private String responseKey;
+    private List<CircleCategoryData> responseKey;
 
-    public String getResponseKey() {
+    public List<CircleCategoryData> getResponseKey() {
         return responseKey;
     }
 }

@@ -3,7 +3,7 @@ package com.renmezo.youlan.mvp.model.enties.platform;
 import java.io.Serializable;
 
 public class TrainingCourseData implements Serializable {
-    private String intervalTime;
+    private long intervalTime;
     private String titleImg;
     private int isGroup;
     private String name;
@@ -16,11 +16,11 @@ public class TrainingCourseData implements Serializable {
     private String enrollmentNumber;
     private String totalEnrollmentNumber;
 
-    public String getIntervalTime() {
+    public long getIntervalTime() {
         return intervalTime;
     }
 
-    public void setIntervalTime(String intervalTime) {
+    public void setIntervalTime(long intervalTime) {
         this.intervalTime = intervalTime;
     }
 

@@ -1,11 +1,12 @@
 package com.renmezo.youlan.mvp.model.enties.platform;
 
 import java.io.Serializable;
+import java.util.List;
 
 public class VaultOutHistoryModel implements Serializable {
-    private String data;
+    private List<VaultOutHistoryDetail> data;
 
-    public String getData() {
+    public List<VaultOutHistoryDetail> getData() {
         return data;
     }
 

@@ -1,11 +1,12 @@
 package com.renmezo.youlan.mvp.model.enties.platform;
 
 import java.io.Serializable;
+import java.util.List;
 
 public class YanlanShopList2 implements Serializable {
-    private String storesList;
+    private List<YoulanshopData> storesList;
 
-    public String getStoresList() {
+    public List<YoulanshopData> getStoresList() {
         return storesList;
     }
 }

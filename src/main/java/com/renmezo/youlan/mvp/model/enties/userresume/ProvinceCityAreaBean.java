@@ -6,7 +6,7 @@ import java.util.List;
 public class ProvinceCityAreaBean implements Serializable {
     private String name;
     private String code;
-    private List<String> children;
+    private List<CityBean> children;
 
     public String getName() {
         return name;
@@ -16,7 +16,7 @@ public class ProvinceCityAreaBean implements Serializable {
         return code;
     }
 
-    public List<String> getChildren() {
+    public List<CityBean> getChildren() {
         return children;
     }
 
@@ -44,7 +44,7 @@ public class ProvinceCityAreaBean implements Serializable {
     public static class CityBean implements Serializable {
         private String name;
         private String code;
-        private List<String> children;
+        private List<AreaBean> children;
 
         public String getName() {
             return name;
@@ -54,7 +54,7 @@ public class ProvinceCityAreaBean implements Serializable {
             return code;
         }
 
-        public List<String> getChildren() {
+        public List<AreaBean> getChildren() {
             return children;
         }
     }

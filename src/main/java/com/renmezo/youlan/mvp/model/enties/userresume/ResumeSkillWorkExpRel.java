@@ -6,7 +6,7 @@ import java.util.List;
 public class ResumeSkillWorkExpRel implements Serializable {
     private String skillName;
     private String id;
-    private List<String> workExpList;
+    private List<ResumeWorkExperience> workExpList;
 
     public String getSkillName() {
         return skillName;
@@ -16,7 +16,7 @@ public class ResumeSkillWorkExpRel implements Serializable {
         return id;
     }
 
-    public List<String> getWorkExpList() {
+    public List<ResumeWorkExperience> getWorkExpList() {
         return workExpList;
     }
 }

@@ -4,13 +4,13 @@ import java.io.Serializable;
 import java.util.List;
 
 public class FilterCompanyData implements Serializable {
-    private List<String> sorts;
+    private List<FilterEntity> sorts;
 
-    public List<String> getSorts() {
+    public List<FilterEntity> getSorts() {
         return sorts;
     }
 
-    public void setSorts(List<String> sorts) {
+    public void setSorts(List<FilterEntity> sorts) {
         this.sorts = sorts;
     }
 }

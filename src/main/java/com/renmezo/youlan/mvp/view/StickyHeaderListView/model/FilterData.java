@@ -3,10 +3,12 @@ package com.renmezo.youlan.mvp.view.StickyHeaderListView.model;
 import com.renmezo.youlan.mvp.model.enties.FindCityByBranchIdItem;
 import java.io.Serializable;
 import java.util.List;
+import java.util.Map;
 
 public class FilterData implements Serializable {
     private List<FindCityByBranchIdItem> category;
     private List<FilterEntity> sorts;
+    private Map<String, List<FilterEntity>> categorys;
 
     public void setCategory(List<FindCityByBranchIdItem> category) {
         this.category = category;
@@ -14,5 +16,9 @@ public class FilterData implements Serializable {
 
     public void setSorts(List<FilterEntity> sorts) {
         this.sorts = sorts;
+    }
+
+    public void setCategorys(Map<String, List<FilterEntity>> categorys) {
+        this.categorys = categorys;
     }
 }

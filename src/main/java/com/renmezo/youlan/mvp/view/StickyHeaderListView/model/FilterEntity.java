@@ -7,6 +7,11 @@ public class FilterEntity implements Serializable {
     private String key;
     private boolean selected;
 
+    public FilterEntity(String value, String key) {
+        this.value = value;
+        this.key = key;
+    }
+
     public String getValue() {
         return value;
     }

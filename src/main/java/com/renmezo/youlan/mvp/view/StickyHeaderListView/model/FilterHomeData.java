@@ -4,22 +4,22 @@ import java.io.Serializable;
 import java.util.List;
 
 public class FilterHomeData implements Serializable {
-    private String sorts;
-    private List<String> categorys;
+    private List<FilterEntity> sorts;
+    private List<FilterEntity> categorys;
 
-    public String getSorts() {
+    public List<FilterEntity> getSorts() {
         return sorts;
     }
 
-    public void setSorts(String sorts) {
+    public void setSorts(List<FilterEntity> sorts) {
         this.sorts = sorts;
     }
 
-    public List<String> getCategorys() {
+    public List<FilterEntity> getCategorys() {
         return categorys;
     }
 
-    public void setCategorys(List<String> categorys) {
+    public void setCategorys(List<FilterEntity> categorys) {
         this.categorys = categorys;
     }
 }

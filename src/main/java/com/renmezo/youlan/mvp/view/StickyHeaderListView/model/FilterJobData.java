@@ -1,16 +1,17 @@
 package com.renmezo.youlan.mvp.view.StickyHeaderListView.model;
 
 import java.io.Serializable;
+import java.util.List;
 
 public class FilterJobData implements Serializable {
-    private String scales;
-    private String types;
+    private List<FilterEntity> scales;
+    private List<FilterEntity> types;
 
-    public String getScales() {
+    public List<FilterEntity> getScales() {
         return scales;
     }
 
-    public String getTypes() {
+    public List<FilterEntity> getTypes() {
         return types;
     }
 }

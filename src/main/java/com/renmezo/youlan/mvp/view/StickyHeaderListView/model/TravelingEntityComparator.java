@@ -1,6 +1,14 @@
 package com.renmezo.youlan.mvp.view.StickyHeaderListView.model;
 
-import java.io.Serializable;
+import java.util.Comparator;
 
-public class TravelingEntityComparator implements Serializable {
+/**
+ * Orders travel entries by rank, lowest first.
+ */
+public class TravelingEntityComparator implements Comparator<TravelingEntity> {
+
+    @Override
+    public int compare(TravelingEntity lhs, TravelingEntity rhs) {
+        return Integer.compare(lhs.getRank(), rhs.getRank());
+    }
 }

@@ -7,7 +7,6 @@ import android.widget.RelativeLayout;
 
 import androidx.viewpager.widget.ViewPager;
 
-import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.renmezo.youlan.R;
@@ -17,11 +16,8 @@ import com.renmezo.youlan.R;
  */
 public class HeaderBannerView {
 
-    @BindView(R.id.vp_banner)
     ViewPager vpBanner;
-    @BindView(R.id.ll_index_container)
     LinearLayout llIndexContainer;
-    @BindView(R.id.rl_banner)
     RelativeLayout rlBanner;
 
     public HeaderBannerView(Activity context) {

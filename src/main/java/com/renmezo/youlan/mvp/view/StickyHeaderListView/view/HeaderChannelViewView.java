@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.view.LayoutInflater;
 import android.widget.LinearLayout;
 
-import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.renmezo.youlan.R;
@@ -14,9 +13,7 @@ import com.renmezo.youlan.R;
  */
 public class HeaderChannelViewView {
 
-    @BindView(R.id.gv_channel)
     FixedGridView gvChannel;
-    @BindView(R.id.lin_let_tolke)
     LinearLayout mLetTolke;
 
     public HeaderChannelViewView(Activity context) {

@@ -3,17 +3,15 @@ package com.renmezo.youlan.mvp.view.StickyHeaderListView.view;
 import android.app.Activity;
 import android.view.LayoutInflater;
 
-import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.renmezo.youlan.R;
 
 /**
- * 列表头部的筛选栏
+ * 列表头部的筛选栏，视图由 HeaderFilterViewView_ViewBinding 绑定
  */
 public class HeaderFilterViewView {
 
-    @BindView(R.id.fv_filter)
     FilterView fvFilter;
 
     public HeaderFilterViewView(Activity context) {

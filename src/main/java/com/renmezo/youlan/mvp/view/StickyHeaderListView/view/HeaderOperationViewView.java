@@ -3,7 +3,6 @@ package com.renmezo.youlan.mvp.view.StickyHeaderListView.view;
 import android.app.Activity;
 import android.view.LayoutInflater;
 
-import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.renmezo.youlan.R;
@@ -13,7 +12,6 @@ import com.renmezo.youlan.R;
  */
 public class HeaderOperationViewView {
 
-    @BindView(R.id.gv_operation)
     FixedGridView gvOperation;
 
     public HeaderOperationViewView(Activity context) {
