@@ -5,6 +5,8 @@ package com.growingio.android.sdk.collection;
 import android.app.Application;
 import android.widget.EditText;
 
+import org.json.JSONObject;
+
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -50,6 +52,12 @@ public class GrowingIO {
      */
     public void setPageName(Object page, String name) {
         pageNames.put(page, name);
+    }
+
+    /**
+     * A custom event with its variables: a pass-through here.
+     */
+    public void track(String eventId, JSONObject variables) {
     }
 
     /**

@@ -16,4 +16,10 @@ public class JAnalyticsInterface {
     public static void init(Context context) {
         sContext = context.getApplicationContext();
     }
+
+    /**
+     * A counting event: nothing is collected here.
+     */
+    public static void onEvent(Context context, CountEvent event) {
+    }
 }

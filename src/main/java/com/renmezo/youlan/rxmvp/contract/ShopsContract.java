@@ -1,7 +1,7 @@
 package com.renmezo.youlan.rxmvp.contract;
 
 import com.renmezo.youlan.mvp.model.enties.platform.YanlanShopList2;
-import com.renmezo.youlan.mvp.model.enties.platform.YoulanshopData;
+import com.renmezo.youlan.rxmvp.data.model.YanlanShopList.YoulanshopData;
 import com.renmezo.youlan.rxmvp.base.IView;
 import com.renmezo.youlan.rxmvp.data.model.YanlanShopList;
 

@@ -3,7 +3,7 @@ package com.renmezo.youlan.rxmvp.presenter;
 import android.app.Activity;
 
 import com.renmezo.youlan.mvp.model.enties.platform.YanlanShopList2;
-import com.renmezo.youlan.mvp.model.enties.platform.YoulanshopData;
+import com.renmezo.youlan.rxmvp.data.model.YanlanShopList.YoulanshopData;
 import com.renmezo.youlan.rxmvp.base.BasePresenter;
 import com.renmezo.youlan.rxmvp.contract.ShopsContract;
 import com.renmezo.youlan.rxmvp.data.model.YanlanShopList;

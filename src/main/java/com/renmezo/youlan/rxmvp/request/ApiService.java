@@ -92,7 +92,7 @@ import com.renmezo.youlan.rxmvp.data.model.WechatLinkData;
 import com.renmezo.youlan.rxmvp.data.model.YanlanShopList;
 import com.renmezo.youlan.mvp.model.enties.AddCollectDetail;
 import com.renmezo.youlan.mvp.model.enties.platform.YanlanShopList2;
-import com.renmezo.youlan.mvp.model.enties.platform.YoulanshopData;
+import com.renmezo.youlan.rxmvp.data.model.YanlanShopList.YoulanshopData;
 import com.renmezo.youlan.rxmvp.data.model.HomeMessageData;
 import com.tellerel.type2.JobDataModel2;
 import com.tellerel.type4and5.JobDataModel4;

@@ -7,7 +7,7 @@ public class AiRobotItemMessage implements Serializable {
     private boolean chekOn;
     private List<AiRobotAnswer> mAiRobotabswer;
     private List<MSendBean> mSend;
-    private String mQuestion;
+    private MQuestionBean mQuestion;
     private QuestionBean question;
     private int mType;
 
@@ -27,7 +27,7 @@ public class AiRobotItemMessage implements Serializable {
         return mSend;
     }
 
-    public String getmQuestion() {
+    public MQuestionBean getmQuestion() {
         return mQuestion;
     }
 
@@ -60,6 +60,22 @@ public class AiRobotItemMessage implements Serializable {
             public String getYlJobId() {
                 return ylJobId;
             }
+        }
+    }
+
+    public static class MQuestionBean implements Serializable {
+        private JobInfoBean jobInfo;
+        private String content;
+
+        public JobInfoBean getJobInfo() {
+            return jobInfo;
+        }
+
+        public String getContent() {
+            return content;
+        }
+
+        public static class JobInfoBean implements Serializable {
         }
     }
 }

@@ -4,7 +4,7 @@ import java.io.Serializable;
 
 public class ResumeCheckBean implements Serializable {
     private boolean success;
-    private String data;
+    private DataBean data;
     private String code;
     private String message;
 
@@ -12,7 +12,7 @@ public class ResumeCheckBean implements Serializable {
         return success;
     }
 
-    public String getData() {
+    public DataBean getData() {
         return data;
     }
 
@@ -22,5 +22,23 @@ public class ResumeCheckBean implements Serializable {
 
     public String getMessage() {
         return message;
+    }
+
+    public static class DataBean implements Serializable {
+        private String isCompleteBasic;
+        private String isCompleteIntention;
+        private String resumeId;
+
+        public String getIsCompleteBasic() {
+            return isCompleteBasic;
+        }
+
+        public String getIsCompleteIntention() {
+            return isCompleteIntention;
+        }
+
+        public String getResumeId() {
+            return resumeId;
+        }
     }
 }

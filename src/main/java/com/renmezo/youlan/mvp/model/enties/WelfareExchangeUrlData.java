@@ -1,16 +1,25 @@
 package com.renmezo.youlan.mvp.model.enties;
 
 import java.io.Serializable;
+import java.util.List;
 
 public class WelfareExchangeUrlData implements Serializable {
     private String status;
-    private String data;
+    private List<DataBean> data;
 
     public String getStatus() {
         return status;
     }
 
-    public String getData() {
+    public List<DataBean> getData() {
         return data;
+    }
+
+    public static class DataBean implements Serializable {
+        private String resource;
+
+        public String getResource() {
+            return resource;
+        }
     }
 }

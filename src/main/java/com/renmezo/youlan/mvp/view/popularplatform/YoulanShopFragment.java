@@ -17,7 +17,7 @@ import cn.bingoogolapple.androidcommon.adapter.BGAOnRVItemClickListener;
 import com.renmezo.youlan.R;
 import com.renmezo.youlan.mvp.data.RefreshUrl;
 import com.renmezo.youlan.mvp.model.enties.platform.YanlanShopList2;
-import com.renmezo.youlan.mvp.model.enties.platform.YoulanshopData;
+import com.renmezo.youlan.rxmvp.data.model.YanlanShopList.YoulanshopData;
 import com.renmezo.youlan.mvp.view.activity.BestJobActivity;
 import com.renmezo.youlan.mvp.view.activity.CircledoingActivity;
 import com.renmezo.youlan.mvp.view.popularplatform.adapter.YoulanShopAdapter;

@@ -17,7 +17,7 @@ public class AgentCenterModel implements Serializable {
     public static class AgentCenter implements Serializable {
         private String avatar;
         private String realName;
-        private String saasSysUserServiceRelCount;
+        private SaasSysUserServiceRelCountBean saasSysUserServiceRelCount;
         private String acquiringUrl;
         private String ewmurl;
 
@@ -29,7 +29,7 @@ public class AgentCenterModel implements Serializable {
             return realName;
         }
 
-        public String getSaasSysUserServiceRelCount() {
+        public SaasSysUserServiceRelCountBean getSaasSysUserServiceRelCount() {
             return saasSysUserServiceRelCount;
         }
 
@@ -39,6 +39,14 @@ public class AgentCenterModel implements Serializable {
 
         public String getEwmurl() {
             return ewmurl;
+        }
+
+        public static class SaasSysUserServiceRelCountBean implements Serializable {
+            private String resumeCount;
+
+            public String getResumeCount() {
+                return resumeCount;
+            }
         }
     }
 }

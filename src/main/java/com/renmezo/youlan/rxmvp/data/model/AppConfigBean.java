@@ -1,10 +1,11 @@
 package com.renmezo.youlan.rxmvp.data.model;
 
 import java.io.Serializable;
+import java.util.List;
 
 public class AppConfigBean implements Serializable {
     private boolean success;
-    private String data;
+    private DataBean data;
     private String code;
     private String message;
 
@@ -12,7 +13,7 @@ public class AppConfigBean implements Serializable {
         return success;
     }
 
-    public String getData() {
+    public DataBean getData() {
         return data;
     }
 
@@ -39,6 +40,39 @@ public class AppConfigBean implements Serializable {
 
         public String getFileUrl() {
             return fileUrl;
+        }
+    }
+
+    public static class DataBean implements Serializable {
+        private String versionContent;
+        private String appDownloadUrl;
+        private String version;
+        private int colorType;
+        private String startupPage;
+        private List<BannerBean> bannerConfigs;
+
+        public String getVersionContent() {
+            return versionContent;
+        }
+
+        public String getAppDownloadUrl() {
+            return appDownloadUrl;
+        }
+
+        public String getVersion() {
+            return version;
+        }
+
+        public int getColorType() {
+            return colorType;
+        }
+
+        public String getStartupPage() {
+            return startupPage;
+        }
+
+        public List<BannerBean> getBannerConfigs() {
+            return bannerConfigs;
         }
     }
 }

@@ -1,10 +1,11 @@
 package com.renmezo.youlan.rxmvp.data.model;
 
 import java.io.Serializable;
+import java.util.List;
 
 public class MessageData implements Serializable {
     private boolean success;
-    private String data;
+    private DataBean data;
     private String code;
     private String message;
 
@@ -12,7 +13,7 @@ public class MessageData implements Serializable {
         return success;
     }
 
-    public String getData() {
+    public DataBean getData() {
         return data;
     }
 
@@ -79,6 +80,14 @@ public class MessageData implements Serializable {
 
         public String getCompanyName() {
             return companyName;
+        }
+    }
+
+    public static class DataBean implements Serializable {
+        private List<MessageDataItem> rows;
+
+        public List<MessageDataItem> getRows() {
+            return rows;
         }
     }
 }

@@ -4,7 +4,7 @@ import java.io.Serializable;
 
 public class RecruiterCardModel implements Serializable {
     private boolean success;
-    private String data;
+    private DataBean data;
     private String code;
     private String message;
 
@@ -12,7 +12,7 @@ public class RecruiterCardModel implements Serializable {
         return success;
     }
 
-    public String getData() {
+    public DataBean getData() {
         return data;
     }
 
@@ -22,5 +22,28 @@ public class RecruiterCardModel implements Serializable {
 
     public String getMessage() {
         return message;
+    }
+
+    public static class DataBean implements Serializable {
+        private String avatar;
+        private String name;
+        private String workingCompany;
+        private String position;
+
+        public String getAvatar() {
+            return avatar;
+        }
+
+        public String getName() {
+            return name;
+        }
+
+        public String getWorkingCompany() {
+            return workingCompany;
+        }
+
+        public String getPosition() {
+            return position;
+        }
     }
 }

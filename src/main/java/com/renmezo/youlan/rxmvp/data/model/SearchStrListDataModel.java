@@ -4,14 +4,14 @@ import java.io.Serializable;
 
 public class SearchStrListDataModel implements Serializable {
     private boolean success;
-    private String data;
+    private SearchStr data;
     private String message;
 
     public boolean isSuccess() {
         return success;
     }
 
-    public String getData() {
+    public SearchStr getData() {
         return data;
     }
 

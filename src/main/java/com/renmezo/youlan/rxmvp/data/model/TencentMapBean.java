@@ -4,14 +4,14 @@ import java.io.Serializable;
 
 public class TencentMapBean implements Serializable {
     private int status;
-    private String result;
+    private ResultBean result;
     private String message;
 
     public int getStatus() {
         return status;
     }
 
-    public String getResult() {
+    public ResultBean getResult() {
         return result;
     }
 
@@ -47,6 +47,24 @@ public class TencentMapBean implements Serializable {
 
         public String getLng() {
             return lng;
+        }
+    }
+
+    public static class ResultBean implements Serializable {
+        private AddressComponentBean address_component;
+        private LocationBean location;
+        private String address;
+
+        public AddressComponentBean getAddress_component() {
+            return address_component;
+        }
+
+        public LocationBean getLocation() {
+            return location;
+        }
+
+        public String getAddress() {
+            return address;
         }
     }
 }

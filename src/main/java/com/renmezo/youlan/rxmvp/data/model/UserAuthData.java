@@ -4,13 +4,21 @@ import java.io.Serializable;
 
 public class UserAuthData implements Serializable {
     private boolean success;
-    private String data;
+    private DataBean data;
 
     public boolean isSuccess() {
         return success;
     }
 
-    public String getData() {
+    public DataBean getData() {
         return data;
+    }
+
+    public static class DataBean implements Serializable {
+        private boolean wechatAuth;
+
+        public boolean isWechatAuth() {
+            return wechatAuth;
+        }
     }
 }

@@ -26,7 +26,7 @@ public class UserInfo implements Serializable {
         private String mobile;
         private String resumeId;
         private EasemobBean easemob;
-        private String profile;
+        private ProfileBean profile;
 
         public String getCode() {
             return code;
@@ -52,7 +52,7 @@ public class UserInfo implements Serializable {
             return easemob;
         }
 
-        public String getProfile() {
+        public ProfileBean getProfile() {
             return profile;
         }
 
@@ -66,6 +66,17 @@ public class UserInfo implements Serializable {
 
             public String getEaseMobPassWord() {
                 return easeMobPassWord;
+            }
+        }
+
+        public static class ProfileBean implements Serializable {
+            private SiteMemberBaseResultBean siteMemberBaseResult;
+
+            public SiteMemberBaseResultBean getSiteMemberBaseResult() {
+                return siteMemberBaseResult;
+            }
+
+            public static class SiteMemberBaseResultBean implements Serializable {
             }
         }
     }

@@ -4,18 +4,36 @@ import java.io.Serializable;
 
 public class WechatLinkData implements Serializable {
     private boolean success;
-    private String data;
+    private DataBean data;
     private String code;
 
     public boolean isSuccess() {
         return success;
     }
 
-    public String getData() {
+    public DataBean getData() {
         return data;
     }
 
     public String getCode() {
         return code;
+    }
+
+    public static class DataBean implements Serializable {
+        private String linkUrl;
+        private String openKfUrl;
+        private String openKfid;
+
+        public String getLinkUrl() {
+            return linkUrl;
+        }
+
+        public String getOpenKfUrl() {
+            return openKfUrl;
+        }
+
+        public String getOpenKfid() {
+            return openKfid;
+        }
     }
 }

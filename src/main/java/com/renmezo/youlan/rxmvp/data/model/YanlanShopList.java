@@ -1,11 +1,12 @@
 package com.renmezo.youlan.rxmvp.data.model;
 
 import java.io.Serializable;
+import java.util.List;
 
 public class YanlanShopList implements Serializable {
     private String code;
     private boolean success;
-    private String data;
+    private DataBean data;
     private String message;
 
     public String getCode() {
@@ -16,7 +17,7 @@ public class YanlanShopList implements Serializable {
         return success;
     }
 
-    public String getData() {
+    public DataBean getData() {
         return data;
     }
 
@@ -28,6 +29,8 @@ public class YanlanShopList implements Serializable {
         private int type;
         private String longitudeAddress;
         private String storeName;
+        private String longitude;
+        private String latitude;
 
         public int getType() {
             return type;
@@ -43,6 +46,27 @@ public class YanlanShopList implements Serializable {
 
         public String getStoreName() {
             return storeName;
+        }
+
+        public String getLongitude() {
+            return longitude;
+        }
+
+        public String getLatitude() {
+            return latitude;
+        }
+    }
+
+    public static class DataBean implements Serializable {
+        private List<YoulanshopData> near;
+        private List<YoulanshopData> other;
+
+        public List<YoulanshopData> getNear() {
+            return near;
+        }
+
+        public List<YoulanshopData> getOther() {
+            return other;
         }
     }
 }

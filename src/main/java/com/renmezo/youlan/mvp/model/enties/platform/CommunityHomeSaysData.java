@@ -4,7 +4,7 @@ import java.io.Serializable;
 
 public class CommunityHomeSaysData implements Serializable {
     private String largeImage;
-    private String createUser;
+    private CreateUserBean createUser;
     private String publishTime;
     private String content;
     private String praiseCount;
@@ -22,7 +22,7 @@ public class CommunityHomeSaysData implements Serializable {
         return largeImage;
     }
 
-    public String getCreateUser() {
+    public CreateUserBean getCreateUser() {
         return createUser;
     }
 
@@ -72,5 +72,18 @@ public class CommunityHomeSaysData implements Serializable {
 
     public String getBtnName1() {
         return btnName1;
+    }
+
+    public static class CreateUserBean implements Serializable {
+        private String icon;
+        private String name;
+
+        public String getIcon() {
+            return icon;
+        }
+
+        public String getName() {
+            return name;
+        }
     }
 }

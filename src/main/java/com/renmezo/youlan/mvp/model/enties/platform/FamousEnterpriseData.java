@@ -1,13 +1,14 @@
 package com.renmezo.youlan.mvp.model.enties.platform;
 
 import java.io.Serializable;
+import java.util.List;
 
 public class FamousEnterpriseData implements Serializable {
     private String name;
     private String nature;
     private String industry;
     private String districtName;
-    private String jobBaseList;
+    private List<JobBaseBean> jobBaseList;
     private String comixEvaluation;
     private String logoImgPath;
     private String cooperationType;
@@ -28,7 +29,7 @@ public class FamousEnterpriseData implements Serializable {
         return districtName;
     }
 
-    public String getJobBaseList() {
+    public List<JobBaseBean> getJobBaseList() {
         return jobBaseList;
     }
 

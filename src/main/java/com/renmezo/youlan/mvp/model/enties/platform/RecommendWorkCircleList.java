@@ -1,11 +1,20 @@
 package com.renmezo.youlan.mvp.model.enties.platform;
 
 import java.io.Serializable;
+import java.util.List;
 
 public class RecommendWorkCircleList implements Serializable {
-    private String data;
+    private DataBean data;
 
-    public String getData() {
+    public DataBean getData() {
         return data;
+    }
+
+    public static class DataBean implements Serializable {
+        private List<RecommendWorkCircleData> circle;
+
+        public List<RecommendWorkCircleData> getCircle() {
+            return circle;
+        }
     }
 }

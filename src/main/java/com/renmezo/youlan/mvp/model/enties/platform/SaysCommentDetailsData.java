@@ -7,7 +7,7 @@ public class SaysCommentDetailsData implements Serializable {
     private String name;
     private String publishTime;
     private String content;
-    private String atUser;
+    private AtUserBean atUser;
     private String praiseCount;
     private boolean ispraise;
 
@@ -27,7 +27,7 @@ public class SaysCommentDetailsData implements Serializable {
         return content;
     }
 
-    public String getAtUser() {
+    public AtUserBean getAtUser() {
         return atUser;
     }
 
@@ -37,5 +37,18 @@ public class SaysCommentDetailsData implements Serializable {
 
     public boolean isIspraise() {
         return ispraise;
+    }
+
+    public static class AtUserBean implements Serializable {
+        private String name;
+        private String content;
+
+        public String getName() {
+            return name;
+        }
+
+        public String getContent() {
+            return content;
+        }
     }
 }

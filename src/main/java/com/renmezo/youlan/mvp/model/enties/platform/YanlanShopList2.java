@@ -1,5 +1,6 @@
 package com.renmezo.youlan.mvp.model.enties.platform;
 
+import com.renmezo.youlan.rxmvp.data.model.YanlanShopList.YoulanshopData;
 import java.io.Serializable;
 import java.util.List;
 

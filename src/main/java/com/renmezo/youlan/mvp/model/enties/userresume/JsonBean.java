@@ -5,14 +5,14 @@ import java.util.List;
 
 public class JsonBean implements Serializable {
     private String name;
-    private List<String> cityList;
+    private List<CityListBean> cityList;
     private String code;
 
     public String getName() {
         return name;
     }
 
-    public List<String> getCityList() {
+    public List<CityListBean> getCityList() {
         return cityList;
     }
 
@@ -30,6 +30,24 @@ public class JsonBean implements Serializable {
 
         public List<String> getArea() {
             return area;
+        }
+    }
+
+    public static class CityListBean implements Serializable {
+        private String name;
+        private List<String> area;
+        private String code;
+
+        public String getName() {
+            return name;
+        }
+
+        public List<String> getArea() {
+            return area;
+        }
+
+        public String getCode() {
+            return code;
         }
     }
 }

@@ -9,7 +9,7 @@ public class UserInterviewBean implements Serializable {
         public String corpName;
         public String formatDate;
         public String interviewStartTime;
-        public String isCurrentDay;
+        public boolean isCurrentDay;
         public String interviewAdress;
     }
 }
