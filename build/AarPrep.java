@@ -23,7 +23,7 @@ public class AarPrep {
     Path base = Path.of(a[0]), target = Path.of(a[1]), gen = target.resolve("generated-sources/r"),
         apk = target.resolve("resources.ap_"), manifest = base.resolve("src/main/AndroidManifest.xml"), appRes = base.resolve("src/main/res");
     List<String> cmd = new ArrayList<>(List.of(a.length > 3 ? a[3] : "aapt", "package", "-f", "-m", "--auto-add-overlay",
-        "--non-constant-id", "-M", "" + manifest, "-I", a.length > 4 ? a[4] : "/usr/share/android-framework-res/framework-res.apk",
+        "-M", "" + manifest, "-I", a.length > 4 ? a[4] : "/usr/share/android-framework-res/framework-res.apk",
         "-J", "" + gen, "-F", "" + apk, "-S", "" + appRes));
     Set<String> packages = new TreeSet<>(), attrs = new HashSet<>();
     int dropped = dedupeAttrs(appRes, attrs, false);
@@ -67,7 +67,7 @@ public class AarPrep {
     String[] apps = a[2].split(":");
     packages.remove(apps[0]);
     packages.addAll(List.of(apps).subList(1, apps.length));
-    System.out.println("AarPrep: " + (cmd.size() - 16) / 2 + " AAR res dirs, " + dropped + " repeated attrs dropped, R for "
+    System.out.println("AarPrep: " + (cmd.size() - 15) / 2 + " AAR res dirs, " + dropped + " repeated attrs dropped, R for "
         + packages.size() + " library packages");
     cmd.addAll(List.of("--extra-packages", String.join(":", packages)));
     Files.createDirectories(gen);

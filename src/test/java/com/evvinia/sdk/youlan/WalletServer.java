@@ -2,9 +2,12 @@ package com.evvinia.sdk.youlan;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 
+import com.evvinia.sdk.youlan.activity.YouLanHomeActivity;
 import com.evvinia.sdk.youlan.bocsoft.ofa.httpclient.net.secure.NetConstent;
 import com.evvinia.sdk.youlan.bocsoft.ofa.httpclient.net.secure.SecureEngine;
 import com.evvinia.sdk.youlan.bocsoft.ofa.utils.json.JSONArray;
@@ -23,9 +26,12 @@ import java.util.Map;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
+
+import org.robolectric.Robolectric;
 
 /**
  * Test helper: a local socket that the wallet's server address points at. Each request the wallet
@@ -39,6 +45,7 @@ final class WalletServer implements Closeable {
     final Map<String, String> headers = new HashMap<>();
     JSONObject sent;
     final CompletableFuture<String[]> answer = new CompletableFuture<>();
+    final CountDownLatch read = new CountDownLatch(1);
 
     String route() { return headers.get("x-aproute"); }
 
@@ -57,8 +64,13 @@ final class WalletServer implements Closeable {
     }
 
     /** Answers in the wallet's plain form: responseCode 0 and the given BODY. */
-    void reply(String body) {
+    void reply(String body) throws InterruptedException {
       answer.complete(new String[] {"200 OK\r\nX-APresCryptic: 1", "[{\"responseCode\":\"0\",\"BODY\":" + body + "}]"});
+      read.await(10, TimeUnit.SECONDS);
+      for (int i = 0; i < 5; i++) {
+        sleep();
+        shadowOf(Looper.getMainLooper()).idle();
+      }
     }
 
     void fail() { answer.complete(new String[] {"503 Service Unavailable", ""}); }
@@ -118,6 +130,9 @@ final class WalletServer implements Closeable {
           + text.length + "\r\nConnection: close\r\n\r\n").getBytes(StandardCharsets.UTF_8));
       s.getOutputStream().write(text);
       s.getOutputStream().flush();
+      s.setSoTimeout(10_000);
+      while (s.getInputStream().read() != -1) { }
+      req.read.countDown();
     } catch (Exception e) {
       // the test has ended or the client has gone
     }
@@ -129,6 +144,19 @@ final class WalletServer implements Closeable {
     idleUntil(() -> (got[0] = requests.poll()) != null);
     if (got[0] == null) throw new AssertionError("no request reached the wallet server");
     return got[0];
+  }
+
+  /** A signed-in wallet user (the state the login-info reply leaves), as the wallet's screens expect. */
+  static void signIn() throws Exception {
+    YouLanHomeActivity.mAccountInfo.setAccountInfo(true, new JSONObject("{\"YHBH\":\"Y100\",\"SJHM\":\"13800000000\",\"MC\":\"张三\"}"));
+  }
+
+  /** Builds and shows the activity that {@code from} started last. */
+  @SuppressWarnings("unchecked")
+  static <T extends Activity> T opened(Activity from) throws ClassNotFoundException {
+    Intent intent = shadowOf(from).getNextStartedActivity();
+    if (intent == null) throw new AssertionError(from.getClass().getSimpleName() + " started no screen");
+    return (T) Robolectric.buildActivity((Class<T>) Class.forName(intent.getComponent().getClassName()), intent).setup().get();
   }
 
   /** Runs the main looper until the condition holds (10 s at most). */

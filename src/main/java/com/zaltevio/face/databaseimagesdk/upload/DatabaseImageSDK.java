@@ -26,7 +26,10 @@ public class DatabaseImageSDK {
 
     public void uploadDatabaseImage(UserInfo userInfo, Integer registerImageType,
                                    byte[] imageData) throws TimeoutException, IOException {
-        uploader.UploadUserImage(userInfo, registerImageType, imageData);
+        int rtn = uploader.UploadUserImage(userInfo, registerImageType, imageData);
+        if (rtn != 0) {
+            throw new IllegalStateException("database image rejected, rtn " + rtn);
+        }
     }
 
     public List<Integer> checkDatabaseImageStatus(UserInfo userInfo)

@@ -76,6 +76,41 @@ public class AiRobotItemMessage implements Serializable {
         }
 
         public static class JobInfoBean implements Serializable {
+            private String companyName;
+            private String jobName;
+            private String salaryDesc;
+            private String id;
+            private String scheduleId;
+            private String tags;
+            private String ylJobId;
+
+            public String getCompanyName() {
+                return companyName;
+            }
+
+            public String getJobName() {
+                return jobName;
+            }
+
+            public String getSalaryDesc() {
+                return salaryDesc;
+            }
+
+            public String getId() {
+                return id;
+            }
+
+            public String getScheduleId() {
+                return scheduleId;
+            }
+
+            public String getTags() {
+                return tags;
+            }
+
+            public String getYlJobId() {
+                return ylJobId;
+            }
         }
     }
 }

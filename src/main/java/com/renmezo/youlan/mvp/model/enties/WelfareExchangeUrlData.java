@@ -16,10 +16,18 @@ public class WelfareExchangeUrlData implements Serializable {
     }
 
     public static class DataBean implements Serializable {
-        private String resource;
+        private ResourceBean resource;
 
-        public String getResource() {
+        public ResourceBean getResource() {
             return resource;
+        }
+
+        public static class ResourceBean implements Serializable {
+            private String linkUrl;
+
+            public String getLinkUrl() {
+                return linkUrl;
+            }
         }
     }
 }

@@ -6,6 +6,11 @@ public class CreditRefreshData implements Serializable {
     private int value;
     private String url;
 
+    public CreditRefreshData(int value, String url) {
+        this.value = value;
+        this.url = url;
+    }
+
     public int getValue() {
         return value;
     }

@@ -11,15 +11,15 @@ public class HomeMessageData implements Serializable {
     }
 
     public static class DataBean implements Serializable {
-        private List<String> sysTem;
+        private List<HomeMessageDataallItem> sysTem;
         private List<HomeMessageDataallItem> interactive;
         private String allCount;
         private String servicecount;
         private String sysTemcount;
         private String interactivecount;
-        private List<String> service;
+        private List<HomeMessageDataallItem> service;
 
-        public List<String> getSysTem() {
+        public List<HomeMessageDataallItem> getSysTem() {
             return sysTem;
         }
 
@@ -43,7 +43,7 @@ public class HomeMessageData implements Serializable {
             return interactivecount;
         }
 
-        public List<String> getService() {
+        public List<HomeMessageDataallItem> getService() {
             return service;
         }
     }

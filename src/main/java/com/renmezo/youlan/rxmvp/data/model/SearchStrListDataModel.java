@@ -1,17 +1,18 @@
 package com.renmezo.youlan.rxmvp.data.model;
 
 import java.io.Serializable;
+import java.util.List;
 
 public class SearchStrListDataModel implements Serializable {
     private boolean success;
-    private SearchStr data;
+    private List<SearchStr> data;
     private String message;
 
     public boolean isSuccess() {
         return success;
     }
 
-    public SearchStr getData() {
+    public List<SearchStr> getData() {
         return data;
     }
 

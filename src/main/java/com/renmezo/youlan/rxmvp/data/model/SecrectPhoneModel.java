@@ -27,6 +27,11 @@ public class SecrectPhoneModel implements Serializable {
         }
 
         public static class SecretBindDTOBean implements Serializable {
+            private String secretNo;
+
+            public String getSecretNo() {
+                return secretNo;
+            }
         }
     }
 }

@@ -77,6 +77,26 @@ public class UserInfo implements Serializable {
             }
 
             public static class SiteMemberBaseResultBean implements Serializable {
+                private String securityMobile;
+                private String nickname;
+                private String avatar;
+                private String fullName;
+
+                public String getSecurityMobile() {
+                    return securityMobile;
+                }
+
+                public String getNickname() {
+                    return nickname;
+                }
+
+                public String getAvatar() {
+                    return avatar;
+                }
+
+                public String getFullName() {
+                    return fullName;
+                }
             }
         }
     }

@@ -8,7 +8,6 @@ public class UserResume implements Serializable {
     private boolean success;
     private String code;
     private String message;
-    private List<Experience> experienceResultList;
 
     public DataBean getData() {
         return data;
@@ -24,10 +23,6 @@ public class UserResume implements Serializable {
 
     public String getMessage() {
         return message;
-    }
-
-    public List<Experience> getExperienceResultList() {
-        return experienceResultList;
     }
 
     public static class Experience implements Serializable {

@@ -4,14 +4,14 @@ import java.io.Serializable;
 
 public class WechatLinkData implements Serializable {
     private boolean success;
-    private DataBean data;
+    private CharSequence data;
     private String code;
 
     public boolean isSuccess() {
         return success;
     }
 
-    public DataBean getData() {
+    public CharSequence getData() {
         return data;
     }
 

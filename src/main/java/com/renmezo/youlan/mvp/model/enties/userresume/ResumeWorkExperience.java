@@ -41,12 +41,4 @@ public class ResumeWorkExperience implements Serializable {
     public void setEnterprise(InnerEnterprise enterprise) {
         this.enterprise = enterprise;
     }
-
-    public static class EnterpriseBean implements Serializable {
-        private String enterpriseName;
-
-        public String getEnterpriseName() {
-            return enterpriseName;
-        }
-    }
 }
