@@ -16,7 +16,7 @@ import org.w3c.dom.*;
  *    in JETIFY, built on android.support, get their class references renamed to androidx (JETIFY_MAP);
  * 2. drops repeats of one attr across libraries (aapt 1 rejects an enum/flag attr defined twice, as androidx and
  *    com.android.support both do): the first definition in -S order (app, then AARs by name) wins;
- * 3. runs one aapt: app res + every AAR's res as overlays, R.java for the app and each library package, TARGET/resources.ap_;
+ * 3. runs one aapt: app res (and src/main/assets) + every AAR's res as overlays, R.java for the app and each library package, TARGET/resources.ap_;
  * 4. writes com/android/tools/test_config.properties on the test class path for Robolectric. */
 public class AarPrep {
   public static void main(String[] a) throws Exception {
@@ -25,6 +25,8 @@ public class AarPrep {
     List<String> cmd = new ArrayList<>(List.of(a.length > 3 ? a[3] : "aapt", "package", "-f", "-m", "--auto-add-overlay",
         "-M", "" + manifest, "-I", a.length > 4 ? a[4] : "/usr/share/android-framework-res/framework-res.apk",
         "-J", "" + gen, "-F", "" + apk, "-S", "" + appRes));
+    if (Files.isDirectory(base.resolve("src/main/assets"))) cmd.addAll(List.of("-A", "" + base.resolve("src/main/assets")));
+    int fixedArgs = cmd.size();
     Set<String> packages = new TreeSet<>(), attrs = new HashSet<>();
     int dropped = dedupeAttrs(appRes, attrs, false);
     Set<String> stubbed = new HashSet<>();
@@ -67,7 +69,7 @@ public class AarPrep {
     String[] apps = a[2].split(":");
     packages.remove(apps[0]);
     packages.addAll(List.of(apps).subList(1, apps.length));
-    System.out.println("AarPrep: " + (cmd.size() - 15) / 2 + " AAR res dirs, " + dropped + " repeated attrs dropped, R for "
+    System.out.println("AarPrep: " + (cmd.size() - fixedArgs) / 2 + " AAR res dirs, " + dropped + " repeated attrs dropped, R for "
         + packages.size() + " library packages");
     cmd.addAll(List.of("--extra-packages", String.join(":", packages)));
     Files.createDirectories(gen);

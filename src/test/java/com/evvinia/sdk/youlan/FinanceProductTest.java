@@ -9,7 +9,6 @@ import android.widget.PopupWindow;
 
 import com.evvinia.sdk.youlan.activity.digmoney.LCBFinanceInfoActivity;
 import com.evvinia.sdk.youlan.activity.digmoney.LCBTransferInOutActivity;
-import com.evvinia.sdk.youlan.common.password.GridPasswordView;
 
 import org.junit.After;
 import org.junit.Test;
@@ -57,10 +56,7 @@ public class FinanceProductTest {
     transfer.findViewById(R.id.btn_transfer_out).performClick();
 
     PopupWindow popup = shadowOf(transfer.getApplication()).getLatestPopupWindow();
-    GridPasswordView pwd = popup.getContentView().findViewById(R.id.pay_password_alert_001);
-    int[] boxes = {R.id.password_001, R.id.password_002, R.id.password_003, R.id.password_004, R.id.password_005, R.id.password_006};
-    for (int box : boxes) ((EditText) pwd.findViewById(box)).setText("1");
-    pwd.onKeyboardOKAction();
+    WalletServer.typePassword(popup.getContentView().findViewById(R.id.pay_password_alert_001), "123456");
     WalletServer.Req check = server.take();
     assertEquals("1006_0001_04", check.code());
     assertEquals(true, check.headers.get("x-apciperkey").length() > 0);

@@ -6,12 +6,15 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
 
 import com.evvinia.sdk.youlan.activity.YouLanHomeActivity;
 import com.evvinia.sdk.youlan.bocsoft.ofa.httpclient.net.secure.NetConstent;
 import com.evvinia.sdk.youlan.bocsoft.ofa.httpclient.net.secure.SecureEngine;
 import com.evvinia.sdk.youlan.bocsoft.ofa.utils.json.JSONArray;
 import com.evvinia.sdk.youlan.bocsoft.ofa.utils.json.JSONObject;
+import com.evvinia.sdk.youlan.common.password.GridPasswordView;
 
 import java.io.BufferedReader;
 import java.io.Closeable;
@@ -157,6 +160,13 @@ final class WalletServer implements Closeable {
     Intent intent = shadowOf(from).getNextStartedActivity();
     if (intent == null) throw new AssertionError(from.getClass().getSimpleName() + " started no screen");
     return (T) Robolectric.buildActivity((Class<T>) Class.forName(intent.getComponent().getClassName()), intent).setup().get();
+  }
+
+  /** Types six digits into a pay password grid and presses the keyboard's OK key. */
+  static void typePassword(View grid, String digits) {
+    int[] boxes = {R.id.password_001, R.id.password_002, R.id.password_003, R.id.password_004, R.id.password_005, R.id.password_006};
+    for (int i = 0; i < 6; i++) ((EditText) grid.findViewById(boxes[i])).setText(digits.substring(i, i + 1));
+    ((GridPasswordView) grid).onKeyboardOKAction();
   }
 
   /** Runs the main looper until the condition holds (10 s at most). */

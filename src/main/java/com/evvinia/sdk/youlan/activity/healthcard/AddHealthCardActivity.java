@@ -89,8 +89,8 @@ public class AddHealthCardActivity extends BaseActivity implements View.OnClickL
     @Instrumented
     public void onClick(View v) {
         VdsAgent.onClick(this, v);
-        int viewId = v.getId();
-        if (viewId == R.id.btn_add_health_card) {
+        switch (v.getId()) {
+            case R.id.btn_add_health_card:
                 String idCardNo = et_add_health_idNo.getText().toString().trim();
                 String healthCardNo = et_add_health_cardNo.getText().toString().trim();
                 // An empty or all-blank card number only shows a toast and sends no request.
@@ -100,9 +100,11 @@ public class AddHealthCardActivity extends BaseActivity implements View.OnClickL
                     doBindHealthCard(idCardNo, healthCardNo);
                 }
 
-        } else if (viewId == R.id.iv_pwd_clear) {
+                break;
+            case R.id.iv_pwd_clear:
                 iv_pwd_clear.setVisibility(View.GONE);
                 et_add_health_cardNo.setText("");
+                break;
         }
     }
 

@@ -198,12 +198,14 @@ public class ResettingBySecuritySmsActivity extends BaseActivity implements IHtt
 
     @Override
     public void onFocusChange(View v, boolean hasFocus) {
-        if (v.getId() == R.id.et_short_message_identification) {//  短信验证码
+        switch (v.getId()) {
+            case R.id.et_short_message_identification://  短信验证码
                 if (hasFocus) {
                     icon_password_01.setImageResource(R.drawable.com_icon_lockblue);
                 } else {
                     icon_password_01.setImageResource(R.drawable.com_icon_lockgray);
                 }
+                break;
         }
     }
 
