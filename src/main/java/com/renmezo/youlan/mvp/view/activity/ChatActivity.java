@@ -60,7 +60,7 @@ public class ChatActivity extends BaseMvpActivity<ChatPresenter> implements Chat
     RelativeLayout mRlBack;
     @BindView(R.id.tv_title)
     TextView tv_title;
-    @BindView(R.id.list)
+    @BindView(R.id.lv_chat_message)
     ListView mListView;
     @BindView(R.id.et_sendmessage)
     EditText et_sendmessage;
@@ -77,7 +77,7 @@ public class ChatActivity extends BaseMvpActivity<ChatPresenter> implements Chat
 
     @Override
     protected int getLayoutId() {
-        return R.layout.activity_chat;
+        return R.layout.activity_chat_kefu;
     }
 
     @Override
@@ -192,7 +192,7 @@ public class ChatActivity extends BaseMvpActivity<ChatPresenter> implements Chat
             return;
         }
         if ("1".equals(result.getData().getIsCompleteBasic()) && "1".equals(result.getData().getIsCompleteIntention())) {
-            UserResume.DataBean resume = mUserResume != null ? mUserResume.getData() : null;
+            UserResume.ResumeInfo resume = mUserResume != null && mUserResume.getData() != null ? mUserResume.getData().getSaasResumeInfoResult() : null;
             if (resume != null) {
                 sendText(resume.getName() + " " + resume.getExpectJob() + " " + resume.getWorkYear() + " " + resume.getEducation());
             }

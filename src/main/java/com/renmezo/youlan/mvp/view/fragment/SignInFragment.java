@@ -212,7 +212,7 @@ public class SignInFragment extends BaseFragment {
         }
     };
     private void signIn() {
-        TaskHelper<String, Integer, BasicRequestResult, String> task=new TaskHelper<String, Integer, BasicRequestResult, String>();
+        TaskHelper<BasicRequestResult, String> task=new TaskHelper<BasicRequestResult, String>();
         Uri.Builder builder = Uri.parse("https://api.example/api/v1/sign/postSign").buildUpon();
         builder.appendQueryParameter("appkey", "YOUR_APP_KEY");
         builder.appendQueryParameter("client_id", UserUtils.getDeviceIds(_mActivity));

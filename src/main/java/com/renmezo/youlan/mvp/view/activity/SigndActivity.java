@@ -1,0 +1,65 @@
+package com.renmezo.youlan.mvp.view.activity;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+
+import com.renmezo.youlan.R;
+import com.renmezo.youlan.mvp.base.lce.BaseActivity;
+import com.renmezo.youlan.mvp.data.ChangeBtnColor;
+import com.renmezo.youlan.mvp.data.RefreshUrl;
+import com.renmezo.youlan.mvp.view.fragment.SignInFragment;
+import com.renmezo.youlan.util.AbSharedUtil;
+import com.renmezo.youlan.util.DateUtils;
+
+import java.util.Date;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+
+/**
+ * 签到弹窗页：放一个 SignInFragment，签到成功后记下今天、更新工币并通知工币页
+ */
+public class SigndActivity extends BaseActivity implements SignInFragment.changeTab {
+
+    private static final String SIGNDAY = "SIGNDAY";
+
+    public static void newInstance(Context context, String signDay) {
+        Intent intent = new Intent(context, SigndActivity.class);
+        intent.putExtra(SIGNDAY, signDay);
+        context.startActivity(intent);
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_platform_for_fragment);
+        EventBus.getDefault().register(this);
+        if (savedInstanceState == null) {
+            String signDay = getIntent().getStringExtra(SIGNDAY);
+            loadRootFragment(R.id.fl_platform_content, SignInFragment.newInstance(signDay == null ? "0" : signDay));
+        }
+    }
+
+    @Override
+    public void changTabs(String userGold) {
+        AbSharedUtil.putString(this, "USERGOLD", userGold);
+        AbSharedUtil.putString(this, "signDate", DateUtils.getDay(new Date(System.currentTimeMillis())) + "");
+        EventBus.getDefault().post(new ChangeBtnColor());
+        finish();
+    }
+
+    /** 登录、绑定的结果由 SignInFragment 自己接着签到；没登录就关掉弹窗 */
+    @Subscribe
+    public void refreshData(RefreshUrl refreshUrl) {
+        if (android.text.TextUtils.isEmpty(AbSharedUtil.getString(this, "token"))) {
+            finish();
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
+    }
+}

@@ -1,0 +1,1275 @@
+/*
+ * Stand-in for the jobs app's backends (api.jobs.example/api/…, api.example/rest/…, the cash, life and other hosts
+ * the Retrofit ApiService and the Volley tasks call): users and SMS login, jobs, companies, stores, sign-ups,
+ * saved jobs, comments, messages, clock-in and day pay, the cash account, coins and tasks, agents, recruiter jobs.
+ * State lives in the store seeded from data.json; JSON keys are the Gson field names of the app's models.
+ */
+package standin;
+
+import java.time.LocalDate;
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Comparator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Random;
+import java.util.TreeMap;
+import java.util.UUID;
+import java.util.function.Predicate;
+
+@SuppressWarnings("unchecked")
+final class Backend {
+
+    static final String EXPIRED = "EX999";
+    final Map<String, Object> db;
+    final Random random = new Random();
+    long nextId = 100000;
+
+    Backend(Map<String, Object> db) {
+        this.db = db;
+    }
+
+    // ---------------------------------------------------------------- store helpers
+
+    List<Map<String, Object>> list(String name) {
+        return (List<Map<String, Object>>) db.computeIfAbsent(name, k -> new ArrayList<>());
+    }
+
+    Map<String, Object> table(String name) {
+        return (Map<String, Object>) db.computeIfAbsent(name, k -> new LinkedHashMap<>());
+    }
+
+    Map<String, Object> find(String coll, String key, String value) {
+        if (value == null) return null;
+        for (Map<String, Object> m : list(coll)) if (value.equals(s(m.get(key)))) return m;
+        return null;
+    }
+
+    List<Map<String, Object>> where(String coll, Predicate<Map<String, Object>> p) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> m : list(coll)) if (p.test(m)) out.add(m);
+        return out;
+    }
+
+    static Map<String, Object> map(Object... kv) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        for (int i = 0; i < kv.length; i += 2) m.put((String) kv[i], kv[i + 1]);
+        return m;
+    }
+
+    static String s(Object o) {
+        if (o == null) return "";
+        if (o instanceof Double && (Double) o == Math.rint((Double) o)) return String.valueOf(((Double) o).longValue());
+        return String.valueOf(o);
+    }
+
+    static double d(Object o) {
+        try {
+            return o instanceof Number ? ((Number) o).doubleValue() : Double.parseDouble(s(o));
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
+    static String money(double v) {
+        return String.format("%.2f", v);
+    }
+
+    String id() {
+        return String.valueOf(++nextId);
+    }
+
+    static String now() {
+        return LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
+    }
+
+    static String today() {
+        return LocalDate.now().toString();
+    }
+
+    /** The envelope the app's models share: success/code/status/msg/message, and data. */
+    static Map<String, Object> ok(Object data) {
+        Map<String, Object> m = map("success", true, "code", "10000", "status", "success", "msg", "操作成功", "message", "操作成功");
+        if (data != null) m.put("data", data);
+        return m;
+    }
+
+    static Map<String, Object> fail(String code, String msg) {
+        return map("success", false, "code", code, "status", "failure", "msg", msg, "message", msg);
+    }
+
+    static Map<String, Object> expired() {
+        return fail(EXPIRED, "登录已失效，请重新登录");
+    }
+
+    /** pageNo/page (from 1) and pageSize/size/limit (10). */
+    static List<Map<String, Object>> slice(List<Map<String, Object>> rows, StandInServer.Req q) {
+        int size = Math.max(1, q.num("pageSize", q.num("size", q.num("limit", q.num("rows", 10)))));
+        int page = Math.max(1, q.num("pageNo", q.num("page", q.num("pageNumber", 1))));
+        int from = Math.min(rows.size(), (page - 1) * size);
+        return new ArrayList<>(rows.subList(from, Math.min(rows.size(), from + size)));
+    }
+
+    static Map<String, Object> page(List<Map<String, Object>> rows, StandInServer.Req q) {
+        int size = Math.max(1, q.num("pageSize", q.num("size", 10)));
+        return map("pageNo", Math.max(1, q.num("pageNo", q.num("page", 1))), "pageSize", size, "totalRows", rows.size(),
+                "totalPage", (rows.size() + size - 1) / size, "rows", slice(rows, q));
+    }
+
+    /** The signed-in user: by token when one is sent (unknown token = expired), else by the user id sent. */
+    Map<String, Object> me(StandInServer.Req q) {
+        String token = q.get("token", "appToken");
+        if (token != null) {
+            Object uid = table("tokens").get(token);
+            return uid == null ? null : find("users", "ylUserId", s(uid));
+        }
+        return find("users", "ylUserId", q.get("ylUserId", "userId", "uid", "sysUserId", "appUserId", "createUserId"));
+    }
+
+    static double km(Object lat1, Object lng1, Object lat2, Object lng2) {
+        double a = Math.toRadians(d(lat1)), b = Math.toRadians(d(lat2));
+        double dl = Math.toRadians(d(lng2) - d(lng1));
+        double c = Math.sin((b - a) / 2) * Math.sin((b - a) / 2) + Math.cos(a) * Math.cos(b) * Math.sin(dl / 2) * Math.sin(dl / 2);
+        return 6371 * 2 * Math.atan2(Math.sqrt(c), Math.sqrt(1 - c));
+    }
+
+    // ---------------------------------------------------------------- users
+
+    Map<String, Object> newUser(String mobile) {
+        String uid = id();
+        Map<String, Object> u = map("ylUserId", uid, "mobile", mobile, "nickName", "蓝友" + mobile.substring(mobile.length() - 4),
+                "fullName", "", "avatar", "", "resumeId", id(), "sex", "", "gender", "", "cashBalance", 0.0, "integral", 0L,
+                "bankCard", "", "bankName", "", "idCard", "", "agentId", s(list("agents").get(0).get("agentId")),
+                "experienceResultList", new ArrayList<>(), "photos", new ArrayList<>(),
+                "recruiterCard", map("avatar", "", "name", "", "position", "", "workingCompany", ""));
+        list("users").add(u);
+        return u;
+    }
+
+    /** UserInfo.data: code is the session token. */
+    Map<String, Object> userInfo(Map<String, Object> u, String token) {
+        return map("code", token, "ylUserId", u.get("ylUserId"), "nickName", u.get("nickName"), "mobile", u.get("mobile"),
+                "resumeId", u.get("resumeId"),
+                "easemob", map("easemobUserName", "yl" + u.get("ylUserId"), "easeMobPassWord", "pw" + u.get("ylUserId")),
+                "profile", map("siteMemberBaseResult", map("securityMobile", u.get("mobile"), "nickname", u.get("nickName"),
+                        "avatar", u.get("avatar"), "fullName", u.get("fullName"))));
+    }
+
+    Map<String, Object> login(Map<String, Object> u) {
+        String token = UUID.randomUUID().toString().replace("-", "");
+        table("tokens").put(token, s(u.get("ylUserId")));
+        return ok(userInfo(u, token));
+    }
+
+    static boolean mobile(String m) {
+        return m != null && m.matches("1\\d{10}");
+    }
+
+    Map<String, Object> sendSms(StandInServer.Req q) {
+        String mobile = q.get("mobile", "phone", "login_name");
+        if (!mobile(mobile)) return fail("10001", "手机号格式不正确");
+        String code = String.format("%06d", random.nextInt(1000000));
+        table("sms").put(mobile, map("code", code, "time", now(), "type", q.get("type", "scene")));
+        System.out.println("stand-in SMS to " + mobile + ": " + code);
+        return ok(null);
+    }
+
+    /** Checks and uses up the code last sent to the number. */
+    boolean smsOk(String mobile, String code) {
+        Map<String, Object> sent = (Map<String, Object>) table("sms").get(mobile);
+        if (sent == null || code == null || !code.equals(sent.get("code"))) return false;
+        table("sms").remove(mobile);
+        return true;
+    }
+
+    int integrity(Map<String, Object> u) {
+        int n = 0;
+        for (String k : new String[] {"fullName", "sex", "birthDay", "education", "workYear", "expectJob", "expectCityCode", "avatar", "idCard"})
+            if (!s(u.get(k)).isEmpty()) n++;
+        if (!((List<?>) u.getOrDefault("experienceResultList", new ArrayList<>())).isEmpty()) n++;
+        return n * 10;
+    }
+
+    Map<String, Object> resume(Map<String, Object> u) {
+        Map<String, Object> info = map("id", u.get("resumeId"), "ylUserId", u.get("ylUserId"), "name", u.get("fullName"),
+                "updateTime", u.getOrDefault("updateTime", now()));
+        for (String k : new String[] {"avatar", "sex", "birthDay", "workYear", "education", "expectSalaryMin", "expectSalaryMax",
+                "expectJob", "expectJobTypeId", "expectProvCode", "expectCityCode", "experienceResultList", "photos", "age"})
+            info.put(k, u.get(k));
+        return map("saasResumeInfoResult", info, "integrity", integrity(u), "nickName", u.get("nickName"), "integral", s(u.get("integral")));
+    }
+
+    // ---------------------------------------------------------------- jobs
+
+    Map<String, Object> company(Object id) {
+        Map<String, Object> c = find("companies", "companyId", s(id));
+        return c == null ? map() : c;
+    }
+
+    /** A job in the field names of every list and detail model (JobModel, HomeJobModel, SearchingResultInfo, Detail). */
+    Map<String, Object> jobView(Map<String, Object> job, StandInServer.Req q) {
+        Map<String, Object> c = company(job.get("companyId"));
+        Map<String, Object> v = new LinkedHashMap<>(job);
+        v.remove("status");
+        v.put("id", job.get("jobId"));
+        v.put("companyName", c.get("name"));
+        v.put("abbreviation", c.get("abbreviation"));
+        v.put("companyLogo", c.get("logoImgPath"));
+        v.put("logoImgPath", c.get("logoImgPath"));
+        v.put("nature", c.get("nature"));
+        v.put("staffscale", c.get("staffscale"));
+        v.put("industry", c.get("industry"));
+        v.putIfAbsent("workAddress", c.get("workAddress"));
+        v.putIfAbsent("workLongitude", c.get("workLongitude"));
+        v.putIfAbsent("workLatitudes", c.get("workLatitudes"));
+        v.put("cityText", job.get("workCityText"));
+        v.put("countyText", job.get("workDistText"));
+        v.put("cityName", job.get("workCityText"));
+        v.put("distName", job.get("workDistText"));
+        v.put("jobName", job.get("title"));
+        v.put("showSalaryFrom", job.get("salaryfrom"));
+        v.put("showSalaryTo", job.get("salaryto"));
+        v.put("totalsalary", job.get("totalsalaryStr"));
+        v.put("salaryStandard", job.get("totalsalaryStr"));
+        v.put("jobSalary", job.get("totalsalaryStr"));
+        v.put("ageStr", job.get("agefrom") + "-" + job.get("ageto") + "岁");
+        v.put("timeString", s(job.get("updateTime")).replaceAll(" .*", ""));
+        v.put("sumSubsidy", d(job.get("rewardPrice")) > 0 ? "入职满" + s(job.get("onboardDays")) + "天补贴" + s(job.get("rewardPrice")) + "元" : "");
+        String lat = q == null ? null : q.get("workLatitudes", "latitude", "latitudes", "lat");
+        String lng = q == null ? null : q.get("workLongitude", "longitude", "lng");
+        if (lat != null && lng != null) v.put("distance", Math.round(km(lat, lng, v.get("workLatitudes"), v.get("workLongitude")) * 10) / 10.0);
+        return v;
+    }
+
+    static boolean all(String v) {
+        return v == null || v.isEmpty() || v.equals("全国") || v.equals("0") || v.equals("-1");
+    }
+
+    /** Open jobs filtered by the list requests' conditions, sorted (sort 2: pay, 1: distance, else newest). */
+    List<Map<String, Object>> jobs(StandInServer.Req q, Predicate<Map<String, Object>> extra) {
+        String key = q.get("keyWord", "search_param", "keyword", "searchKey");
+        String city = q.get("publishCity", "localCity", "cityName");
+        String type = q.get("jobTypeCode", "jobType");
+        String labels = q.get("jobLabel");
+        String salary = q.get("salarytotal");
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> j : list("jobs")) {
+            if (!"1".equals(s(j.get("status"))) || !extra.test(j)) continue;
+            Map<String, Object> c = company(j.get("companyId"));
+            if (key != null && !(s(j.get("title")) + s(c.get("name")) + s(j.get("jobLabel"))).contains(key)) continue;
+            if (!all(city) && !s(j.get("workCityText")).contains(city.replace("市", ""))) continue;
+            if (!all(type) && !s(j.get("jobTypeCode")).startsWith(type) && !s(j.get("jobType")).startsWith(type)) continue;
+            if (!all(q.get("workType")) && !q.get("workType").equals(s(j.get("workType")))) continue;
+            if (!all(q.get("isWeekSalary")) && !q.get("isWeekSalary").equals(s(j.get("isWeekSalary")))) continue;
+            if (!all(q.get("companyId", "company_id")) && !q.get("companyId", "company_id").equals(s(j.get("companyId")))) continue;
+            if (!all(labels)) {
+                boolean has = true;
+                for (String l : labels.split("[,，]")) has &= l.isEmpty() || s(j.get("jobLabel")).contains(l);
+                if (!has) continue;
+            }
+            if (salary != null && salary.matches("\\d+-\\d+") && "1".equals(s(j.get("salaryStandardUnit")))) {
+                String[] r = salary.split("-");
+                if (d(j.get("salaryto")) < d(r[0]) || d(j.get("salaryfrom")) > d(r[1])) continue;
+            }
+            out.add(jobView(j, q));
+        }
+        String sort = s(q.get("sort"));
+        Comparator<Map<String, Object>> by = sort.equals("2") ? Comparator.comparingDouble(j -> -d(j.get("salaryto")))
+                : sort.equals("1") && out.stream().allMatch(j -> j.containsKey("distance")) ? Comparator.comparingDouble(j -> d(j.get("distance")))
+                : Comparator.comparing(j -> s(j.get("updateTime")), Comparator.reverseOrder());
+        out.sort(by);
+        return out;
+    }
+
+    Map<String, Object> jobList(StandInServer.Req q, Predicate<Map<String, Object>> extra) {
+        List<Map<String, Object>> rows = jobs(q, extra);
+        double max = 0;
+        for (Map<String, Object> j : rows) max = Math.max(max, d(j.get("rewardPrice")));
+        Map<String, Object> m = ok(slice(rows, q));
+        m.put("maxReturnFee", s(max));
+        return m;
+    }
+
+    Map<String, Object> application(Map<String, Object> u, Object jobId) {
+        for (Map<String, Object> a : list("applications"))
+            if (s(a.get("userid")).equals(s(u.get("ylUserId"))) && s(a.get("jobid")).equals(s(jobId))) return a;
+        return null;
+    }
+
+    boolean collected(Map<String, Object> u, Object jobId) {
+        return u != null && !where("collects", c -> s(c.get("userId")).equals(s(u.get("ylUserId"))) && s(c.get("jobId")).equals(s(jobId))).isEmpty();
+    }
+
+    Map<String, Object> agent(Object id) {
+        Map<String, Object> a = find("agents", "agentId", s(id));
+        return a == null ? list("agents").get(0) : a;
+    }
+
+    static Map<String, Object> intro(String title, Object content) {
+        return map("title", title, "content", s(content));
+    }
+
+    Object jobDetail(StandInServer.Req q) {
+        Map<String, Object> job = find("jobs", "jobId", q.get("jobId", "job_id", "id"));
+        if (job == null) return fail("10004", "岗位不存在");
+        Map<String, Object> u = me(q);
+        Map<String, Object> c = company(job.get("companyId"));
+        Map<String, Object> detail = jobView(job, q);
+        detail.put("createTime", job.get("updateTime"));
+        detail.put("introduction", c.get("introduction"));
+        detail.put("salarydesc", job.get("totalsalaryStr"));
+        detail.put("htmlText", job.get("jobContent"));
+        detail.put("educationString", job.get("education"));
+        Map<String, Object> a = agent(job.get("agentId"));
+        if (u != null) {
+            list("history").removeIf(h -> s(h.get("userId")).equals(s(u.get("ylUserId"))) && s(h.get("jobId")).equals(s(job.get("jobId"))));
+            list("history").add(0, map("userId", u.get("ylUserId"), "jobId", job.get("jobId"), "time", now()));
+        }
+        return ok(map("detail", detail, "companyCode", job.get("companyId"), "integrity", s(u == null ? 0 : integrity(u)),
+                "isApply", u != null && application(u, job.get("jobId")) != null ? "1" : "0", "isUserFavorite", collected(u, job.get("jobId")),
+                "mobile", a.get("mobile"), "accounttype", "1", "scheduleList", new ArrayList<>(),
+                "condition", List.of(intro("年龄", detail.get("ageStr")), intro("学历", job.get("education")),
+                        intro("性别", "1".equals(s(job.get("gender"))) ? "男" : "2".equals(s(job.get("gender"))) ? "女" : "男女不限"),
+                        intro("要求", job.get("recruitmentRequirements"))),
+                "money", List.of(intro("综合薪资", job.get("totalsalaryStr")), intro("底薪", job.get("basicSalary")), intro("发薪日", job.get("payDay"))),
+                "work", List.of(intro("工作内容", job.get("jobContent")), intro("班次", job.get("workTimeAndShift")), intro("坐/站", job.get("sitAndStand"))),
+                "welfare", List.of(intro("吃", job.get("foodSituation")), intro("住", job.get("accommodation")),
+                        intro("社保", job.get("socialSecuritySituation")), intro("福利", job.get("enterpriseWelfare"))),
+                "userInfo", map("mobile", a.get("mobile"), "userName", a.get("realName"),
+                        "recruiterCard", map("avatar", a.get("avatar"), "name", a.get("realName"), "position", "经纪人", "workingCompany", "优蓝"))));
+    }
+
+    /** A sign-up: one per user and job; it shows under my applications, in the schedule and as a service message. */
+    Object signUp(StandInServer.Req q, boolean rest) {
+        Map<String, Object> u = me(q);
+        if (u == null) return expired();
+        Map<String, Object> job = find("jobs", "jobId", q.get("jobId", "job_id", "id"));
+        if (job == null || !"1".equals(s(job.get("status")))) return fail("10004", "岗位不存在或已停招");
+        if (application(u, job.get("jobId")) != null) return fail("10003", "您已报名过该岗位");
+        Map<String, Object> c = company(job.get("companyId"));
+        String applyId = id();
+        Map<String, Object> a = map("id", applyId, "jobid", job.get("jobId"), "userid", u.get("ylUserId"), "companyid", job.get("companyId"),
+                "name", s(u.get("fullName")).isEmpty() ? u.get("nickName") : u.get("fullName"), "mobile", u.get("mobile"), "gender", u.get("sex"),
+                "resumeId", u.get("resumeId"), "jobName", job.get("title"), "companyName", c.get("name"), "companyLogo", c.get("logoImgPath"),
+                "workProvinceText", job.get("workProvinceText"), "workCityText", job.get("workCityText"), "workDistText", job.get("workDistText"),
+                "showTotalSalary", job.get("totalsalaryStr"), "status", 1, "currentNode", 1, "type", 1, "source", 1,
+                "agentAccountId", q.get("agentId"), "scheduleDataCode", q.get("scheduleId"), "behavior", q.get("fromWhere", "behavior"),
+                "createTime", now(), "updateTime", now(), "reportTime", now(),
+                "interviewTime", LocalDate.now().plusDays(1) + " 09:30:00", "interviewReportToAddress", c.get("workAddress"),
+                "confirm", false, "concatCount", 0L);
+        list("applications").add(0, a);
+        job.put("applyCount", (long) d(job.get("applyCount")) + 1);
+        list("notices").add(map("id", id(), "type", "1", "userId", u.get("ylUserId"), "title", "报名成功",
+                "content", "您已成功报名【" + job.get("title") + "】，面试时间 " + a.get("interviewTime") + "，地点 " + c.get("workAddress"),
+                "createTime", now(), "msgSource", "报名", "msgCenterBlock", "1", "sourceId", applyId,
+                "companyName", c.get("name"), "companyLogo", c.get("logoImgPath"), "positionName", job.get("title"), "readBy", new ArrayList<>()));
+        if (!rest) return ok(applyId);
+        Map<String, Object> m = ok(null);
+        m.put("applyId", applyId);
+        m.put("money", s(job.get("rewardPrice")));
+        m.put("isBinding", s(u.get("bankCard")).isEmpty() ? "0" : "1");
+        m.put("upperLimit", "0");
+        return m;
+    }
+
+    Object collect(StandInServer.Req q, boolean add) {
+        Map<String, Object> u = me(q);
+        if (u == null) return expired();
+        String jobId = q.get("jobId", "job_id");
+        if (find("jobs", "jobId", jobId) == null) return fail("10004", "岗位不存在");
+        if (add) {
+            if (collected(u, jobId)) return fail("10003", "已收藏");
+            list("collects").add(0, map("userId", u.get("ylUserId"), "jobId", jobId, "time", now()));
+            return ok(null);
+        }
+        return list("collects").removeIf(c -> s(c.get("userId")).equals(s(u.get("ylUserId"))) && s(c.get("jobId")).equals(jobId))
+                ? ok(null) : fail("10004", "未收藏该岗位");
+    }
+
+    List<Map<String, Object>> jobsOf(String coll, Map<String, Object> u, StandInServer.Req q) {
+        List<Map<String, Object>> rows = new ArrayList<>();
+        for (Map<String, Object> c : list(coll)) {
+            if (!s(c.get("userId")).equals(s(u.get("ylUserId")))) continue;
+            Map<String, Object> job = find("jobs", "jobId", s(c.get("jobId")));
+            if (job != null) rows.add(jobView(job, q));
+        }
+        return rows;
+    }
+
+    // ---------------------------------------------------------------- messages
+
+    boolean visible(Map<String, Object> n, Map<String, Object> u) {
+        return n.get("userId") == null || s(n.get("userId")).equals(s(u.get("ylUserId")));
+    }
+
+    boolean read(Map<String, Object> n, Map<String, Object> u) {
+        return ((List<Object>) n.get("readBy")).contains(s(u.get("ylUserId")));
+    }
+
+    List<Map<String, Object>> notices(Map<String, Object> u, String type) {
+        List<Map<String, Object>> rows = where("notices", n -> visible(n, u) && (type == null || type.equals(s(n.get("type")))));
+        rows.sort(Comparator.comparing(n -> s(n.get("createTime")), Comparator.reverseOrder()));
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> n : rows) {
+            Map<String, Object> v = new LinkedHashMap<>(n);
+            v.remove("readBy");
+            v.remove("userId");
+            v.put("mark", read(n, u) ? "1" : "0");
+            out.add(v);
+        }
+        return out;
+    }
+
+    long unread(Map<String, Object> u, String type) {
+        return where("notices", n -> visible(n, u) && (type == null || type.equals(s(n.get("type")))) && !read(n, u)).size();
+    }
+
+    void markRead(Map<String, Object> u, Predicate<Map<String, Object>> which) {
+        for (Map<String, Object> n : where("notices", n -> visible(n, u) && which.test(n)))
+            if (!read(n, u)) ((List<Object>) n.get("readBy")).add(s(u.get("ylUserId")));
+    }
+
+    // ---------------------------------------------------------------- clock-in and day pay
+
+    Map<String, Object> clockJob(Map<String, Object> u) {
+        Map<String, Object> cfg = table("clockConfig");
+        return application(u, cfg.get("jobId")) == null ? null : find("jobs", "jobId", s(cfg.get("jobId")));
+    }
+
+    List<Map<String, Object>> clocks(Map<String, Object> u, Predicate<Map<String, Object>> p) {
+        return where("clocks", c -> s(c.get("ylUserId")).equals(s(u.get("ylUserId"))) && p.test(c));
+    }
+
+    /** Days with a clock-in, each worth the job's day wage; payStatus 0 not applied, 2 paid. */
+    TreeMap<String, String> workDays(Map<String, Object> u) {
+        TreeMap<String, String> days = new TreeMap<>();
+        for (Map<String, Object> c : clocks(u, c -> true)) days.merge(s(c.get("clockDate")), s(c.get("payStatus")), (a, b) -> a.equals("0") || b.equals("0") ? "0" : a);
+        return days;
+    }
+
+    Object clock(StandInServer.Req q, boolean record) {
+        Map<String, Object> u = me(q);
+        if (u == null) return expired();
+        Map<String, Object> cfg = table("clockConfig");
+        if (clockJob(u) == null) return fail("10002", "您还没有日结岗位，无需打卡");
+        String lat = q.get("clockLatitude", "latitude"), lng = q.get("clockLongitude", "longitude");
+        if (lat == null || lng == null) return fail("10001", "未获取到定位");
+        if (km(lat, lng, cfg.get("latitude"), cfg.get("longitude")) * 1000 > d(cfg.get("punchRadius")))
+            return fail("E50003A", "不在打卡范围内");
+        if (!record) return ok(null);
+        String date = today();
+        int n = clocks(u, c -> date.equals(c.get("clockDate"))).size();
+        if (n >= 2) return fail("10003", "今天已打过上下班卡");
+        list("clocks").add(map("ylUserId", u.get("ylUserId"), "clockDate", date, "clockTime", now().substring(11),
+                "clockType", n == 0 ? "1" : "2", "clockAddress", q.get("clockAddress", "address"), "clockPhoto", q.get("clockPhoto"),
+                "clockWay", q.get("clockWay", "clockType"), "latitude", lat, "longitude", lng, "status", "1", "bool", true, "payStatus", "0"));
+        return ok(null);
+    }
+
+    /** Applies for every unpaid day: the day wage goes to the cash account and shows under pay arrivals. */
+    Object applyPay(StandInServer.Req q) {
+        Map<String, Object> u = me(q);
+        if (u == null) return expired();
+        Map<String, Object> job = clockJob(u);
+        List<Map<String, Object>> unpaid = clocks(u, c -> "0".equals(s(c.get("payStatus"))));
+        if (job == null || unpaid.isEmpty()) return fail("10002", "暂无可申请的工资");
+        double wage = d(job.get("dailyWage"));
+        List<String> days = new ArrayList<>();
+        for (Map<String, Object> c : unpaid) {
+            c.put("payStatus", "2");
+            c.put("receiveDate", now());
+            if (!days.contains(s(c.get("clockDate")))) days.add(s(c.get("clockDate")));
+        }
+        for (String day : days) {
+            list("payments").add(0, map("ylUserId", u.get("ylUserId"), "clockDate", day, "receiveDate", now(), "payStatus", "2",
+                    "realGrantAmount", money(wage), "jobName", job.get("title"), "companyName", company(job.get("companyId")).get("name")));
+            income(u, wage, "1", "日结工资 " + day);
+        }
+        return ok(null);
+    }
+
+    void income(Map<String, Object> u, double amount, String type, String what) {
+        double balance = d(u.get("cashBalance")) + ("1".equals(type) ? amount : -amount);
+        u.put("cashBalance", balance);
+        list("cashIncome").add(0, map("id", id(), "relYlUid", u.get("ylUserId"), "memberCode", u.get("ylUserId"),
+                "changeType", type, "changeAction", type, "description", what, "changeValue", money(amount),
+                "changeAccount", money(amount), "changeFinishedAmount", money(balance), "changeDate", now(), "logDate", now(),
+                "changeResult", "1", "relYlMobile", u.get("mobile")));
+    }
+
+    // ---------------------------------------------------------------- routes
+
+    void routes(Map<String, StandInServer.Route> r) {
+        // login and account
+        r.put("appLogin/sendSms", this::sendSms);
+        r.put("appLogin/sendSmsWithCaptcha", this::sendSms);
+        r.put("appLogin/sendSmsForAllScence", this::sendSms);
+        r.put("appLogin/smsLogin", q -> {
+            String mobile = q.get("login_name", "mobile");
+            if (!mobile(mobile)) return fail("10001", "手机号格式不正确");
+            if (!smsOk(mobile, q.get("valicode", "code"))) return fail("10002", "验证码错误或已过期");
+            Map<String, Object> u = find("users", "mobile", mobile);
+            return login(u == null ? newUser(mobile) : u);
+        });
+        r.put("appLogin/decodeUserInfo", q -> fail("10006", "一键登录校验未通过，请使用验证码登录"));
+        r.put("appLogin/appJointLogin", q -> {
+            Map<String, Object> u = find("users", "unionId", q.get("unionId"));
+            if (u == null) u = find("users", "openId", q.get("openId"));
+            return u == null ? fail("10005", "请绑定手机号") : login(u);
+        });
+        r.put("appLogin/appJointLoginBindMobile", q -> {
+            String mobile = q.get("phone", "mobile");
+            if (!mobile(mobile)) return fail("10001", "手机号格式不正确");
+            if (!smsOk(mobile, q.get("varSmsCode", "code"))) return fail("10002", "验证码错误或已过期");
+            Map<String, Object> u = find("users", "mobile", mobile);
+            if (u == null) u = newUser(mobile);
+            u.put("unionId", q.get("unionId"));
+            u.put("openId", q.get("openId"));
+            if (q.get("nickname") != null) u.put("nickName", q.get("nickname"));
+            if (s(u.get("avatar")).isEmpty() && q.get("headImgUrl") != null) u.put("avatar", q.get("headImgUrl"));
+            return login(u);
+        });
+        r.put("appLogin/bindWeChat", q -> {
+            Map<String, Object> u = me(q);
+            if (u == null) return expired();
+            u.put("unionId", q.get("unionId"));
+            u.put("openId", q.get("openId"));
+            return ok(userInfo(u, q.get("token")));
+        });
+        r.put("sns/oauth2/access_token", q -> {
+            Map<String, Object> grant = (Map<String, Object>) table("wxCodes").remove(s(q.get("code")));
+            return grant == null ? map("errcode", 40029, "errmsg", "invalid code") : grant;
+        });
+        r.put("sns/userinfo", q -> {
+            Map<String, Object> wx = (Map<String, Object>) table("wxUsers").get(s(q.get("access_token")));
+            return wx == null ? map("errcode", 40001, "errmsg", "invalid credential") : wx;
+        });
+        r.put("appLogin/loginOut", q -> table("tokens").remove(s(q.get("token"))) == null ? expired() : ok(null));
+        r.put("appLogin/cancleAccount", q -> {
+            Map<String, Object> u = me(q);
+            if (u == null) return expired();
+            list("users").remove(u);
+            table("tokens").values().removeIf(v -> s(v).equals(s(u.get("ylUserId"))));
+            return ok(null);
+        });
+        r.put("agent/v1/resume/profile", q -> {
+            Map<String, Object> u = me(q);
+            return u == null ? expired() : ok(userInfo(u, q.get("token")));
+        });
+        r.put("appLogin/profile", q -> {
+            Map<String, Object> u = me(q);
+            return u == null ? expired() : ok(userInfo(u, q.get("token")));
+        });
+        r.put("appLogin/defaultResume", q -> {
+            Map<String, Object> u = me(q);
+            return u == null ? expired() : ok(resume(u));
+        });
+        r.put("appLogin/defaultResumeUpdate", q -> {
+            Map<String, Object> u = me(q);
+            if (u == null) return expired();
+            for (String k : new String[] {"avatar", "sex", "birthDay", "age", "education", "workYear", "expectJob", "expectJobTypeId",
+                    "expectProvCode", "expectCityCode", "expectSalaryMin", "expectSalaryMax"})
+                if (q.p.containsKey(k)) u.put(k, q.p.get(k));
+            if (q.p.containsKey("name")) u.put("fullName", q.p.get("name"));
+            if (q.p.containsKey("sex")) u.put("gender", q.p.get("sex"));
+            Map<String, Object> body = q.json instanceof Map ? (Map<String, Object>) q.json : map();
+            if (body.get("experienceResultList") instanceof List) u.put("experienceResultList", body.get("experienceResultList"));
+            if (body.get("photos") instanceof List) u.put("photos", body.get("photos"));
+            u.put("updateTime", now());
+            return ok(null);
+        });
+        r.put("appLogin/valiteResumeInfo", q -> {
+            Map<String, Object> u = me(q);
+            if (u == null) return expired();
+            boolean basic = !s(u.get("fullName")).isEmpty() && !s(u.get("sex")).isEmpty() && !s(u.get("birthDay")).isEmpty();
+            return ok(map("isCompleteBasic", basic ? "1" : "0", "isCompleteIntention", s(u.get("expectJob")).isEmpty() ? "0" : "1",
+                    "resumeId", u.get("resumeId")));
+        });
+        r.put("rest/v2/resumeInfo/getIntegrity", q -> {
+            Map<String, Object> u = me(q);
+            return u == null ? expired() : ok(map("integrity", integrity(u)));
+        });
+        r.put("rest/v2/resumeInfo/personalCenterInfoByZebra", q -> {
+            Map<String, Object> u = me(q);
+            if (u == null) return expired();
+            Map<String, Object> m = ok(null);
+            m.putAll(map("ylUserId", u.get("ylUserId"), "fullName", u.get("fullName"), "avatar", u.get("avatar"), "gender", u.get("sex"),
+                    "cvPercentage", s(integrity(u)), "integral", s(u.get("integral")), "cashBalance", money(d(u.get("cashBalance"))),
+                    "salaryBalance", d(u.get("cashBalance")), "isValidation", !s(u.get("idCard")).isEmpty(),
+                    "collectionRecord", s(jobsOf("collects", u, q).size()),
+                    "jobRecordCount", s(where("applications", a -> s(a.get("userid")).equals(s(u.get("ylUserId")))).size()),
+                    "updateTime", u.getOrDefault("updateTime", ""), "expectIndustryName", u.get("expectJob")));
+            return m;
+        });
+        // configuration, banners, danmu
+        r.put("miniCorp/queryAppConfigDetailForApp", q -> ok(table("config")));
+        r.put("miniActivity/querySpringActivityUrl", q -> ok(map("configValue", table("config").get("springActivityUrl"))));
+        StandInServer.Route banners = q -> {
+            String pos = q.get("positionCode", "code", "type");
+            List<Map<String, Object>> rows = new ArrayList<>();
+            for (Map<String, Object> b : list("banners"))
+                if (pos == null ? "home".equals(b.get("positionCode")) : pos.equals(b.get("positionCode")))
+                    rows.add(map("title", b.get("title"), "thumbnailPath", b.get("thumbImageUrl"), "show", true,
+                            "resource", map("title", b.get("title"), "thumbImageUrl", b.get("thumbImageUrl"), "linkUrl", b.get("linkUrl"),
+                                    "resourceType", "1", "activeStatus", "1")));
+            return ok(slice(rows, q));
+        };
+        for (String k : new String[] {"rest/v2/adv/getHomeBottomBanner", "rest/v2/adv/getAdsByCode", "rest/v2/adv/getDailyActivityBanner",
+                "rest/v2/adv/getTopBanner", "v5/adv/homePageByBranchId"})
+            r.put(k, banners);
+        StandInServer.Route danmu = q -> {
+            List<Map<String, Object>> rows = new ArrayList<>();
+            for (Map<String, Object> a : list("applications")) {
+                Map<String, Object> job = find("jobs", "jobId", s(a.get("jobid")));
+                String name = s(a.get("name"));
+                rows.add(map("name", (name.isEmpty() ? "蓝" : name.substring(0, 1)) + "**", "numberDays", s(job == null ? "" : job.get("onboardDays")),
+                        "quota", s(job == null ? "" : job.get("rewardPrice"))));
+            }
+            return ok(rows);
+        };
+        for (String k : new String[] {"miniJobBaseInfo/hourWorkBarrage", "rest/v2/adv/hourBarrage", "rest/v2/adv/babysbreath", "rest/v2/adv/returnFeeBarrage"})
+            r.put(k, danmu);
+        r.put("rest/v2/adv/getWxAccount", q -> ok(map("wxAccount", table("config").get("wxAccount"), "wxText", "添加客服微信，获取更多岗位")));
+        r.put("miniResumeInfo/getQWAcquisitionOrTemporarySessionLink", q -> ok(map("linkUrl",
+                "https://h5.jobs.example/kefu.html?jobId=" + s(q.get("jobId")) + "&uid=" + s(q.get("ylUserId")))));
+        // jobs
+        r.put("rest/job/v4/findJobList", q -> jobList(q, j -> true));
+        r.put("rest/job/v5/findJobListByCompanyId", q -> jobList(q, j -> true));
+        r.put("rest/job/v5/findHourlyworkersJobListByZebra", q -> jobList(q, j -> "5".equals(s(j.get("workType")))));
+        r.put("rest/job/v5/findWeeklySalaryJobListByZebra", q -> jobList(q, j -> "1".equals(s(j.get("isWeekSalary")))));
+        r.put("rest/job/v5/findsubsidyJobListByZebra", q -> jobList(q, j -> d(j.get("rewardPrice")) > 0));
+        r.put("rest/job/v5/inputSearchSpecialAreaByZebra", q -> jobList(q, j -> !"1".equals(q.get("type")) || "1".equals(s(j.get("isWeekSalary")))));
+        r.put("rest/job/v5/inputSearchHomePageByZebra", q -> {
+            if (!"2".equals(q.get("search_type"))) return ok(slice(jobs(q, j -> true), q));
+            String key = s(q.get("search_param"));
+            List<Map<String, Object>> rows = new ArrayList<>();
+            for (Map<String, Object> c : list("companies"))
+                if (s(c.get("name")).contains(key)) {
+                    Map<String, Object> v = new LinkedHashMap<>(c);
+                    v.put("companyName", c.get("name"));
+                    v.put("logoPath", c.get("logoImgPath"));
+                    v.put("totalJob", where("jobs", j -> s(j.get("companyId")).equals(s(c.get("companyId")))).size());
+                    rows.add(v);
+                }
+            return ok(slice(rows, q));
+        });
+        r.put("cClientJob/queryListPage", q -> ok(page(jobs(q, j -> q.get("createUserId") == null
+                || q.get("createUserId").equals(s(j.get("createUserId")))), q)));
+        r.put("cClientJob/getTop5JobTypeReturnListMap", q -> ok(list("jobTypes")));
+        r.put("cClientJob/getLocationCityTopOrHotJob", q -> {
+            Map<String, Object> hot = table("hotSearch");
+            String city = s(q.get("localCity")).replace("市", "");
+            List<Map<String, Object>> rows = new ArrayList<>();
+            for (Object t : (List<Object>) hot.getOrDefault(city, hot.get("全国"))) rows.add(map("title", t));
+            return ok(rows);
+        });
+        r.put("rest/job/v5/findRecommendCityBytype", q -> {
+            List<Map<String, Object>> rows = new ArrayList<>();
+            for (Map<String, Object> c : list("cities")) rows.add(map("cityId", c.get("cityId"), "cityName", c.get("cityName"), "seleted", false));
+            return ok(rows);
+        });
+        r.put("miniJobBaseInfo/getMiniJobDetail", this::jobDetail);
+        r.put("rest/job/v5/getJobDetailsByZebra", this::jobDetail);
+        r.put("miniJobApplyInfo/addJobApplyFromMini", q -> signUp(q, false));
+        r.put("platform/v6/signUp", q -> signUp(q, true));
+        r.put("miniJobApplyInfo/queryListPage", q -> {
+            Map<String, Object> u = me(q);
+            if (u == null) return expired();
+            String node = q.get("currentNode");
+            return ok(page(where("applications", a -> s(a.get("userid")).equals(s(u.get("ylUserId")))
+                    && (node == null || node.equals(s(a.get("currentNode"))))), q));
+        });
+        r.put("miniJobBaseInfo/consumerCollectJob", q -> collect(q, true));
+        r.put("rest/v1/collect/addCollectJob", q -> collect(q, true));
+        r.put("miniJobBaseInfo/cancelCollectJob", q -> collect(q, false));
+        r.put("miniJobBaseInfo/queryCollectListPage", q -> {
+            Map<String, Object> u = me(q);
+            return u == null ? expired() : ok(page(jobsOf("collects", u, q), q));
+        });
+        r.put("rest/v1/browse/findBrowseHistory", q -> {
+            Map<String, Object> u = me(q);
+            return u == null ? expired() : ok(page(jobsOf("history", u, q), q));
+        });
+        r.put("miniJobBaseInfo/doJobComment", q -> {
+            Map<String, Object> u = me(q);
+            if (u == null) return expired();
+            Map<String, Object> job = find("jobs", "jobId", q.get("jobId"));
+            if (job == null) return fail("10004", "岗位不存在");
+            if (s(q.get("content")).trim().isEmpty()) return fail("10001", "请填写评价内容");
+            Map<String, Object> c = new LinkedHashMap<>(q.p);
+            c.putAll(map("id", id(), "jobId", job.get("jobId"), "jobName", job.get("title"), "companyId", job.get("companyId"),
+                    "companyName", company(job.get("companyId")).get("name"), "commentTime", now(), "valiStatus", "1", "praiseCount", "0",
+                    "isAnonymous", "1".equals(q.get("isAnonymous")) || "true".equals(q.get("isAnonymous")),
+                    "commentUser", map("id", u.get("ylUserId"), "name", "1".equals(q.get("isAnonymous")) ? "匿名用户" : u.get("nickName"),
+                            "icon", u.get("avatar"), "gender", u.get("sex"), "age", u.get("age"))));
+            list("comments").add(0, c);
+            return ok(null);
+        });
+        r.put("miniJobBaseInfo/getJobComment", q -> ok(page(where("comments", c -> s(c.get("jobId")).equals(q.get("jobId"))), q)));
+        r.put("cClientJobApply/addUserConcatCount", q -> {
+            Map<String, Object> a = find("applications", "id", q.get("applyId"));
+            if (a == null) return fail("10004", "报名记录不存在");
+            a.put("concatCount", (long) d(a.get("concatCount")) + 1);
+            return ok(null);
+        });
+        r.put("rest/job/v1/jobDetailShare", q -> task(q, "702"));
+        // companies and stores
+        r.put("cClientCompany/queryListPage", q -> {
+            String key = q.get("keyWord");
+            List<Map<String, Object>> rows = new ArrayList<>();
+            for (Map<String, Object> c : list("companies")) {
+                if (key != null && !s(c.get("name")).contains(key) && !s(c.get("industry")).contains(key)) continue;
+                String city = q.get("publishCity");
+                if (!all(city) && !s(c.get("workCityText")).contains(city.replace("市", ""))) continue;
+                List<Map<String, Object>> jobs = where("jobs", j -> s(j.get("companyId")).equals(s(c.get("companyId"))) && "1".equals(s(j.get("status"))));
+                Map<String, Object> v = new LinkedHashMap<>(c);
+                v.put("entryCount", s(jobs.size()));
+                if (!jobs.isEmpty()) {
+                    Map<String, Object> j = jobs.get(0);
+                    v.putAll(map("jobId", j.get("jobId"), "title", j.get("title"), "jobLabel", j.get("jobLabel"),
+                            "showSalaryTo", j.get("salaryto"), "salaryStandardUnit", j.get("salaryStandardUnit")));
+                }
+                if (q.get("workLatitudes") != null && q.get("workLongitude") != null)
+                    v.put("distance", money(km(q.get("workLatitudes"), q.get("workLongitude"), c.get("workLatitudes"), c.get("workLongitude"))));
+                rows.add(v);
+            }
+            return ok(page(rows, q));
+        });
+        StandInServer.Route stores = q -> {
+            String lat = q.get("latitude", "latitudes"), lng = q.get("longitude");
+            double within = q.get("distance") == null ? 10 : d(q.get("distance"));
+            List<Map<String, Object>> near = new ArrayList<>(), other = new ArrayList<>();
+            for (Map<String, Object> st : list("stores")) {
+                Map<String, Object> v = new LinkedHashMap<>(st);
+                double km = lat == null || lng == null ? Double.MAX_VALUE : km(lat, lng, st.get("latitude"), st.get("longitude"));
+                v.put("distance", km == Double.MAX_VALUE ? "" : money(km));
+                v.put("type", km <= within ? 1 : 2);
+                (km <= within ? near : other).add(v);
+            }
+            near.sort(Comparator.comparingDouble(v -> d(v.get("distance"))));
+            if (q.key.endsWith("findNearbyStores")) return map("storesList", near);
+            if (q.key.endsWith("findStoreList")) {
+                near.addAll(other);
+                return near;
+            }
+            return ok(map("near", near, "other", other));
+        };
+        r.put("miniResumeStore/queryNearbyAndOtherStores", stores);
+        r.put("rest/v1/storeInfo/hasStore", stores);
+        r.put("rest/v1/storeInfo/findNearbyStores", stores);
+        r.put("rest/v1/storeInfo/findStoreList", stores);
+        r.put("ws/geocoder/v1", q -> {
+            String[] at = s(q.get("location")).split(",");
+            if (at.length != 2) return map("status", 310, "message", "请求参数信息有误");
+            Map<String, Object> best = null;
+            double bestKm = Double.MAX_VALUE;
+            for (Map<String, Object> st : list("stores")) {
+                double km = km(at[0], at[1], st.get("latitude"), st.get("longitude"));
+                if (km < bestKm) { bestKm = km; best = st; }
+            }
+            return map("status", 0, "message", "query ok", "result", map("address", best.get("longitudeAddress"),
+                    "location", map("lat", at[0], "lng", at[1]),
+                    "address_component", map("province", best.get("cityName"), "city", best.get("cityName") + "市", "district", "")));
+        });
+        // messages and interviews
+        r.put("rest/v2/message/findHomeMessage", q -> {
+            Map<String, Object> u = me(q);
+            if (u == null) return expired();
+            return ok(map("service", notices(u, "1"), "sysTem", notices(u, "2"), "interactive", notices(u, "3"),
+                    "servicecount", s(unread(u, "1")), "sysTemcount", s(unread(u, "2")), "interactivecount", s(unread(u, "3")),
+                    "allCount", s(unread(u, null))));
+        });
+        r.put("rest/v2/message/updateReadStatus", q -> {
+            Map<String, Object> u = me(q);
+            if (u == null) return expired();
+            markRead(u, n -> q.get("type") == null || q.get("type").equals(s(n.get("type"))));
+            return ok(null);
+        });
+        r.put("appNotice/getMyNotice", q -> {
+            Map<String, Object> u = me(q);
+            return u == null ? expired() : ok(page(notices(u, q.get("noticeType")), q));
+        });
+        r.put("appNotice/updateNoticeReadStatus", q -> {
+            Map<String, Object> u = me(q);
+            if (u == null) return expired();
+            String id = q.get("id", "noticeId"), type = q.get("noticeType", "type");
+            markRead(u, n -> id != null ? id.equals(s(n.get("id"))) : type == null || type.equals(s(n.get("type"))));
+            return ok(null);
+        });
+        r.put("appNotice/getNoReadCount", q -> {
+            Map<String, Object> u = me(q);
+            return u == null ? expired() : ok(map("count", unread(u, null), "noReadCount", unread(u, null)));
+        });
+        r.put("miniJobApplyInfo/getInterviewLetterDetailsByJobApplyId", q -> {
+            Map<String, Object> a = find("applications", "id", q.get("applyId"));
+            if (a == null) return fail("10004", "报名记录不存在");
+            Map<String, Object> c = company(a.get("companyid"));
+            return ok(map("companyName", a.get("companyName"), "jobName", a.get("jobName"), "interviewTime", a.get("interviewTime"),
+                    "contacts", c.get("contacts"), "contactsMobile", c.get("contactsMobile"), "userName", a.get("name"),
+                    "mobile", a.get("mobile"), "interviewAddress", a.get("interviewReportToAddress"), "confirm", a.get("confirm")));
+        });
+        r.put("miniJobApplyInfo/interviewConfirm", q -> {
+            Map<String, Object> a = find("applications", "id", q.get("applyId"));
+            if (a == null) return fail("10004", "报名记录不存在");
+            if ("1".equals(q.get("needValidatedMobile")) && !smsOk(q.get("mobile"), q.get("code"))) return fail("10002", "验证码错误或已过期");
+            if ("1".equals(q.get("needValidatedMobile"))) a.put("mobile", q.get("mobile"));
+            a.put("confirm", true);
+            a.put("currentNode", 2);
+            a.put("updateTime", now());
+            return ok(null);
+        });
+        StandInServer.Route interviews = q -> {
+            Map<String, Object> u = me(q);
+            if (u == null) return expired();
+            List<Map<String, Object>> rows = new ArrayList<>();
+            for (Map<String, Object> a : where("applications", a -> s(a.get("userid")).equals(s(u.get("ylUserId")))
+                    && (q.get("applyId") == null || q.get("applyId").equals(s(a.get("id")))))) {
+                Map<String, Object> job = find("jobs", "jobId", s(a.get("jobid")));
+                String when = s(a.get("interviewTime"));
+                rows.add(map("flowNode", s(a.get("currentNode")), "interviewPlace", a.get("interviewReportToAddress"),
+                        "interviewAddress", a.get("interviewReportToAddress"), "interviewTime", when,
+                        "yearMonthDay", when.replaceAll(" .*", ""), "interviewDate", when, "flowOperateTimeString", a.get("updateTime"),
+                        "noticeTitle", "面试通知", "notifyCopywriter", "请于 " + when + " 到 " + a.get("interviewReportToAddress") + " 面试",
+                        "title", a.get("jobName"), "jobName", a.get("jobName"), "salaryfrom", job.get("salaryfrom"), "salaryto", job.get("salaryto"),
+                        "onboardDays", job.get("onboardDays"), "rewardPrice", job.get("rewardPrice"), "companyName", a.get("companyName"),
+                        "logoImgPath", a.get("companyLogo"), "jobApplyId", a.get("id"), "baseId", a.get("jobid")));
+            }
+            return ok(slice(rows, q));
+        };
+        r.put("platform/v7/interview/findInterviewInfoByUser", interviews);
+        r.put("platform/v7/interview/findInterviewByApplyId", interviews);
+        r.put("platform/v6/interview/findScheduleByUid", interviews);
+        // clock-in and day pay
+        r.put("miniClock/getDailyApplyConfigByUserId", q -> {
+            Map<String, Object> u = me(q);
+            if (u == null) return expired();
+            Map<String, Object> cfg = table("clockConfig");
+            if (clockJob(u) == null) return ok(map("clockConfig", map("status", "0"), "isAuth", s(u.get("idCard")).isEmpty() ? "0" : "1"));
+            return ok(map("isAuth", s(u.get("idCard")).isEmpty() ? "0" : "1",
+                    "dailyConfig", map("attendanceRemark", cfg.get("attendanceRemark"), "restTimeList", cfg.get("restTimeList"), "restTimeType", cfg.get("restTimeType")),
+                    "clockConfig", map("status", "1", "companyName", cfg.get("companyName"), "jobName", cfg.get("jobName"),
+                            "clockType", cfg.get("clockType"), "clockPattern", cfg.get("clockPattern"),
+                            "workPlaceConfigResults", List.of(map("configType", 1, "latitude", cfg.get("latitude"), "longitude", cfg.get("longitude"),
+                                    "punchRadius", cfg.get("punchRadius"), "latitudeAndLongitude", cfg.get("latitude") + "," + cfg.get("longitude"))))));
+        });
+        r.put("miniClock/preClock", q -> clock(q, false));
+        r.put("miniClock/clock", q -> clock(q, true));
+        r.put("rest/v3/clockRecord/clock", q -> clock(q, true));
+        r.put("rest/v3/clockRecord/clickClock", q -> {
+            Map<String, Object> u = me(q);
+            if (u == null) return expired();
+            String date = q.get("date") == null ? today() : q.get("date");
+            return ok(clocks(u, c -> date.equals(c.get("clockDate"))).size() == 0 ? "1" : "2");
+        });
+        StandInServer.Route dayClocks = q -> {
+            Map<String, Object> u = me(q);
+            if (u == null) return expired();
+            String date = q.get("clockDate", "date");
+            return ok(clocks(u, c -> date == null || date.equals(c.get("clockDate"))));
+        };
+        r.put("miniClock/queryListPageReturnList", dayClocks);
+        r.put("rest/v2/clockRecord/getClockRecord", dayClocks);
+        r.put("rest/v3/clockRecord/getRecordByDate", dayClocks);
+        r.put("miniClock/queryRecordListReturnMap", q -> {
+            Map<String, Object> u = me(q);
+            if (u == null) return expired();
+            String month = s(q.get("clockMonth"));
+            Map<String, Object> days = new TreeMap<>();
+            for (String day : workDays(u).keySet()) if (day.startsWith(month)) days.put(day, true);
+            return ok(days);
+        });
+        r.put("rest/v2/clockRecord/intoClockRecord", q -> {
+            Map<String, Object> u = me(q);
+            return u == null ? expired() : ok(new ArrayList<>(workDays(u).descendingKeySet()));
+        });
+        r.put("miniClock/getClockApplyAmount", q -> {
+            Map<String, Object> u = me(q);
+            if (u == null) return expired();
+            Map<String, Object> job = clockJob(u);
+            double wage = job == null ? 0 : d(job.get("dailyWage"));
+            TreeMap<String, String> days = workDays(u);
+            long unpaid = days.values().stream().filter("0"::equals).count();
+            return ok(map("allAmount", money(wage * days.size()), "waitReceiveAmount", money(wage * unpaid),
+                    "yesterdayAmount", money(days.containsKey(LocalDate.now().minusDays(1).toString()) ? wage : 0)));
+        });
+        r.put("miniClock/sendClockApply", this::applyPay);
+        StandInServer.Route payments = q -> {
+            Map<String, Object> u = me(q);
+            if (u == null) return expired();
+            String status = q.get("payStatus");
+            return ok(where("payments", p -> s(p.get("ylUserId")).equals(s(u.get("ylUserId"))) && (status == null || status.equals(s(p.get("payStatus"))))));
+        };
+        r.put("miniClock/queryClockApplyListPageReturnList", payments);
+        r.put("rest/v1/clockGrantRecord/getRecordByUid", payments);
+        r.put("rest/v1/clockGrantRecord/getRecordByDate", payments);
+        r.put("rest/v3/clockRecord/replenishClock", q -> {
+            Map<String, Object> u = me(q);
+            if (u == null) return expired();
+            if (clockJob(u) == null) return fail("10002", "您还没有日结岗位，无需打卡");
+            String up = q.get("clockUpTime"), down = q.get("clockDownTime");
+            if (up == null || down == null || !up.matches("\\d{4}-\\d{2}-\\d{2} .*")) return fail("10001", "请选择补卡时间");
+            String date = up.substring(0, 10);
+            if (!clocks(u, c -> date.equals(c.get("clockDate"))).isEmpty()) return fail("10003", "该日已有打卡记录");
+            for (String t : new String[] {up, down})
+                list("clocks").add(map("ylUserId", u.get("ylUserId"), "clockDate", date, "clockTime", t.substring(11),
+                        "clockType", t == up ? "1" : "2", "status", "2", "bool", true, "payStatus", "0", "replenishType", q.get("replenishType"),
+                        "latitude", q.get("latitude"), "longitude", q.get("longitude")));
+            return ok(null);
+        });
+        r.put("rest/v2/clockRecord/replenishClockRecord", q -> {
+            Map<String, Object> u = me(q);
+            return u == null ? expired() : ok(clocks(u, c -> "2".equals(c.get("status")) && (q.get("date") == null || s(c.get("clockDate")).startsWith(q.get("date")))));
+        });
+        r.put("rest/v2/clockRecord/recordWorkHour", q -> {
+            Map<String, Object> u = me(q);
+            if (u == null) return expired();
+            if (d(q.get("hour")) <= 0 || d(q.get("hour")) > 24) return fail("10001", "工时应在0到24小时之间");
+            String date = q.get("date") == null ? today() : q.get("date");
+            list("workHours").removeIf(w -> s(w.get("ylUserId")).equals(s(u.get("ylUserId"))) && date.equals(w.get("date")));
+            list("workHours").add(map("workHourId", id(), "ylUserId", u.get("ylUserId"), "date", date, "hour", q.get("hour"), "type", q.get("type")));
+            return ok(null);
+        });
+        r.put("rest/v2/clockRecord/getRecordWorkHour", q -> {
+            Map<String, Object> u = me(q);
+            if (u == null) return expired();
+            String month = s(q.get("date"));
+            List<Map<String, Object>> rows = where("workHours", w -> s(w.get("ylUserId")).equals(s(u.get("ylUserId"))) && s(w.get("date")).startsWith(month.length() > 7 ? month.substring(0, 7) : month));
+            double total = 0;
+            for (Map<String, Object> w : rows) total += d(w.get("hour"));
+            return ok(map("list", rows, "totalHour", s(total)));
+        });
+        // cash account, bank card and ID
+        r.put("rest/v1/cashAccount/lanbei/getMemberInfo", q -> {
+            Map<String, Object> u = me(q);
+            if (u == null) return expired();
+            String card = s(u.get("bankCard"));
+            return ok(map("memberBase", map("fullName", u.get("fullName"), "securityIdcardValid", s(u.get("idCard")).isEmpty() ? "0" : "1",
+                    "securityBankcard", card.isEmpty() ? "" : "**** **** **** " + card.substring(card.length() - 4))));
+        });
+        r.put("rest/v1/resumeInfo/saveBankCardInfo", q -> {
+            Map<String, Object> u = me(q);
+            if (u == null) return expired();
+            String card = s(q.get("bankCard")).replace(" ", "");
+            if (!card.matches("\\d{12,19}")) return fail("10001", "银行卡号不正确");
+            if (s(q.get("fullName")).isEmpty()) return fail("10001", "请填写持卡人姓名");
+            u.put("bankCard", card);
+            u.put("fullName", q.get("fullName"));
+            if (mobile(q.get("mobile"))) u.put("bankMobile", q.get("mobile"));
+            return ok(null);
+        });
+        r.put("rest/v1/staffAssistant/findbankCardName", q -> {
+            String card = s(q.get("bankCard", "cardNo")).replace(" ", "");
+            return card.matches("\\d{12,19}") ? ok(map("bankName", card.startsWith("62") ? "银联卡" : "其他银行", "bankCard", card))
+                    : fail("10001", "银行卡号不正确");
+        });
+        r.put("rest/v1/resumeInfo/saveIdCardsInfo", q -> {
+            Map<String, Object> u = me(q);
+            if (u == null) return expired();
+            String idCard = s(q.get("idCard")).toUpperCase();
+            if (!idCard.matches("\\d{17}[\\dX]")) return fail("10001", "身份证号不正确");
+            if (s(q.get("fullName")).isEmpty()) return fail("10001", "请填写姓名");
+            u.put("idCard", idCard);
+            u.put("fullName", q.get("fullName"));
+            return ok("");
+        });
+        r.put("rest/v1/idCard/authentication/findCardAuthentication", q -> {
+            Map<String, Object> u = me(q);
+            if (u == null) return expired();
+            String idCard = s(u.get("idCard"));
+            return ok(map("fullName", u.get("fullName"), "status", idCard.isEmpty() ? "0" : "1",
+                    "idCard", idCard.isEmpty() ? "" : idCard.substring(0, 3) + "***********" + idCard.substring(14)));
+        });
+        StandInServer.Route salaryUrl = q -> {
+            Map<String, Object> u = me(q);
+            if (u == null) return expired();
+            String status = s(u.get("idCard")).isEmpty() ? "100" : s(u.get("bankCard")).isEmpty() ? "101" : "200";
+            return ok(map("status", status, "lanBeiSalaryUrl", "https://purse.example/salary.html?uid=" + u.get("ylUserId"),
+                    "detailsUrl", "https://purse.example/salary/details.html?uid=" + u.get("ylUserId") + "&month=" + s(q.get("month"))));
+        };
+        r.put("v1/account/salaryquery/lanbei/getSalaryUrl", salaryUrl);
+        r.put("v8.1/account/salaryquery/getSalaryDetails", q -> {
+            Map<String, Object> m = (Map<String, Object>) salaryUrl.handle(q);
+            if (m.get("data") instanceof Map) m.putAll((Map<String, Object>) m.get("data"));
+            m.put("status", "success");
+            return m;
+        });
+        r.put("v8.1/account/salaryquery/lanbei/withdraw", q -> {
+            Map<String, Object> u = me(q);
+            if (u == null) return expired();
+            String card = s(u.get("bankCard"));
+            return ok(map("bankCardNo", card, "regMobile", u.get("mobile"), "status", card.isEmpty() ? "102" : "200",
+                    "msg", card.isEmpty() ? "请先绑定银行卡" : "", "utlType", "1",
+                    "lanBeiWithdrawUrl", "https://purse.example/withdraw.html?uid=" + u.get("ylUserId")));
+        });
+        r.put("rest/v1/cashAccount/creatCashOrder", q -> {
+            Map<String, Object> u = me(q);
+            if (u == null) return expired();
+            double amount = d(q.get("money"));
+            if (amount <= 0) return fail("10001", "请输入提现金额");
+            if (amount > d(u.get("cashBalance")) + 1e-9) return fail("10002", "余额不足");
+            list("cashOrders").add(0, map("ylUserId", u.get("ylUserId"), "applyCashAmount", money(amount), "createTimeString", now(), "applyStatus", "1"));
+            income(u, amount, "2", "提现");
+            return ok(null);
+        });
+        r.put("rest/v1/cashAccount/cashOrderDetail", q -> {
+            Map<String, Object> u = me(q);
+            return u == null ? expired() : ok(slice(where("cashOrders", o -> s(o.get("ylUserId")).equals(s(u.get("ylUserId")))), q));
+        });
+        r.put("rest/v1/cashAccount/cashIncomeDetail", q -> {
+            Map<String, Object> u = me(q);
+            return u == null ? expired() : ok(slice(where("cashIncome", o -> s(o.get("relYlUid")).equals(s(u.get("ylUserId")))), q));
+        });
+        r.put("rest/v1/cashAccount/cashDetail", q -> {
+            Map<String, Object> u = me(q);
+            return u == null ? expired() : ok(map("cashBalance", money(d(u.get("cashBalance"))), "integral", s(u.get("integral"))));
+        });
+        // coins, tasks, gifts
+        r.put("saasIntegralToCashRecord/add", q -> {
+            Map<String, Object> u = me(q);
+            if (u == null) return expired();
+            long integral = (long) d(q.get("integral"));
+            long rate = (long) d(table("config").get("integralPerYuan"));
+            if (integral <= 0 || integral % rate != 0) return fail("10001", "兑换数量须为" + rate + "的整数倍");
+            if (integral > d(u.get("integral"))) return fail("10002", "工币不足");
+            u.put("integral", (long) d(u.get("integral")) - integral);
+            list("integralRecords").add(0, map("ylUserId", u.get("ylUserId"), "integral", s(integral), "money", money((double) integral / rate), "createTime", now()));
+            income(u, (double) integral / rate, "1", "工币兑现");
+            return ok(null);
+        });
+        r.put("saasIntegralToCashRecord/queryListPageReturnList", q -> {
+            Map<String, Object> u = me(q);
+            return u == null ? expired() : ok(slice(where("integralRecords", o -> s(o.get("ylUserId")).equals(s(u.get("ylUserId")))), q));
+        });
+        r.put("rest/v2/userTask/dailyTaskList", q -> {
+            Map<String, Object> u = me(q);
+            if (u == null) return expired();
+            List<Map<String, Object>> rows = new ArrayList<>();
+            for (Map<String, Object> t : list("tasks")) {
+                Map<String, Object> v = new LinkedHashMap<>(t);
+                v.put("finish", done(u, s(t.get("taskId"))));
+                rows.add(v);
+            }
+            return ok(rows);
+        });
+        r.put("saasTaskCompleteRecords/add", q -> task(q, q.get("saasTaskId", "taskId")));
+        r.put("v1/sign/postSign", q -> task(q, "701"));
+        r.put("v1/sign/continuousSignCount", q -> {
+            Map<String, Object> u = me(q);
+            if (u == null) return expired();
+            int n = 0;
+            while (signed(u, LocalDate.now().minusDays(n).toString())) n++;
+            Map<String, Object> m = ok(null);
+            m.put("count", s(n));
+            return m;
+        });
+        r.put("miniActivity/queryUserPrizeRecordListPage", q -> {
+            Map<String, Object> u = me(q);
+            return u == null ? expired() : ok(page(where("prizes", p -> s(p.get("appUserId")).equals(s(u.get("ylUserId")))
+                    && (q.get("prizeType") == null || q.get("prizeType").equals(s(p.get("prizeType"))))), q));
+        });
+        r.put("miniActivity/getSiteUserCardAuth", q -> {
+            Map<String, Object> u = me(q);
+            return u == null ? expired() : ok(map("wechatAuth", !s(u.get("openId")).isEmpty(), "cardAuth", !s(u.get("idCard")).isEmpty()));
+        });
+        // agent, privacy numbers
+        r.put("miniResumeInfo/getMyManagerForApp", q -> {
+            Map<String, Object> u = me(q);
+            if (u == null) return expired();
+            Map<String, Object> a = new LinkedHashMap<>(agent(u.get("agentId")));
+            a.put("saasSysUserServiceRelCount", map("resumeCount", s(where("users", x -> s(x.get("agentId")).equals(s(a.get("agentId")))).size())));
+            return ok(a);
+        });
+        r.put("rest/v1/agent/getAgentId", q -> {
+            Map<String, Object> u = me(q);
+            return u == null ? expired() : ok(map("agentId", u.get("agentId")));
+        });
+        StandInServer.Route adviser = q -> {
+            Map<String, Object> u = me(q);
+            return u == null ? expired() : ok(agent(u.get("agentId")));
+        };
+        r.put("platform/v2/customer/getInnovateCustomerInfo", adviser);
+        StandInServer.Route bind = q -> {
+            Map<String, Object> u = me(q);
+            if (u == null) return expired();
+            Map<String, Object> job = find("jobs", "jobId", q.get("jobId"));
+            Map<String, Object> a = agent(q.get("agentId", "otherUserId") != null ? q.get("agentId", "otherUserId") : job == null ? null : job.get("agentId"));
+            String secret = "170" + String.format("%08d", random.nextInt(100000000));
+            String subs = id();
+            list("secretNumbers").add(map("secretNo", secret, "subsId", subs, "a", u.get("mobile"), "b", a.get("mobile")));
+            return q.key.endsWith("getPrivacyMobile") ? ok(map("secretBindDTO", map("secretNo", secret, "subsId", subs))) : ok(secret);
+        };
+        r.put("rest/v1/aliAPI/bindAxn", bind);
+        r.put("appLogin/getPrivacyMobile", bind);
+        r.put("rest/v1/aliAPI/unbindSubscription", q -> list("secretNumbers").removeIf(n -> s(n.get("secretNo")).equals(q.get("secretNo"))
+                || s(n.get("subsId")).equals(q.get("subsId"))) ? ok(null) : fail("10004", "隐私号不存在"));
+        r.put("rest/v1/utmlog/addjobDialMobileUtmLog", q -> {
+            list("dialLogs").add(map("jobId", q.get("jobId"), "agentId", q.get("agentId"), "mobile", q.get("mobile"), "time", now()));
+            return ok(null);
+        });
+        // recruiter
+        r.put("appLogin/getRecruiterCard", q -> {
+            Map<String, Object> u = me(q);
+            return u == null ? expired() : ok(u.get("recruiterCard"));
+        });
+        r.put("appLogin/saveRecruiterCard", q -> {
+            Map<String, Object> u = me(q);
+            if (u == null) return expired();
+            Map<String, Object> card = (Map<String, Object>) u.get("recruiterCard");
+            for (String k : new String[] {"avatar", "name", "position", "workingCompany"}) if (q.p.containsKey(k)) card.put(k, q.p.get(k));
+            return ok(null);
+        });
+        r.put("cClientJob/cClientAddOrUpdateJobInfo", q -> {
+            Map<String, Object> u = me(q);
+            if (u == null) return expired();
+            Map<String, Object> job = find("jobs", "jobId", q.get("id"));
+            if (job == null) {
+                if (s(q.get("workdesc")).isEmpty() || s(q.get("salaryfrom")).isEmpty()) return fail("10001", "请填写岗位描述和薪资");
+                Map<String, Object> card = (Map<String, Object>) u.get("recruiterCard");
+                Map<String, Object> c = map("companyId", id(), "name", s(card.get("workingCompany")).isEmpty() ? u.get("nickName") : card.get("workingCompany"),
+                        "abbreviation", card.get("workingCompany"), "logoImgPath", card.get("avatar"), "workAddress", q.get("workAddress"));
+                list("companies").add(c);
+                job = map("jobId", id(), "companyId", c.get("companyId"), "createUserId", u.get("ylUserId"), "status", "1", "isHot", "0",
+                        "isWeekSalary", "0", "agentId", u.get("agentId"), "applyCount", 0L);
+                list("jobs").add(job);
+            } else if (!s(job.get("createUserId")).equals(s(u.get("ylUserId")))) {
+                return fail("10004", "不能修改他人发布的岗位");
+            }
+            for (String k : new String[] {"jobLabel", "jobType", "jobTypeCode", "salaryfrom", "salaryStandardUnit", "workAddress", "workLatitudes",
+                    "workLongitude", "workProvinceCode", "workCityCode", "workDistCode", "payCycle", "workNature"})
+                if (q.p.containsKey(k)) job.put(k, q.p.get(k));
+            job.put("title", q.get("jobName", "title") != null ? q.get("jobName", "title") : q.get("jobType"));
+            job.put("jobContent", q.get("workdesc"));
+            job.put("workType", "5");
+            job.put("totalsalaryStr", q.get("salaryfrom") + "元/" + ("3".equals(q.get("salaryStandardUnit")) ? "时" : "6".equals(q.get("salaryStandardUnit")) ? "天" : "月"));
+            job.put("updateTime", now());
+            return ok(job.get("jobId"));
+        });
+        StandInServer.Route myJobs = q -> {
+            Map<String, Object> u = me(q);
+            if (u == null) return expired();
+            List<Map<String, Object>> rows = new ArrayList<>();
+            for (Map<String, Object> j : where("jobs", j -> s(j.get("createUserId")).equals(s(u.get("ylUserId")))
+                    && (q.get("isRecruitment") == null || q.get("isRecruitment").equals(s(j.get("status")))))) {
+                Map<String, Object> v = jobView(j, q);
+                v.put("status", j.get("status"));
+                rows.add(v);
+            }
+            return ok(slice(rows, q));
+        };
+        r.put("cClientJob/cClientJobInfoList", myJobs);
+        r.put("cClientJob/closeClientJobInfo", q -> {
+            Map<String, Object> job = find("jobs", "jobId", q.get("jobId"));
+            if (job == null) return fail("10004", "岗位不存在");
+            job.put("status", "0");
+            return ok(null);
+        });
+        r.put("cClientJob/clientJobDetail", q -> {
+            Map<String, Object> job = find("jobs", "jobId", q.get("id", "jobId"));
+            if (job == null) return fail("10004", "岗位不存在");
+            Map<String, Object> v = jobView(job, q);
+            v.put("status", job.get("status"));
+            return ok(v);
+        });
+        r.put("cClientJobApply/findClientJobApplyList", q -> ok(slice(where("applications", a -> s(a.get("jobid")).equals(q.get("jobId"))), q)));
+        // uploads: kept in memory and served back
+        r.put("appUpload/uploadFile", q -> {
+            if (q.files.isEmpty()) return fail("10001", "没有文件");
+            List<String> urls = new ArrayList<>();
+            for (Map.Entry<String, byte[]> f : q.files.entrySet()) {
+                String id = id();
+                table("files").put(id, f.getValue());
+                urls.add("https://img.example/files/" + id + "/" + f.getKey());
+            }
+            Map<String, Object> m = ok(urls.size() == 1 ? urls.get(0) : urls);
+            m.put("msg", urls.get(0));
+            return m;
+        });
+        r.put("files/*", q -> {
+            Object bytes = table("files").get(q.key.split("/")[1]);
+            return bytes == null ? fail("404", "no such file") : bytes;
+        });
+        // staff assistant: the forms a user fills are kept per user and read back
+        form(r, "entry", "rest/v2/entryDimissionInfo/saveEntryInfo", "rest/v2/entryDimissionInfo/getEntryInfo");
+        form(r, "entry", "rest/v1/entryDimissionInfo/saveEntryInfo", "rest/v1/entryDimissionInfo/getEntryInfo");
+        form(r, "leave", "rest/v2/entryDimissionInfo/saveDimissionInfo", "rest/v2/entryDimissionInfo/findDimissionInfoByAppUserId");
+        form(r, "leave", "rest/v1/entryDimissionInfo/saveDimissionInfo", null);
+        form(r, "interview", "rest/v1/staffAssistant/saveInterviewRegistration", "rest/v1/staffAssistant/enterInterviewRegistration");
+        form(r, "badge", "rest/v1/realNameBadge/saveBadge", "rest/v1/realNameBadge/findBadge");
+        form(r, "intention", "rest/v2/resumeInfo/saveResumeInfoIntention", "rest/v2/resumeInfo/getResumeInfoIntention");
+        r.put("rest/v1/staffAssistant/enterStaffAssistant", q -> {
+            Map<String, Object> u = me(q);
+            if (u == null) return expired();
+            List<Map<String, Object>> apps = where("applications", a -> s(a.get("userid")).equals(s(u.get("ylUserId"))));
+            return ok(map("mobile", u.get("mobile"), "fullName", u.get("fullName"), "isEntry", apps.isEmpty() ? "0" : "1", "applyList", apps));
+        });
+        r.put("hro/employeeserver/employeeServerHome", q -> {
+            Map<String, Object> u = me(q);
+            if (u == null) return expired();
+            Map<String, Object> m = ok(null);
+            m.put("isEntry", forms(u).containsKey("entry") ? "1" : "0");
+            return m;
+        });
+        r.put("rest/v1/workPlaceConfig/findWorkPlaceConfigByCompanyId", q -> {
+            Map<String, Object> c = company(q.get("companyId"));
+            return c.isEmpty() ? fail("10004", "公司不存在") : ok(map("companyId", c.get("companyId"), "companyName", c.get("name"),
+                    "address", c.get("workAddress"), "latitude", c.get("workLatitudes"), "longitude", c.get("workLongitude")));
+        });
+        StandInServer.Route companyLike = q -> {
+            String key = s(q.get("companyName", "keyWord", "name"));
+            List<Map<String, Object>> rows = new ArrayList<>();
+            for (Map<String, Object> c : list("companies"))
+                if (s(c.get("name")).contains(key)) rows.add(map("companyId", c.get("companyId"), "companyName", c.get("name")));
+            return ok(rows);
+        };
+        r.put("rest/v1/company/findDispatchCompanyByLike", companyLike);
+        r.put("rest/v1/workPlaceConfig/findManTianXinCompanyByLike", companyLike);
+    }
+
+    boolean signed(Map<String, Object> u, String day) {
+        return !where("taskRecords", t -> s(t.get("ylUserId")).equals(s(u.get("ylUserId"))) && "701".equals(t.get("taskId")) && day.equals(t.get("day"))).isEmpty();
+    }
+
+    boolean done(Map<String, Object> u, String taskId) {
+        return !where("taskRecords", t -> s(t.get("ylUserId")).equals(s(u.get("ylUserId"))) && taskId.equals(t.get("taskId")) && today().equals(t.get("day"))).isEmpty();
+    }
+
+    /** A daily task done once a day: its coins go to the user. */
+    Object task(StandInServer.Req q, String taskId) {
+        Map<String, Object> u = me(q);
+        if (u == null) return expired();
+        Map<String, Object> t = find("tasks", "taskId", taskId);
+        if (t == null) return fail("10004", "任务不存在");
+        if (done(u, taskId)) return fail("10003", "今日已完成");
+        list("taskRecords").add(map("ylUserId", u.get("ylUserId"), "taskId", taskId, "day", today(), "jobId", q.get("jobId")));
+        u.put("integral", (long) d(u.get("integral")) + (long) d(t.get("goldNum")));
+        Map<String, Object> m = ok(null);
+        m.put("reward", true);
+        m.put("reward_coin", s(t.get("goldNum")));
+        return m;
+    }
+
+    Map<String, Object> forms(Map<String, Object> u) {
+        return (Map<String, Object>) table("forms").computeIfAbsent(s(u.get("ylUserId")), k -> new LinkedHashMap<>());
+    }
+
+    void form(Map<String, StandInServer.Route> r, String name, String save, String get) {
+        r.put(save, q -> {
+            Map<String, Object> u = me(q);
+            if (u == null) return expired();
+            Map<String, Object> f = new LinkedHashMap<>(q.p);
+            f.remove("token");
+            f.put("updateTime", now());
+            forms(u).put(name, f);
+            return ok(null);
+        });
+        if (get != null) r.put(get, q -> {
+            Map<String, Object> u = me(q);
+            if (u == null) return expired();
+            Object f = forms(u).get(name);
+            return ok(f == null ? map("mobile", u.get("mobile"), "fullName", u.get("fullName")) : f);
+        });
+    }
+}

@@ -1,0 +1,276 @@
+/*
+ * Stand-in for the servers the program calls: the jobs app's backends (Retrofit ApiService, the Volley tasks),
+ * the wallet's gateway, the face-check and the ID-check servers. One in-memory store seeded from
+ * stubs/server/data.json, answered over HTTP (80, 33803) and HTTPS (443, 9090) on a loopback address.
+ *
+ * How runs reach it: the JVM's -Djdk.net.hosts.file names a hosts file that this server writes at start
+ * (stubs/server/hosts, every host the code names, with the address it bound), and -Djavax.net.ssl.trustStore
+ * names the key store it makes at start (keytool: its own certificate for those hosts). A second run beside
+ * this one binds the next loopback address (127.0.0.2, ...) and writes its own hosts file.
+ */
+package standin;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.ToNumberPolicy;
+import com.google.gson.reflect.TypeToken;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsServer;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.BindException;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.security.KeyStore;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.Executors;
+
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
+
+public final class StandInServer {
+
+    /** One handler per endpoint path (see {@link Req#key}). */
+    public interface Route {
+        Object handle(Req r) throws Exception;
+    }
+
+    /** A request as the handlers see it: query, form and top-level JSON fields in one map. */
+    public static final class Req {
+        public String method, host, path, key, body = "";
+        public final Map<String, String> p = new LinkedHashMap<>();
+        public Object json;
+        public final Map<String, byte[]> files = new LinkedHashMap<>();
+
+        public String get(String... names) {
+            for (String n : names) {
+                String v = p.get(n);
+                if (v != null && !v.isEmpty()) return v;
+            }
+            return null;
+        }
+
+        public int num(String name, int dflt) {
+            try {
+                return get(name) == null ? dflt : (int) Double.parseDouble(get(name));
+            } catch (NumberFormatException e) {
+                return dflt;
+            }
+        }
+    }
+
+    static final Gson GSON = new GsonBuilder().disableHtmlEscaping().setObjectToNumberStrategy(ToNumberPolicy.LONG_OR_DOUBLE).create();
+    static final String PASS = "standin";
+    static final int[] HTTP_PORTS = {80, 33803}, HTTPS_PORTS = {443, 9090};
+
+    private static Map<String, Object> db;
+    private static final Map<String, Route> routes = new LinkedHashMap<>();
+    private static String address;
+
+    /**
+     * Starts the server once in this JVM (later calls return the same store). Load it through the system class
+     * loader (tests: see the test helper) so that every test sandbox shares this one instance.
+     */
+    public static synchronized Map<String, Object> start() throws Exception {
+        if (db != null) return db;
+        File dir = new File(System.getProperty("standin.dir", "stubs/server"));
+        Map<String, Object> seed = GSON.fromJson(Files.readString(new File(dir, "data.json").toPath()),
+                new TypeToken<LinkedHashMap<String, Object>>() { }.getType());
+        File keys = new File(System.getProperty("javax.net.ssl.trustStore", "target/standin/standin.p12"));
+        if (keys.lastModified() < new File(dir, "hosts").lastModified()) makeKeyStore(keys, hosts(dir));
+        SSLContext ssl = SSLContext.getInstance("TLS");
+        KeyStore ks = KeyStore.getInstance("PKCS12");
+        try (InputStream in = new FileInputStream(keys)) {
+            ks.load(in, PASS.toCharArray());
+        }
+        KeyManagerFactory kmf = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+        kmf.init(ks, PASS.toCharArray());
+        ssl.init(kmf.getKeyManagers(), null, null);
+
+        new Backend(seed).routes(routes);
+        for (int i = 1; i < 40 && address == null; i++) {
+            List<HttpServer> bound = new ArrayList<>();
+            try {
+                InetAddress ip = InetAddress.getByAddress(new byte[] {127, 0, 0, (byte) i});
+                for (int port : HTTP_PORTS) bound.add(HttpServer.create(new InetSocketAddress(ip, port), 64));
+                for (int port : HTTPS_PORTS) {
+                    HttpsServer s = HttpsServer.create(new InetSocketAddress(ip, port), 64);
+                    s.setHttpsConfigurator(new HttpsConfigurator(ssl));
+                    bound.add(s);
+                }
+                address = ip.getHostAddress();
+            } catch (BindException inUse) {
+                for (HttpServer s : bound) s.stop(0);
+                continue;
+            }
+            for (HttpServer s : bound) {
+                s.createContext("/", StandInServer::serve);
+                s.setExecutor(Executors.newCachedThreadPool(r -> {
+                    Thread t = new Thread(r, "standin");
+                    t.setDaemon(true);
+                    return t;
+                }));
+                s.start();
+            }
+        }
+        if (address == null) throw new BindException("no free loopback address for the stand-in server");
+        String hostsFile = System.getProperty("jdk.net.hosts.file");
+        if (hostsFile != null) {
+            StringBuilder sb = new StringBuilder("127.0.0.1 localhost\n");
+            File name = new File("/etc/hostname");
+            if (name.exists()) sb.append("127.0.0.1 ").append(Files.readString(name.toPath()).trim()).append('\n');
+            for (String h : hosts(dir)) sb.append(address).append(' ').append(h).append('\n');
+            new File(hostsFile).getAbsoluteFile().getParentFile().mkdirs();
+            Files.writeString(new File(hostsFile).toPath(), sb);
+        }
+        db = seed;
+        System.out.println("stand-in server on " + address + " (hosts file " + hostsFile + ")");
+        return db;
+    }
+
+    /** The host names of stubs/server/hosts (lines "127.0.0.1 name"). */
+    static List<String> hosts(File dir) throws Exception {
+        List<String> names = new ArrayList<>();
+        for (String line : Files.readAllLines(new File(dir, "hosts").toPath())) {
+            String[] f = line.replaceAll("#.*", "").trim().split("\\s+");
+            for (int i = 1; i < f.length; i++) names.add(f[i]);
+        }
+        return names;
+    }
+
+    /** Its own key pair and certificate for every host it answers, made with the JDK's keytool. */
+    static void makeKeyStore(File keys, List<String> hosts) throws Exception {
+        keys.getAbsoluteFile().getParentFile().mkdirs();
+        StringBuilder san = new StringBuilder("SAN=dns:localhost");
+        for (String h : hosts) san.append(",dns:").append(h);
+        File tmp = new File(keys.getPath() + ".tmp");
+        tmp.delete();
+        Process p = new ProcessBuilder(System.getProperty("java.home") + "/bin/keytool", "-genkeypair", "-alias", "standin",
+                "-keyalg", "RSA", "-keysize", "2048", "-validity", "3650", "-dname", "CN=stand-in server",
+                "-ext", san.toString(), "-storetype", "PKCS12", "-keystore", tmp.getPath(),
+                "-storepass", PASS, "-keypass", PASS).redirectErrorStream(true).start();
+        String out = new String(p.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+        if (p.waitFor() != 0) throw new IllegalStateException("keytool: " + out);
+        if (!tmp.renameTo(keys)) throw new IllegalStateException("cannot write " + keys);
+    }
+
+    private static void serve(HttpExchange ex) {
+        try {
+            Req r = read(ex);
+            Route route = routes.containsKey(r.key) ? routes.get(r.key) : routes.get(r.key.replaceAll("/.*", "") + "/*");
+            Object answer;
+            int status = 200;
+            if (route == null) {
+                status = 404;
+                answer = Backend.fail("404", "no such service: " + r.path);
+            } else {
+                synchronized (routes) {
+                    answer = route.handle(r);
+                }
+            }
+            byte[] out;
+            String type = "application/json; charset=utf-8";
+            if (answer instanceof byte[]) {
+                out = (byte[]) answer;
+                type = "application/octet-stream";
+            } else if (answer instanceof String) {
+                out = ((String) answer).getBytes(StandardCharsets.UTF_8);
+                type = "text/plain; charset=utf-8";
+            } else {
+                out = GSON.toJson(answer).getBytes(StandardCharsets.UTF_8);
+            }
+            ex.getResponseHeaders().set("Content-Type", type);
+            ex.sendResponseHeaders(status, out.length == 0 ? -1 : out.length);
+            try (OutputStream os = ex.getResponseBody()) {
+                os.write(out);
+            }
+        } catch (Throwable e) {
+            e.printStackTrace();
+            try {
+                byte[] out = GSON.toJson(Backend.fail("500", String.valueOf(e))).getBytes(StandardCharsets.UTF_8);
+                ex.sendResponseHeaders(500, out.length);
+                ex.getResponseBody().write(out);
+            } catch (Exception ignored) {
+                // the client has gone
+            }
+        } finally {
+            ex.close();
+        }
+    }
+
+    /** Parses the query, then a form, JSON or multipart body; the route key is the path without "/api/" prefixes. */
+    static Req read(HttpExchange ex) throws Exception {
+        Req r = new Req();
+        r.method = ex.getRequestMethod();
+        r.host = String.valueOf(ex.getRequestHeaders().getFirst("Host")).replaceAll(":\\d+$", "");
+        r.path = ex.getRequestURI().getPath();
+        String key = r.path.replaceAll("/+", "/").replaceAll("^/", "");
+        while (key.startsWith("api/")) key = key.substring(4);
+        r.key = key.replaceAll("/$", "");
+        form(ex.getRequestURI().getRawQuery(), r.p);
+        byte[] raw = ex.getRequestBody().readAllBytes();
+        String type = String.valueOf(ex.getRequestHeaders().getFirst("Content-Type"));
+        if (type.startsWith("multipart/")) {
+            multipart(raw, type.replaceAll(".*boundary=\"?([^\";]+)\"?.*", "$1"), r);
+            return r;
+        }
+        r.body = new String(raw, StandardCharsets.UTF_8).trim();
+        if (r.body.startsWith("{") || r.body.startsWith("[")) {
+            r.json = GSON.fromJson(r.body, Object.class);
+            if (r.json instanceof Map) {
+                for (Map.Entry<?, ?> e : ((Map<?, ?>) r.json).entrySet()) {
+                    Object v = e.getValue();
+                    if (v == null) continue;
+                    r.p.put(String.valueOf(e.getKey()), v instanceof String ? (String) v : v instanceof Number ? String.valueOf(v) : GSON.toJson(v));
+                }
+            }
+        } else if (!r.body.isEmpty()) {
+            form(r.body, r.p);
+        }
+        return r;
+    }
+
+    static void form(String s, Map<String, String> into) {
+        if (s == null || s.isEmpty()) return;
+        for (String pair : s.split("&")) {
+            int i = pair.indexOf('=');
+            String k = i < 0 ? pair : pair.substring(0, i), v = i < 0 ? "" : pair.substring(i + 1);
+            into.put(URLDecoder.decode(k, StandardCharsets.UTF_8), URLDecoder.decode(v, StandardCharsets.UTF_8));
+        }
+    }
+
+    /** multipart/form-data: text parts into the parameters, file parts into {@link Req#files} by file name. */
+    static void multipart(byte[] raw, String boundary, Req r) {
+        String s = new String(raw, StandardCharsets.ISO_8859_1);
+        for (String part : s.split("--" + java.util.regex.Pattern.quote(boundary))) {
+            int head = part.indexOf("\r\n\r\n");
+            if (head < 0) continue;
+            String headers = part.substring(0, head);
+            String content = part.substring(head + 4).replaceAll("\r\n$", "");
+            String name = headers.replaceAll("(?s).*name=\"([^\"]*)\".*", "$1");
+            if (headers.contains("filename=\"")) {
+                String file = headers.replaceAll("(?s).*filename=\"([^\"]*)\".*", "$1");
+                r.files.put(file.isEmpty() ? name : file, content.getBytes(StandardCharsets.ISO_8859_1));
+            } else {
+                r.p.put(name, new String(content.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
+            }
+        }
+    }
+
+    /** Runs the server on its own: java -cp test-classes:gson.jar standin.StandInServer */
+    public static void main(String[] args) throws Exception {
+        start();
+        Thread.currentThread().join();
+    }
+}
