@@ -5,7 +5,8 @@
  *
  * How runs reach it: the JVM's -Djdk.net.hosts.file names a hosts file that this server writes at start
  * (stubs/server/hosts, every host the code names, with the address it bound), and -Djavax.net.ssl.trustStore
- * names the key store it makes at start (keytool: its own certificate for those hosts). A second run beside
+ * (with -Djavax.net.ssl.trustStorePassword=standin) names the key store it makes at start (keytool: its own key and
+ * certificate for those hosts, the certificate also as a trusted entry). A second run beside
  * this one binds the next loopback address (127.0.0.2, ...) and writes its own hosts file.
  */
 package standin;
@@ -41,7 +42,7 @@ import javax.net.ssl.SSLContext;
 
 public final class StandInServer {
 
-    /** One handler per endpoint path (see {@link Req#key}). */
+    /** One handler per endpoint path (see {@link Req#key}); handlers run one at a time, holding the store's lock. */
     public interface Route {
         Object handle(Req r) throws Exception;
     }
@@ -99,6 +100,7 @@ public final class StandInServer {
         ssl.init(kmf.getKeyManagers(), null, null);
 
         new Backend(seed).routes(routes);
+        db = seed;
         for (int i = 1; i < 40 && address == null; i++) {
             List<HttpServer> bound = new ArrayList<>();
             try {
@@ -124,17 +126,19 @@ public final class StandInServer {
                 s.start();
             }
         }
-        if (address == null) throw new BindException("no free loopback address for the stand-in server");
+        if (address == null) {
+            db = null;
+            throw new BindException("no free loopback address for the stand-in server");
+        }
         String hostsFile = System.getProperty("jdk.net.hosts.file");
         if (hostsFile != null) {
             StringBuilder sb = new StringBuilder("127.0.0.1 localhost\n");
             File name = new File("/etc/hostname");
             if (name.exists()) sb.append("127.0.0.1 ").append(Files.readString(name.toPath()).trim()).append('\n');
-            for (String h : hosts(dir)) sb.append(address).append(' ').append(h).append('\n');
+            for (String h : hosts(dir)) if (!h.equals("localhost")) sb.append(address).append(' ').append(h).append('\n');
             new File(hostsFile).getAbsoluteFile().getParentFile().mkdirs();
             Files.writeString(new File(hostsFile).toPath(), sb);
         }
-        db = seed;
         System.out.println("stand-in server on " + address + " (hosts file " + hostsFile + ")");
         return db;
     }
@@ -152,17 +156,27 @@ public final class StandInServer {
     /** Its own key pair and certificate for every host it answers, made with the JDK's keytool. */
     static void makeKeyStore(File keys, List<String> hosts) throws Exception {
         keys.getAbsoluteFile().getParentFile().mkdirs();
-        StringBuilder san = new StringBuilder("SAN=dns:localhost");
-        for (String h : hosts) san.append(",dns:").append(h);
+        StringBuilder san = new StringBuilder("SAN=");
+        for (String h : hosts) san.append(san.length() > 4 ? ",dns:" : "dns:").append(h);
         File tmp = new File(keys.getPath() + ".tmp");
         tmp.delete();
-        Process p = new ProcessBuilder(System.getProperty("java.home") + "/bin/keytool", "-genkeypair", "-alias", "standin",
-                "-keyalg", "RSA", "-keysize", "2048", "-validity", "3650", "-dname", "CN=stand-in server",
-                "-ext", san.toString(), "-storetype", "PKCS12", "-keystore", tmp.getPath(),
-                "-storepass", PASS, "-keypass", PASS).redirectErrorStream(true).start();
+        File cert = new File(keys.getPath() + ".cer");
+        keytool("-genkeypair", "-alias", "standin", "-keyalg", "RSA", "-keysize", "2048", "-validity", "3650",
+                "-dname", "CN=stand-in server", "-ext", san.toString(), "-storetype", "PKCS12", "-keystore", tmp.getPath(),
+                "-storepass", PASS, "-keypass", PASS);
+        // the same file is the clients' trust store (-Djavax.net.ssl.trustStore): its certificate as a trusted entry
+        keytool("-exportcert", "-alias", "standin", "-keystore", tmp.getPath(), "-storepass", PASS, "-file", cert.getPath());
+        keytool("-importcert", "-noprompt", "-alias", "trusted", "-file", cert.getPath(), "-keystore", tmp.getPath(), "-storepass", PASS);
+        cert.delete();
+        if (!tmp.renameTo(keys)) throw new IllegalStateException("cannot write " + keys);
+    }
+
+    static void keytool(String... args) throws Exception {
+        List<String> cmd = new ArrayList<>(List.of(System.getProperty("java.home") + "/bin/keytool"));
+        cmd.addAll(List.of(args));
+        Process p = new ProcessBuilder(cmd).redirectErrorStream(true).start();
         String out = new String(p.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
         if (p.waitFor() != 0) throw new IllegalStateException("keytool: " + out);
-        if (!tmp.renameTo(keys)) throw new IllegalStateException("cannot write " + keys);
     }
 
     private static void serve(HttpExchange ex) {
@@ -175,7 +189,7 @@ public final class StandInServer {
                 status = 404;
                 answer = Backend.fail("404", "no such service: " + r.path);
             } else {
-                synchronized (routes) {
+                synchronized (db) {
                     answer = route.handle(r);
                 }
             }

@@ -15,17 +15,11 @@ import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.net.InetAddress;
-import java.net.InetSocketAddress;
-import java.net.Proxy;
-import java.net.ProxySelector;
 import java.net.ServerSocket;
 import java.net.Socket;
-import java.net.SocketAddress;
-import java.net.URI;
 import java.net.URLDecoder;
 import java.util.ArrayList;
 import java.util.Base64;
-import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -37,16 +31,15 @@ import org.robolectric.annotation.Config;
 
 /**
  * C2: the ID + name check sends the name and the encrypted ID number with its SHA-512 sign, then queries the
- * result by the returned serial number. The posts go to a local socket (a proxy for every address), never out.
+ * result by the returned serial number. The server address setting points at a local socket that reads the posts.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class, instrumentedPackages = "com.calvonix") // own sandbox: IConents reads isKF once
+@Config(application = Application.class, instrumentedPackages = "com.calvonix") // own sandbox: IConents reads its setting once
 public class IdCheckTest {
 
   @Test
   public void idAndNameCheckIsSignedThenQueriedBySerialNumber() throws Exception {
     UserInfo user = UserInfo.getUserInfo();
-    user.setIsKF(true); // the plain-http route, so the local socket can read the form
     user.setUsernm("张三");
     user.setCertseq("110101199001011234");
     user.setEncrykey("0123456789abcdefXYZ");
@@ -67,18 +60,13 @@ public class IdCheckTest {
       }
     });
     serving.start();
-    ProxySelector old = ProxySelector.getDefault();
-    ProxySelector.setDefault(new ProxySelector() {
-      @Override public List<Proxy> select(URI uri) {
-        return Collections.singletonList(new Proxy(Proxy.Type.HTTP, server.getLocalSocketAddress()));
-      }
-      @Override public void connectFailed(URI uri, SocketAddress sa, IOException e) { }
-    });
+    String old = System.getProperty("calvonix.server");
+    System.setProperty("calvonix.server", "http://localhost:" + server.getLocalPort() + "/servlet/json");
     IDCardRZMsgResult result;
     try {
       result = new IDCardRZMsgResult();
     } finally {
-      ProxySelector.setDefault(old);
+      if (old == null) System.clearProperty("calvonix.server"); else System.setProperty("calvonix.server", old);
       server.close();
     }
 
@@ -101,7 +89,7 @@ public class IdCheckTest {
   private static Map<String, String> readForm(Socket s, String reply) throws IOException {
     BufferedReader in = new BufferedReader(new InputStreamReader(s.getInputStream(), "UTF-8"));
     String line = in.readLine();
-    assertTrue(line, line.startsWith("POST http://") && line.contains("/servlet/json"));
+    assertTrue(line, line.startsWith("POST /servlet/json"));
     int length = 0;
     while (!(line = in.readLine()).isEmpty()) {
       if (line.toLowerCase().startsWith("content-length:")) length = Integer.parseInt(line.substring(15).trim());

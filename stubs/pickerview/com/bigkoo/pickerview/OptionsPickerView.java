@@ -5,6 +5,8 @@ package com.bigkoo.pickerview;
 import android.content.Context;
 import android.widget.NumberPicker;
 
+import com.bigkoo.pickerview.model.IPickerViewData;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -75,7 +77,8 @@ public class OptionsPickerView<T> extends BasePickerView {
         }
         String[] a = new String[items.size()];
         for (int i = 0; i < a.length; i++) {
-            a[i] = String.valueOf(items.get(i));
+            Object item = items.get(i);
+            a[i] = item instanceof IPickerViewData ? ((IPickerViewData) item).getPickerViewText() : String.valueOf(item);
         }
         return a;
     }

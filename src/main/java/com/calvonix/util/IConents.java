@@ -6,8 +6,9 @@ public class IConents {
 
 	public interface SERVER {
 		public static final UserInfo user = UserInfo.getUserInfo();// 用于获取测试/安全/开发的对象！
-		public static final String HttpAdd = user.isKF() ? "http://203.0.113.10:9090/servlet/json" :
-				user.isTest() ? "https://203.0.113.19:9085/servlet/json" : "https://auth-server.example:9090/servlet/json";
+		// 服务器地址可用系统属性 calvonix.server 指定（测试时指向本机的替身服务器）
+		public static final String HttpAdd = System.getProperty("calvonix.server", user.isKF() ? "http://203.0.113.10:9090/servlet/json" :
+				user.isTest() ? "https://203.0.113.19:9085/servlet/json" : "https://auth-server.example:9090/servlet/json");
 		public static final String add_OCRService = HttpAdd;
 		public static final String add_GetKeyService = HttpAdd;
 		public static final String add_OneQueryServlet = HttpAdd;

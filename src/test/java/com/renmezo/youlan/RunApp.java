@@ -21,6 +21,7 @@ import org.robolectric.annotation.GraphicsMode;
 public class RunApp {
   @Test
   public void launch() throws Exception {
+    StandIn.start();
     Context context = RuntimeEnvironment.getApplication();
     Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
     Class<? extends Activity> cls = Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);

@@ -3,12 +3,14 @@ package com.renmezo.youlan.rxmvp.base;
 import java.io.Serializable;
 
 /**
- * 只带状态的通用返回: code, msg, success
+ * 只带状态的通用返回: code, msg/message, success, 以及字符串形式的data(如新建的id、更新后的数量)
  */
 public class BaseModel implements Serializable {
     private String code;
     private String msg;
     private boolean success;
+    private String message;
+    private String data;
 
     public String getCode() {
         return code;
@@ -32,5 +34,13 @@ public class BaseModel implements Serializable {
 
     public void setSuccess(boolean success) {
         this.success = success;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public String getData() {
+        return data;
     }
 }

@@ -15,11 +15,16 @@ public class AgentCenterModel implements Serializable {
     }
 
     public static class AgentCenter implements Serializable {
+        private String id;
         private String avatar;
         private String realName;
         private SaasSysUserServiceRelCountBean saasSysUserServiceRelCount;
         private String acquiringUrl;
         private String ewmurl;
+
+        public String getId() {
+            return id;
+        }
 
         public String getAvatar() {
             return avatar;

@@ -59,6 +59,10 @@ public class SendPersonModel implements Serializable {
             return concatCount;
         }
 
+        public void setConcatCount(int concatCount) {
+            this.concatCount = concatCount;
+        }
+
         public String getUserid() {
             return userid;
         }

@@ -26,10 +26,15 @@ public class UserResume implements Serializable {
     }
 
     public static class Experience implements Serializable {
+        private String id;
         private String startDate;
         private String endDate;
         private String jobCpy;
         private String resumeId;
+
+        public String getId() {
+            return id;
+        }
 
         public String getStartDate() {
             return startDate;

@@ -4,14 +4,14 @@ import java.io.Serializable;
 
 public class WechatLinkData implements Serializable {
     private boolean success;
-    private CharSequence data;
+    private DataBean data;
     private String code;
 
     public boolean isSuccess() {
         return success;
     }
 
-    public CharSequence getData() {
+    public DataBean getData() {
         return data;
     }
 

@@ -185,7 +185,7 @@ public class FullSkySalarySetWorkPhotoFragment extends BaseMvpFragment<FullSkySe
     @Override
     public void refreshCompanyAddress(UserCompanyAddres model) {
         if (model.isSuccess() && model.getData() != null) {
-            mTvCompanyAddress.setText(model.getData().getWorkPlaceAddress());
+            mTvCompanyAddress.setText(model.getData().getAddress());
         }
     }
 

@@ -13,8 +13,10 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -217,6 +219,18 @@ public class PlatformHomeJobListFragment2 extends BaseMvpFragment<PlatformHomeJo
 
     @Bind(R.id.tv_home_city)
     TextView mTvHomeCity;
+    @Bind(R.id.ll_tuijian)
+    LinearLayout ll_tuijian;
+    @Bind(R.id.tv_five_title)
+    TextView tv_five_title;
+    @Bind(R.id.ll_progessbar)
+    LinearLayout ll_progessbar;
+    @Bind(R.id.home_progressbar)
+    ProgressBar home_progressbar;
+    @Bind(R.id.fl_jobList_bar)
+    FrameLayout fl_jobList_bar;
+    @Bind(R.id.tv_timer)
+    TextView tv_timer;
 
     private String mJobFeature = "";
 
@@ -1882,7 +1896,7 @@ public class PlatformHomeJobListFragment2 extends BaseMvpFragment<PlatformHomeJo
             WXLaunchMiniProgram.Req req = new WXLaunchMiniProgram.Req();
             req.userName = "YOUR_MINI_PROGRAM_ID"; // 小程序原始id
             req.path = "/pages/yearActivity/index";                  //拉起小程序页面的可带参路径，不填默认拉起小程序首页
-            req.miniprogramType = WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_RELEASE;// 可选打开 开发版，体验版和正式版
+            req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE;// 可选打开 开发版，体验版和正式版
             iwxapi.sendReq(req);
         } else {
             showToast("您未安装微信,请安装后重试");

@@ -126,7 +126,7 @@ public class RecommendAgentFragment extends BaseMvpFragment<RecommendAgentPresen
 
     @Override
     public void refreshResumeIntegrity(ResumeIntegrityModel model) {
-        if (model.isSuccess() && model.getData() > 0) {
+        if (model.isSuccess() && model.getData() != null && model.getData().getIntegrity() > 0) {
             Map<String, String> map = new HashMap<>();
             map.put("ylUserId", ParamUtils.getUserId());
             map.put("mobile", ParamUtils.getMobilePhone());

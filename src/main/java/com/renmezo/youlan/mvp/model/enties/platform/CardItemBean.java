@@ -1,8 +1,10 @@
 package com.renmezo.youlan.mvp.model.enties.platform;
 
+import com.bigkoo.pickerview.model.IPickerViewData;
+
 import java.io.Serializable;
 
-public class CardItemBean implements Serializable {
+public class CardItemBean implements Serializable, IPickerViewData {
     private String id;
     private String name;
 
@@ -13,5 +15,10 @@ public class CardItemBean implements Serializable {
 
     public String getId() {
         return id;
+    }
+
+    @Override
+    public String getPickerViewText() {
+        return name;
     }
 }

@@ -6,6 +6,11 @@ public class RecommendWorkCircleData implements Serializable {
     private boolean join;
     private String circleId;
     private String articleId;
+    private String icon;
+    private String circleName;
+    private String talkCount;
+    private String articleContent;
+    private String memberCount;
 
     public boolean isJoin() {
         return join;
@@ -21,5 +26,25 @@ public class RecommendWorkCircleData implements Serializable {
 
     public String getArticleId() {
         return articleId;
+    }
+
+    public String getIcon() {
+        return icon;
+    }
+
+    public String getCircleName() {
+        return circleName;
+    }
+
+    public String getTalkCount() {
+        return talkCount;
+    }
+
+    public String getArticleContent() {
+        return articleContent;
+    }
+
+    public String getMemberCount() {
+        return memberCount;
     }
 }

@@ -1,9 +1,11 @@
 package com.renmezo.youlan.mvp.model.enties.userresume;
 
+import com.bigkoo.pickerview.model.IPickerViewData;
+
 import java.io.Serializable;
 import java.util.List;
 
-public class JsonBean implements Serializable {
+public class JsonBean implements Serializable, IPickerViewData {
     private String name;
     private List<CityListBean> cityList;
     private String code;
@@ -18,6 +20,11 @@ public class JsonBean implements Serializable {
 
     public String getCode() {
         return code;
+    }
+
+    @Override
+    public String getPickerViewText() {
+        return name;
     }
 
     public static class CityBean implements Serializable {

@@ -1,6 +1,17 @@
 package com.renmezo.youlan.mvp.model.enties.userresume;
 
 import java.io.Serializable;
+import java.util.List;
 
 public class UserNoticeCenterList implements Serializable {
+    private boolean success;
+    private List<UserNoticeCenter> data;
+
+    public boolean isSuccess() {
+        return success;
+    }
+
+    public List<UserNoticeCenter> getData() {
+        return data;
+    }
 }

@@ -12,6 +12,7 @@ import android.widget.TextView;
 import com.renmezo.youlan.R;
 import com.renmezo.youlan.mvp.view.StickyHeaderListView.model.FilterEntity;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -30,6 +31,22 @@ public class FilterOneHomeAdapter extends BaseAdapter {
 
     public void setSelectedEntity(FilterEntity entity) {
         this.mSelectedEntity = entity;
+        notifyDataSetChanged();
+    }
+
+    /** 清空列表（与调用方共用同一个列表） */
+    public void clearAll() {
+        if (mList != null) {
+            mList.clear();
+        }
+        notifyDataSetChanged();
+    }
+
+    public void addALL(List<FilterEntity> list) {
+        if (mList == null) {
+            mList = new ArrayList<>();
+        }
+        mList.addAll(list);
         notifyDataSetChanged();
     }
 

@@ -10,6 +10,18 @@ public class FilterData implements Serializable {
     private List<FilterEntity> sorts;
     private Map<String, List<FilterEntity>> categorys;
 
+    public List<FindCityByBranchIdItem> getCategory() {
+        return category;
+    }
+
+    public List<FilterEntity> getSorts() {
+        return sorts;
+    }
+
+    public Map<String, List<FilterEntity>> getCategorys() {
+        return categorys;
+    }
+
     public void setCategory(List<FindCityByBranchIdItem> category) {
         this.category = category;
     }

@@ -1,6 +1,6 @@
 package com.renmezo.youlan.mvp.view.professionalbroker.adapter;
 
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.TextUtils;
 
 import cn.bingoogolapple.androidcommon.adapter.BGARecyclerViewAdapter;
