@@ -312,7 +312,7 @@ public class HomeUserMessageAdapter extends HFAdapter {
                     intent.putExtra("fromUserid", userInfo.getUserId());
                     intent.putExtra("toUserLogo", userInfo.getUserLogo());
                     context.startActivity(intent);
-                    mainHXMessageFragment.refresh();
+                    refreshHost();
 
                 } else {
 
@@ -333,7 +333,7 @@ public class HomeUserMessageAdapter extends HFAdapter {
 
 
                         context.startActivity(intent);
-                        mainHXMessageFragment.refresh();
+                        refreshHost();
                     }
                 }
 
@@ -421,6 +421,13 @@ public class HomeUserMessageAdapter extends HFAdapter {
      * Notifies first, then resyncs the copy list from conversationList unless the change came from
      * the filter. After a filter publish, the copy keeps the unfiltered items.
      */
+    /**
+     * 打开聊天后让所在页面刷新会话列表
+     */
+    protected void refreshHost() {
+        mainHXMessageFragment.refresh();
+    }
+
     public void notifyDatasetChanged() {
         notifyDataSetChanged();
 

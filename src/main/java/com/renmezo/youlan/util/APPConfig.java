@@ -23,6 +23,15 @@ public class APPConfig {
     public static final String H5_HOST = System.getProperty("youlan.h5.host", "https://m.jobs.example/");
 
     /**
+     * 图片上传的FTP服务器（主机、端口、账号），代码里没有写死，运行时用系统属性设置
+     * （youlan.ftp.host、youlan.ftp.port、youlan.ftp.user、youlan.ftp.password）。
+     */
+    public static final String FTP_HOST = System.getProperty("youlan.ftp.host", "img.example");
+    public static final int FTP_PORT = Integer.getInteger("youlan.ftp.port", 21);
+    public static final String FTP_USER = System.getProperty("youlan.ftp.user", "");
+    public static final String FTP_PASSWORD = System.getProperty("youlan.ftp.password", "");
+
+    /**
      * 应用在存储卡上的目录
      */
     public static final String YLDIR = "/youlan/";

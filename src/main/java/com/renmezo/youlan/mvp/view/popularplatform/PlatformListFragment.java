@@ -35,10 +35,10 @@ import java.util.List;
  * 本包里列表页的共同部分：标题栏、下拉刷新、分页加载（pageNo/pageSize）、空数据提示。
  * 子类给出标题、列表地址、adapter、返回结构和点击。
  */
-abstract class PlatformListFragment<T> extends BaseFragment {
+public abstract class PlatformListFragment<T> extends BaseFragment {
 
     /** 列表接口的返回：status/msg 和 data 数组 */
-    static class ListResult<T> {
+    protected static class ListResult<T> {
         String status;
         String msg;
         List<T> data;
@@ -70,6 +70,11 @@ abstract class PlatformListFragment<T> extends BaseFragment {
 
     /** 子类添加自己的查询参数 */
     protected void appendParams(Uri.Builder builder) {
+    }
+
+    /** 页码参数名：职位接口用 pageNumber */
+    protected String pageParam() {
+        return "pageNo";
     }
 
     /** 作为分页标签里的页面时没有自己的标题栏 */
@@ -153,7 +158,7 @@ abstract class PlatformListFragment<T> extends BaseFragment {
         builder.appendQueryParameter("client_id", UserUtils.getDeviceIds(_mActivity));
         builder.appendQueryParameter("token", AbSharedUtil.getString(_mActivity, "token"));
         appendParams(builder);
-        builder.appendQueryParameter("pageNo", String.valueOf(mIndex));
+        builder.appendQueryParameter(pageParam(), String.valueOf(mIndex));
         builder.appendQueryParameter("pageSize", String.valueOf(pageSize));
         TaskHelper<ListResult<T>, String> task = new TaskHelper<>();
         task.setTask(new JoneBaseRequestTask<ListResult<T>>(_mActivity, builder, requestTag(), 0, (Class<ListResult<T>>) getResultClass()));
