@@ -35,6 +35,9 @@ import com.renmezo.youlan.mvp.view.popularplatform.recruit.PlatformSearchingFrag
 import com.renmezo.youlan.rxmvp.data.model.FullskySalaryNoticeList;
 import com.renmezo.youlan.rxmvp.ui.fragment.AgentFragment;
 import com.renmezo.youlan.rxmvp.ui.fragment.BlankFragment;
+import com.renmezo.youlan.rxmvp.ui.fragment.JobBrowserHistoryFragment;
+import com.renmezo.youlan.rxmvp.ui.fragment.VaultHistoryFragment;
+import com.renmezo.youlan.rxmvp.ui.fragment.VaultOutHistoryFragment;
 import com.renmezo.youlan.rxmvp.ui.fragment.FullSkySalaryAccountArrivalFragment;
 import com.renmezo.youlan.rxmvp.ui.fragment.FullSkySalaryPatchcardFragment;
 import com.renmezo.youlan.rxmvp.ui.fragment.FullSkySalarySetWorkPhotoFragment;

@@ -7,9 +7,12 @@ public class FilterEntity implements Serializable {
     private String key;
     private boolean selected;
 
-    public FilterEntity(String value, String key) {
-        this.value = value;
+    /**
+     * key is the label shown and compared ("不限", "综合排序"), value the code sent with a request.
+     */
+    public FilterEntity(String key, String value) {
         this.key = key;
+        this.value = value;
     }
 
     public String getValue() {
