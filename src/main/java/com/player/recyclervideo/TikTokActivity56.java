@@ -58,25 +58,25 @@ import java.util.Map;
  */
 public class TikTokActivity56 extends BaseMvpActivity<DemandSearchPresenter> implements DemandSearchContract.View {
     private static final String TAG = "haha";
-    private TikTokController2 mTikTokController;
-    private IjkVideoView mIjkVideoView;
-    private RecyclerView mRecyclerView;
-    private ViewPagerLayoutManager layoutManager;
-    private List<VideoBean> mVideoList;
-    private int mCurrentPosition;
+    TikTokController2 mTikTokController;
+    IjkVideoView mIjkVideoView;
+    RecyclerView mRecyclerView;
+    ViewPagerLayoutManager layoutManager;
+    List<VideoBean> mVideoList;
+    int mCurrentPosition;
     private RecyclerView job_recyclerView;
     private JoneBaseAdapter56<JobDataModel.JobModel> mJobDataAdapter;
     private TikTokOneVideoAdapter tikTokAdapter;
     private LinearLayout allll;
     private TextView mStartTxt;
     private TextView mPauseTxt;
-    private int mIndexCount = 1;
-    private int mIndexCountSave = 1;
+    int mIndexCount = 1;
+    int mIndexCountSave = 1;
     private List<NewTryAutoDefaultResumeBean2.DataBean> listsOne = new ArrayList<>();
     private List<VideoBean> vdBList = new ArrayList<>();
     private int size = -1;
     private int sizePre;
-    private boolean next2pre = false;
+    boolean next2pre = false;
     private String indexstrnext = "false";
     List<JobDataModel.JobModel> mJobListData = new ArrayList<>();
 
@@ -520,7 +520,7 @@ public class TikTokActivity56 extends BaseMvpActivity<DemandSearchPresenter> imp
         mJobDataAdapter.setData(mJobListData);
     }
 
-    private void startPlay(int position) {
+    void startPlay(int position) {
         // This assumes the page to play is the first attached child of the RecyclerView. If the
         // layout manager keeps more than one page attached, the player can land in the wrong item.
         View itemView = mRecyclerView.getChildAt(0);
@@ -605,7 +605,7 @@ public class TikTokActivity56 extends BaseMvpActivity<DemandSearchPresenter> imp
         mIjkVideoView.release();
     }
 
-    private void findBySearchData(int handTesttype, int indexCount) {
+    void findBySearchData(int handTesttype, int indexCount) {
         Log.d("leoinitData", "setVideoListParames:");
         Log.d("DemandSearch2", "index:-------------- " + indexCount);
         Map<String, String> params = new HashMap<>();

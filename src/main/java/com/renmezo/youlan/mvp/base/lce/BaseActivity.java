@@ -71,7 +71,6 @@ public class BaseActivity extends SupportActivity implements EasyPermissions.Per
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         PushAgent.getInstance(this).onAppStart();
-        ButterKnife.bind(this);
         //透明状态栏
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             // This flag is needed for setStatusBarColor below to take effect; LAYOUT_FULLSCREEN

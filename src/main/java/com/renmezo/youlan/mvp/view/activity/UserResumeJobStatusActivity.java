@@ -61,6 +61,7 @@ public class UserResumeJobStatusActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_user_resume_job_status);
+        ButterKnife.bind(this);
         mUnbinder = new UserResumeJobStatusActivity_ViewBinding(this);
         mResumeId = getIntent().getStringExtra("resume_id");
         mBeFrom = getIntent().getStringExtra("befrom");

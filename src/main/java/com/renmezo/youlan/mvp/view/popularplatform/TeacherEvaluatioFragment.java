@@ -239,7 +239,7 @@ public class TeacherEvaluatioFragment extends BaseFragment {
         GridLayoutManager gridLayoutManager = new GridLayoutManager(_mActivity, 2, OrientationHelper.VERTICAL, false);
         recycler_view_vote.setLayoutManager(gridLayoutManager);
         recycler_view_vote.addItemDecoration(new GridSpacingItemDecoration(2, DensityUtil.dip2px(_mActivity, 10), true));
-        mVoteAdapter = new JoneBaseAdapter<TeacherEvalu.TeacherEvaluInfo>(recycler_view_vote, R.layout.adapter_teacher_evalution_vote_item) {
+        (mVoteAdapter = new JoneBaseAdapter<TeacherEvalu.TeacherEvaluInfo>(recycler_view_vote, R.layout.adapter_teacher_evalution_vote_item) {
 
             @Override
             protected void setItemChildListener(BGAViewHolderHelper helper, int viewType) {
@@ -273,7 +273,7 @@ public class TeacherEvaluatioFragment extends BaseFragment {
 
 
             }
-        }.setData(mVoteLists);
+        }).setData(mVoteLists);
         recycler_view_vote.setHasFixedSize(true);
         recycler_view_vote.setAdapter(mVoteAdapter);
         //条目点击
@@ -303,7 +303,7 @@ public class TeacherEvaluatioFragment extends BaseFragment {
         GridLayoutManager gridLayoutManager = new GridLayoutManager(_mActivity, 2, OrientationHelper.VERTICAL, false);
         recycler_view_rank.setLayoutManager(gridLayoutManager);
         recycler_view_rank.addItemDecoration(new GridSpacingItemDecoration(2, DensityUtil.dip2px(_mActivity, 10), true));
-        mRankAdapter = new JoneBaseAdapter<TeacherEvalu.TeacherEvaluInfo>(recycler_view_rank, R.layout.adapter_teacher_evalution_rank_item) {
+        (mRankAdapter = new JoneBaseAdapter<TeacherEvalu.TeacherEvaluInfo>(recycler_view_rank, R.layout.adapter_teacher_evalution_rank_item) {
 
             @Override
             public void fillItemData(BGAViewHolderHelper helper, int position, TeacherEvalu.TeacherEvaluInfo item) {
@@ -354,7 +354,7 @@ public class TeacherEvaluatioFragment extends BaseFragment {
 
                 }
             }
-        }.setData(mRankLists);
+        }).setData(mRankLists);
         recycler_view_rank.setHasFixedSize(true);
         recycler_view_rank.setAdapter(mRankAdapter);
         //条目点击

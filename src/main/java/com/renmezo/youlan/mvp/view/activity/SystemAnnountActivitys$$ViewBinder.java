@@ -1,0 +1,34 @@
+package com.renmezo.youlan.mvp.view.activity;
+
+import android.view.View;
+
+import butterknife.ButterKnife;
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.renmezo.youlan.R;
+
+public class SystemAnnountActivitys$$ViewBinder<T extends SystemAnnountActivitys> implements ButterKnife.ViewBinder<T> {
+    @Override
+    public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+        View view;
+        view = finder.findRequiredView(source, R.id.rl_back, "field 'mRlBack' and method 'onClick'");
+        target.mRlBack = finder.castView(view, R.id.rl_back, "field 'mRlBack'");
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.onClick(p0);
+            }
+        });
+        view = finder.findRequiredView(source, R.id.tv_title, "field 'tv_title'");
+        target.tv_title = finder.castView(view, R.id.tv_title, "field 'tv_title'");
+        view = finder.findRequiredView(source, R.id.rec_system_annount, "field 'rec_system_annount'");
+        target.rec_system_annount = finder.castView(view, R.id.rec_system_annount, "field 'rec_system_annount'");
+    }
+
+    @Override
+    public void unbind(T target) {
+        target.mRlBack = null;
+        target.tv_title = null;
+        target.rec_system_annount = null;
+    }
+}

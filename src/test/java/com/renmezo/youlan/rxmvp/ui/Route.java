@@ -1,0 +1,106 @@
+package com.renmezo.youlan.rxmvp.ui;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.renmezo.youlan.StandIn;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * Shared setup of the rxmvp screen tests: the stand-in server with user 1001 signed in, and the screens opened
+ * as the program opens them, the router rxmvp.ui.activity.PlatformForFragmentActivity with extra "type" (by
+ * name: it joins the build once every screen it names compiles) or an activity's own Intent.
+ */
+final class Route {
+  static final Context context = RuntimeEnvironment.getApplication();
+
+  private Route() {
+  }
+
+  static void signIn() {
+    StandIn.start();
+    StandIn.signIn(context);
+  }
+
+  /** Adds one row to a table of the stand-in's store: what an earlier step of the job would have left there. */
+  @SuppressWarnings("unchecked")
+  static Map<String, Object> add(String table, Object... keyValues) {
+    Map<String, Object> db = StandIn.store();
+    Map<String, Object> row = new LinkedHashMap<>();
+    for (int i = 0; i < keyValues.length; i += 2) row.put((String) keyValues[i], keyValues[i + 1]);
+    synchronized (db) {
+      ((List<Object>) db.computeIfAbsent(table, k -> new ArrayList<>())).add(row);
+    }
+    return row;
+  }
+
+  static Activity open(int type, Bundle extras) throws Exception {
+    Intent intent = new Intent().setClassName(context, "com.renmezo.youlan.rxmvp.ui.activity.PlatformForFragmentActivity");
+    if (extras != null) intent.putExtras(extras);
+    return start(intent.putExtra("type", type));
+  }
+
+  static Activity start(Intent intent) throws Exception {
+    Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+    return Robolectric.buildActivity(cls, intent).setup().get();
+  }
+
+  static void until(BooleanSupplier done) throws InterruptedException {
+    long end = System.currentTimeMillis() + 20000;
+    while (!done.getAsBoolean()) {
+      if (System.currentTimeMillis() > end) throw new AssertionError("condition not reached");
+      shadowOf(Looper.getMainLooper()).idle();
+      Thread.sleep(20);
+    }
+  }
+
+  /** Waits until the text view with this id shows text containing {@code part}. */
+  static void shows(Activity activity, int id, String part) throws InterruptedException {
+    until(() -> {
+      TextView view = activity.findViewById(id);
+      return view != null && view.getText().toString().contains(part);
+    });
+  }
+
+  /** Waits until the list with this id has rows, and returns their count. */
+  static int rows(Activity activity, int id) throws InterruptedException {
+    until(() -> {
+      RecyclerView list = activity.findViewById(id);
+      return list != null && list.getAdapter() != null && list.getAdapter().getItemCount() > 0;
+    });
+    return ((RecyclerView) activity.findViewById(id)).getAdapter().getItemCount();
+  }
+
+  static void click(Activity activity, int id) {
+    View view = activity.findViewById(id);
+    view.performClick();
+    shadowOf(Looper.getMainLooper()).idle();
+  }
+
+  static Bundle extras(Object... keyValues) {
+    Bundle bundle = new Bundle();
+    for (int i = 0; i < keyValues.length; i += 2) {
+      Object v = keyValues[i + 1];
+      if (v instanceof Integer) bundle.putInt((String) keyValues[i], (Integer) v);
+      else bundle.putString((String) keyValues[i], (String) v);
+    }
+    return bundle;
+  }
+}
