@@ -153,6 +153,8 @@ public class PlatformHomeJobListFragment2_location extends BaseMvpFragment<Platf
     FrameLayout btn_chat_findjob;
     @Bind(R.id.btn_every_chek_corn)
     FrameLayout btn_every_chek_corn;
+    @Bind(R.id.float_chat_find_work)
+    LinearLayout float_chat_find_work;
     private FilterHomeData filterData;
     private CYBChangeCityGridViewAdapter cybChangeCityGridViewAdapter;
     @Bind(R.id.btn_recommend)

@@ -182,6 +182,8 @@ public class PlatformHomeJobListFragment4 extends BaseMvpFragment<PlatformHomeJo
     LinearLayout lin_look_store;
     @Bind(R.id.lin_select_city)
     LinearLayout mLinSelectCity;
+    @Bind(R.id.lin_header_select_city)
+    LinearLayout lin_header_select_city;
     @Bind(R.id.tv_home_city)
     TextView mTvHomeCity;
     @Bind(R.id.tv_jyTxt)

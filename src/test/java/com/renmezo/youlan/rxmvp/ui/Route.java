@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.renmezo.youlan.StandIn;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -30,6 +31,7 @@ import org.robolectric.RuntimeEnvironment;
  */
 final class Route {
   static final Context context = RuntimeEnvironment.getApplication();
+  private static Activity last;
 
   private Route() {
   }
@@ -59,13 +61,14 @@ final class Route {
 
   static Activity start(Intent intent) throws Exception {
     Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-    return Robolectric.buildActivity(cls, intent).setup().get();
+    last = Robolectric.buildActivity(cls, intent).setup().get();
+    return last;
   }
 
   static void until(BooleanSupplier done) throws InterruptedException {
     long end = System.currentTimeMillis() + 20000;
     while (!done.getAsBoolean()) {
-      if (System.currentTimeMillis() > end) throw new AssertionError("condition not reached");
+      if (System.currentTimeMillis() > end) throw new AssertionError("condition not reached" + dump());
       shadowOf(Looper.getMainLooper()).idle();
       Thread.sleep(20);
     }
@@ -88,7 +91,25 @@ final class Route {
     return ((RecyclerView) activity.findViewById(id)).getAdapter().getItemCount();
   }
 
+  /** The last screen opened, and what it shows, for the message of a wait that timed out. */
+  private static String dump() {
+    StringBuilder sb = new StringBuilder(" on ").append(last == null ? "no screen" : last.getClass().getSimpleName());
+    if (last != null) dump(last.getWindow().getDecorView(), "\n  ", sb);
+    return sb.toString();
+  }
+
+  private static void dump(View v, String indent, StringBuilder sb) {
+    if (v.getVisibility() != View.VISIBLE) return;
+    if (v.getId() > 0 && v.getId() >>> 24 == 0x7f) sb.append(indent).append(v.getResources().getResourceEntryName(v.getId()));
+    if (v instanceof TextView && ((TextView) v).getText().length() > 0) sb.append(indent).append('"').append(((TextView) v).getText()).append('"');
+    if (v instanceof android.view.ViewGroup) {
+      for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) dump(((android.view.ViewGroup) v).getChildAt(i), indent + " ", sb);
+    }
+  }
+
+  /** Taps a view a second after the last tap: the screens drop a tap that follows another too closely. */
   static void click(Activity activity, int id) {
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     View view = activity.findViewById(id);
     view.performClick();
     shadowOf(Looper.getMainLooper()).idle();

@@ -2,7 +2,7 @@ package com.renmezo.youlan.mvp.view.professionalbroker;
 
 import android.os.Bundle;
 import android.support.annotation.DrawableRes;
-import android.support.v4.app.DialogFragment;
+import androidx.fragment.app.DialogFragment;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.LayoutInflater;

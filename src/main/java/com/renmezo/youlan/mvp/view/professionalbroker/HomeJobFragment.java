@@ -214,8 +214,8 @@ public class HomeJobFragment extends BaseFragment implements LocationMyaddress.l
         if (TextUtils.isEmpty(AbSharedUtil.getString(_mActivity, "token"))) {
             setViewVisable(mRlPerfectUserinfo);
         } else {
-            if(!TextUtils.isEmpty(AbSharedUtil.getString(_mActivity,"app_make_money_s"))){
-                if(AbSharedUtil.getBoolean(_mActivity,"app_make_money_improveinfo",false)){
+            if(!TextUtils.isEmpty(AbSharedUtil.getString(_mActivity,"alex_make_money_s"))){
+                if(AbSharedUtil.getBoolean(_mActivity,"alex_make_money_improveinfo",false)){
                     setViewGone(mRlPerfectUserinfo);
                 }else{
                     setViewVisable(mRlPerfectUserinfo);
@@ -720,32 +720,32 @@ public class HomeJobFragment extends BaseFragment implements LocationMyaddress.l
                                 if(userInfo.agentAccount != null){
                                     AbSharedUtil.putString(_mActivity, "broker_id", userInfo.agentAccount.getId()+"");
                                     if(!TextUtils.isEmpty(userInfo.agentAccount.getIdCardFrontImg())){
-                                        AbSharedUtil.putBoolean(_mActivity,"app_make_money_improveinfo",true);
+                                        AbSharedUtil.putBoolean(_mActivity,"alex_make_money_improveinfo",true);
                                     }else{
-                                        AbSharedUtil.putBoolean(_mActivity,"app_make_money_improveinfo",false);
+                                        AbSharedUtil.putBoolean(_mActivity,"alex_make_money_improveinfo",false);
                                     }
 
                                     // agentAccount.type 2 and 1 map to the two stored broker
                                     // kinds. Any other value clears the key, and getuserInfo then
                                     // shows the banner.
                                     if(userInfo.agentAccount.type == 2){
-                                        AbSharedUtil.putString(_mActivity,"app_make_money_s","app_make_money_company");
+                                        AbSharedUtil.putString(_mActivity,"alex_make_money_s","alex_make_money_company");
                                     }else if(userInfo.agentAccount.type == 1){
-                                        AbSharedUtil.putString(_mActivity,"app_make_money_s","app_make_money_oneself");
+                                        AbSharedUtil.putString(_mActivity,"alex_make_money_s","alex_make_money_oneself");
                                     }else{
-                                        AbSharedUtil.putString(_mActivity,"app_make_money_s","");
+                                        AbSharedUtil.putString(_mActivity,"alex_make_money_s","");
                                     }
 
                                 }else{
                                     AbSharedUtil.putString(_mActivity, "broker_id", "");
-                                    AbSharedUtil.putString(_mActivity,"app_make_money_s","");
-                                    AbSharedUtil.putBoolean(_mActivity,"app_make_money_improveinfo",false);
+                                    AbSharedUtil.putString(_mActivity,"alex_make_money_s","");
+                                    AbSharedUtil.putBoolean(_mActivity,"alex_make_money_improveinfo",false);
                                 }
 
                                 if(userInfo.sign != null && userInfo.sign.status){
-                                    AbSharedUtil.putBoolean(_mActivity, "app_make_money_withdrawals", true);
+                                    AbSharedUtil.putBoolean(_mActivity, "alex_make_money_withdrawals", true);
                                 }else{
-                                    AbSharedUtil.putBoolean(_mActivity, "app_make_money_withdrawals", false);
+                                    AbSharedUtil.putBoolean(_mActivity, "alex_make_money_withdrawals", false);
                                 }
 
                                 if (userInfo.entity.userSecurity != null) {
