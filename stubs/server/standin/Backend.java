@@ -634,7 +634,8 @@ final class Backend {
             r.put(k, danmu);
         r.put("rest/v2/adv/getWxAccount", q -> ok(map("wxAccount", table("config").get("wxAccount"), "wxText", "添加客服微信，获取更多岗位")));
         r.put("miniResumeInfo/getQWAcquisitionOrTemporarySessionLink", q -> ok(map("linkUrl",
-                "https://h5.jobs.example/kefu.html?jobId=" + s(q.get("jobId")) + "&uid=" + s(q.get("ylUserId")))));
+                "https://h5.jobs.example/kefu.html?jobId=" + s(q.get("jobId")) + "&uid=" + s(q.get("ylUserId")),
+                "openKfid", table("config").get("wxAccount"), "openKfUrl", "https://h5.jobs.example/kefu.html?kfid=" + table("config").get("wxAccount"))));
         // jobs
         r.put("rest/job/v4/findJobList", q -> jobList(q, j -> true));
         r.put("rest/job/v5/findJobListByCompanyId", q -> jobList(q, j -> true));
@@ -872,7 +873,7 @@ final class Backend {
         };
         r.put("miniClock/queryListPageReturnList", dayClocks);
         r.put("rest/v2/clockRecord/getClockRecord", dayClocks);
-        r.put("rest/v3/clockRecord/getRecordByDate", dayClocks);
+        r.put("rest/v3/clockRecord/getRecordByDate", this::monthRecords);
         r.put("miniClock/queryRecordListReturnMap", q -> {
             Map<String, Object> u = me(q);
             if (u == null) return expired();
@@ -1024,7 +1025,8 @@ final class Backend {
         });
         r.put("rest/v1/cashAccount/cashDetail", q -> {
             Map<String, Object> u = me(q);
-            return u == null ? expired() : ok(map("cashBalance", money(d(u.get("cashBalance"))), "integral", s(u.get("integral"))));
+            return u == null ? expired() : ok(map("balance", money(d(u.get("cashBalance"))), "nickName", u.get("nickName"),
+                    "avatar", u.get("avatar"), "fllow", !s(u.get("openId")).isEmpty()));
         });
         // coins, tasks, gifts
         r.put("saasIntegralToCashRecord/add", q -> {
@@ -1034,7 +1036,7 @@ final class Backend {
             long rate = (long) d(table("config").get("integralPerYuan"));
             if (integral <= 0 || integral % rate != 0) return fail("10001", "兑换数量须为" + rate + "的整数倍");
             if (integral > d(u.get("integral"))) return fail("10002", "工币不足");
-            u.put("integral", (long) d(u.get("integral")) - integral);
+            coins(u, -integral, "工币兑现");
             list("integralRecords").add(0, map("ylUserId", u.get("ylUserId"), "integral", s(integral), "money", money((double) integral / rate), "createTime", now()));
             income(u, (double) integral / rate, "1", "工币兑现");
             return ok(null);
@@ -1079,6 +1081,7 @@ final class Backend {
             Map<String, Object> u = me(q);
             if (u == null) return expired();
             Map<String, Object> a = new LinkedHashMap<>(agent(u.get("agentId")));
+            a.put("id", a.get("agentId"));
             a.put("saasSysUserServiceRelCount", map("resumeCount", s(where("users", x -> s(x.get("agentId")).equals(s(a.get("agentId")))).size())));
             return ok(a);
         });
@@ -1192,18 +1195,21 @@ final class Backend {
             return bytes == null ? fail("404", "no such file") : bytes;
         });
         // staff assistant: the forms a user fills are kept per user and read back
-        form(r, "entry", "rest/v2/entryDimissionInfo/saveEntryInfo", "rest/v2/entryDimissionInfo/getEntryInfo");
+        form(r, "entry", "rest/v2/entryDimissionInfo/saveEntryInfo", null);
         form(r, "entry", "rest/v1/entryDimissionInfo/saveEntryInfo", "rest/v1/entryDimissionInfo/getEntryInfo");
-        form(r, "leave", "rest/v2/entryDimissionInfo/saveDimissionInfo", "rest/v2/entryDimissionInfo/findDimissionInfoByAppUserId");
+        form(r, "leave", "rest/v2/entryDimissionInfo/saveDimissionInfo", null);
         form(r, "leave", "rest/v1/entryDimissionInfo/saveDimissionInfo", null);
-        form(r, "interview", "rest/v1/staffAssistant/saveInterviewRegistration", "rest/v1/staffAssistant/enterInterviewRegistration");
+        form(r, "interview", "rest/v1/staffAssistant/saveInterviewRegistration", null);
         form(r, "badge", "rest/v1/realNameBadge/saveBadge", "rest/v1/realNameBadge/findBadge");
-        form(r, "intention", "rest/v2/resumeInfo/saveResumeInfoIntention", "rest/v2/resumeInfo/getResumeInfoIntention");
+        form(r, "intention", "rest/v2/resumeInfo/saveResumeInfoIntention", null);
         r.put("rest/v1/staffAssistant/enterStaffAssistant", q -> {
             Map<String, Object> u = me(q);
             if (u == null) return expired();
-            List<Map<String, Object>> apps = where("applications", a -> s(a.get("userid")).equals(s(u.get("ylUserId"))));
-            return ok(map("mobile", u.get("mobile"), "fullName", u.get("fullName"), "isEntry", apps.isEmpty() ? "0" : "1", "applyList", apps));
+            Map<String, Object> entry = (Map<String, Object>) forms(u).get("entry");
+            Map<String, Object> c = entry == null ? map() : company(entry.get("companyId"));
+            return ok(map("staffAssistantVo", map("companyName", c.get("name"), "companyLogo", c.get("logoImgPath"), "companyId", c.get("companyId"),
+                    "ehrJobApplyTime", entry == null ? "" : entry.get("updateTime"), "checkStatus", forms(u).containsKey("leave") ? 0 : 1,
+                    "idCards", u.get("idCard"), "fullName", u.get("fullName"))));
         });
         r.put("hro/employeeserver/employeeServerHome", q -> {
             Map<String, Object> u = me(q);
@@ -1226,6 +1232,252 @@ final class Backend {
         };
         r.put("rest/v1/company/findDispatchCompanyByLike", companyLike);
         r.put("rest/v1/workPlaceConfig/findManTianXinCompanyByLike", companyLike);
+        routes2(r);
+    }
+
+    static String ms(String dateTime) {
+        return s(LocalDateTime.parse(dateTime, DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")).atZone(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli());
+    }
+
+    /** A month of the day-pay job's clock-in days (times in epoch ms) and the patches still allowed in it. */
+    Object monthRecords(StandInServer.Req q) {
+        Map<String, Object> u = me(q);
+        if (u == null) return expired();
+        Map<String, Object> job = clockJob(u);
+        if (job == null) return fail("10002", "您还没有日结岗位，无需打卡");
+        Map<String, Object> c = company(job.get("companyId"));
+        String month = s(q.get("date", "clockDate"));
+        List<Map<String, Object>> rows = new ArrayList<>();
+        int patched = 0;
+        for (String day : workDays(u).keySet()) {
+            if (!day.startsWith(month)) continue;
+            List<Map<String, Object>> cs = clocks(u, x -> day.equals(x.get("clockDate")));
+            String up = "", down = "";
+            boolean patch = false;
+            for (Map<String, Object> x : cs) {
+                String t = ms(day + " " + x.get("clockTime"));
+                if ("1".equals(x.get("clockType"))) up = t; else down = t;
+                patch |= "2".equals(s(x.get("status")));
+            }
+            if (patch) patched++;
+            rows.add(map("id", day, "ylUserId", u.get("ylUserId"), "mobile", u.get("mobile"), "companyId", c.get("companyId"),
+                    "companyName", c.get("name"), "rewardAmount", money(d(job.get("dailyWage"))), "createTime", ms(day + " 00:00:00"),
+                    "updateTime", ms(day + " 00:00:00"), "status", "1", "contactMobile", c.get("contactsMobile"), "isReplenish", patch ? "1" : "0",
+                    "clockUpTimeString", up, "clockDownTimeString", down));
+        }
+        return ok(map("userName", u.get("fullName"), "checkStatus", "1", "companyName", c.get("name"), "contactMobile", c.get("contactsMobile"),
+                "currAmount", money(d(job.get("dailyWage")) * rows.size()), "lastAmount", "0.00", "zailizhi", "在职",
+                "shengyu", s(Math.max(0, (long) d(table("clockConfig").get("patchesPerMonth")) - patched)), "recordList", rows,
+                "userNoticeList", new ArrayList<>()));
+    }
+
+    /** The user's sign-ups grouped by company, as the staff-assistant forms list them. */
+    List<Map<String, Object>> appliedCompanies(Map<String, Object> u) {
+        Map<String, Map<String, Object>> byCompany = new LinkedHashMap<>();
+        for (Map<String, Object> a : where("applications", a -> s(a.get("userid")).equals(s(u.get("ylUserId"))))) {
+            Map<String, Object> c = byCompany.computeIfAbsent(s(a.get("companyid")), k -> map("companyId", (long) d(k),
+                    "companyName", a.get("companyName"), "seleted", false, "jobList", new ArrayList<>()));
+            ((List<Object>) c.get("jobList")).add(map("jobName", a.get("jobName"), "jobId", a.get("jobid"), "jobApplyId", a.get("id")));
+        }
+        return new ArrayList<>(byCompany.values());
+    }
+
+    /** A saved form, or the user's own details where none was saved. */
+    Map<String, Object> formOrUser(Map<String, Object> u, String name) {
+        Map<String, Object> f = (Map<String, Object>) forms(u).get(name);
+        Map<String, Object> m = map("mobile", u.get("mobile"), "fullName", u.get("fullName"), "idCard", u.get("idCard"),
+                "gender", "1".equals(s(u.get("sex"))) ? "男" : "2".equals(s(u.get("sex"))) ? "女" : "");
+        if (f != null) m.putAll(f);
+        return m;
+    }
+
+    Map<String, Object> robotQuestion(String id) {
+        return find("robotQuestions", "id", id);
+    }
+
+    /** A robot message: its text, an optional job card, and the answers offered (each naming its question). */
+    Map<String, Object> robotSays(String qid, String content, Map<String, Object> job) {
+        List<Map<String, Object>> answers = new ArrayList<>();
+        Map<String, Object> question = robotQuestion(qid);
+        if (question != null)
+            for (Object o : (List<Object>) question.get("options"))
+                answers.add(map("id", s(((Map<String, Object>) o).get("id")), "optionText", ((Map<String, Object>) o).get("text"),
+                        "check", false, "question", map("id", qid)));
+        Map<String, Object> card = job == null ? null : map("id", job.get("jobId"), "ylJobId", job.get("jobId"), "companyName",
+                company(job.get("companyId")).get("name"), "jobName", job.get("title"), "salaryDesc", job.get("totalsalaryStr"),
+                "tags", job.get("jobLabel"), "scheduleId", "");
+        return map("mType", job == null ? 1 : 2, "chekOn", false, "mQuestion", map("content", content, "jobInfo", card),
+                "question", map("jobInfo", card == null ? null : map("ylJobId", card.get("ylJobId"))), "mAiRobotabswer", answers);
+    }
+
+    /** The next open job that fits what the user answered and was not offered yet, as a job card; null when none is left. */
+    Map<String, Object> robotJob(Map<String, Object> chat) {
+        for (Map<String, Object> j : list("jobs")) {
+            if (!"1".equals(s(j.get("status"))) || ((List<Object>) chat.get("offered")).contains(s(j.get("jobId")))) continue;
+            if (chat.get("type") != null && !s(j.get("jobTypeCode")).startsWith(s(chat.get("type")))) continue;
+            if (chat.get("city") != null && !s(j.get("workCityText")).equals(chat.get("city"))) continue;
+            ((List<Object>) chat.get("offered")).add(s(j.get("jobId")));
+            return j;
+        }
+        return null;
+    }
+
+    void routes2(Map<String, StandInServer.Route> r) {
+        // staff assistant read-backs
+        r.put("rest/v1/staffAssistant/enterInterviewRegistration", q -> {
+            Map<String, Object> u = me(q);
+            return u == null ? expired() : ok(map("allowStatus", 1, "interviewRegistrationSnapshot", formOrUser(u, "interview"),
+                    "interviewInfoList", appliedCompanies(u)));
+        });
+        r.put("rest/v2/entryDimissionInfo/getEntryInfo", q -> {
+            Map<String, Object> u = me(q);
+            if (u == null) return expired();
+            Map<String, Object> vo = formOrUser(u, "entry");
+            vo.put("interviewInfoList", appliedCompanies(u));
+            return ok(map("allowStatus", 1, "entryInfoVO", vo));
+        });
+        r.put("rest/v2/entryDimissionInfo/findDimissionInfoByAppUserId", q -> {
+            Map<String, Object> u = me(q);
+            if (u == null) return expired();
+            Map<String, Object> entry = (Map<String, Object>) forms(u).get("entry");
+            if (entry == null) return ok(map("allowStatus", 2, "msg", "您还没有入职登记，无需离职"));
+            Map<String, Object> leave = formOrUser(u, "leave");
+            Map<String, Object> job = find("jobs", "jobId", s(entry.get("jobId")));
+            return ok(map("allowStatus", 1, "dimissionFormSnapshot", map("ylCompanyId", entry.get("companyId"), "ylJobId", entry.get("jobId"),
+                    "ylJobName", job == null ? entry.get("jobName") : job.get("title"), "ylCompanyName", company(entry.get("companyId")).get("name"),
+                    "applyDimissionTime", (long) d(leave.get("applyDimissionTime")), "planDimissionTime", (long) d(leave.get("planDimissionTime")))));
+        });
+        r.put("rest/v2/resumeInfo/getResumeInfoIntention", q -> {
+            Map<String, Object> u = me(q);
+            if (u == null) return expired();
+            Map<String, Object> f = (Map<String, Object>) forms(u).get("intention");
+            if (f == null) return ok(map("resumeIntention", null));
+            return ok(map("resumeIntention", map("expectFunc", List.of(s(f.get("position_name")).split("[,，]")), "competentJobs", f.get("position_name"),
+                    "workingPlace", map("provinceName", f.get("province_name"), "cityName", f.get("city_name")),
+                    "salaryFrom", f.get("salary_from"), "salaryTo", f.get("salary_to"))));
+        });
+        // AI job assistant: asks for a job type and a city, then offers fitting jobs one by one; "报名" signs up
+        r.put("aiRobot/getQuestion", q -> {
+            Map<String, Object> u = me(q);
+            if (u == null) return expired();
+            table("robotChats").put(s(u.get("ylUserId")), map("offered", new ArrayList<>()));
+            return ok(List.of(robotSays("1", s(robotQuestion("1").get("content")), null)));
+        });
+        r.put("aiRobot/postAnswer", q -> {
+            Map<String, Object> u = me(q);
+            if (u == null) return expired();
+            Map<String, Object> chat = (Map<String, Object>) table("robotChats").computeIfAbsent(s(u.get("ylUserId")), k -> map("offered", new ArrayList<>()));
+            String qid = s(q.get("questionId")), aid = s(q.get("answerId"));
+            List<Map<String, Object>> out = new ArrayList<>();
+            out.add(map("mType", 0, "mSend", List.of(map("optionText", q.get("optionText")))));
+            if (qid.equals("1")) chat.put("type", aid.equals("0") ? null : aid);
+            if (qid.equals("2")) chat.put("city", aid.equals("0") ? null : q.get("optionText"));
+            if (qid.equals("1")) {
+                out.add(robotSays("2", s(robotQuestion("2").get("content")), null));
+                return ok(out);
+            }
+            if (qid.equals("3") && aid.equals("apply")) {
+                Object done = signUp(q, false);
+                String msg = (boolean) ((Map<String, Object>) done).get("success") ? "报名成功，经纪人会尽快联系您。" : s(((Map<String, Object>) done).get("msg"));
+                out.add(map("mType", 1, "mQuestion", map("content", msg), "mAiRobotabswer", new ArrayList<>()));
+            }
+            Map<String, Object> job = robotJob(chat);
+            out.add(job == null ? map("mType", 1, "mQuestion", map("content", "暂时没有更多符合条件的岗位了。"), "mAiRobotabswer", new ArrayList<>())
+                    : robotSays("3", "为您推荐这个岗位：", job));
+            return ok(out);
+        });
+        // coins: log, redemption codes, gifts
+        r.put("v1/integral/integralLogList", q -> {
+            Map<String, Object> u = me(q);
+            return u == null ? expired() : ok(slice(where("integralLogs", l -> s(l.get("ylUserId")).equals(s(u.get("ylUserId")))), q));
+        });
+        r.put("v1/welfare/getWelfareCode", q -> {
+            Map<String, Object> w = find("welfareCodes", "code", q.get("code"));
+            return w == null ? fail("10004", "兑换码不存在") : map("status", "success", "data", new String[] {s(w.get("code"))},
+                    "entity", map("packageContent", w.get("packageContent"), "expiredTime", w.get("expiredTime"), "createTime", w.get("createTime"),
+                            "packageImage", w.get("packageImage")));
+        });
+        r.put("v1/welfare/useWelfareCode", q -> {
+            Map<String, Object> u = me(q);
+            if (u == null) return expired();
+            Map<String, Object> w = find("welfareCodes", "code", s(q.get("code")).toUpperCase());
+            if (w == null) return fail("10004", "兑换码不存在");
+            if (s(w.get("expiredTime")).compareTo(now()) < 0) return fail("10005", "兑换码已过期");
+            if (((List<Object>) w.get("usedBy")).contains(s(u.get("ylUserId")))) return fail("10003", "您已兑换过该礼包");
+            ((List<Object>) w.get("usedBy")).add(s(u.get("ylUserId")));
+            coins(u, (long) d(w.get("integral")), "兑换" + w.get("welfarePackageName"));
+            return map("status", "success", "msg", "兑换成功", "code", w.get("code"), "welfarePackageName", w.get("welfarePackageName"),
+                    "packageImage", w.get("packageImage"), "expiredTime", w.get("expiredTime"), "createTime", now(), "length", 1);
+        });
+        r.put("v1/integral/giftList", q -> ok(slice(list("gifts"), q)));
+        r.put("v1/message/systemAnnouncement", q -> {
+            Map<String, Object> u = me(q);
+            List<Map<String, Object>> rows = new ArrayList<>();
+            for (Map<String, Object> n : u == null ? where("notices", n -> "2".equals(s(n.get("type"))) && n.get("userId") == null) : notices(u, "2"))
+                rows.add(map("title", n.get("title"), "content", n.get("content"), "thumbImage", n.get("thumbImage"), "weburl", n.get("weburl")));
+            return ok(rows);
+        });
+        r.put("avoidLanding/game/getGameUrl", q -> {
+            Map<String, Object> u = me(q);
+            return u == null ? expired() : map("status", "success", "gameUrl", "https://h5.jobs.example/game/index.html?uid=" + u.get("ylUserId"));
+        });
+        // resume job status, interview feedback, store visits, the salary check's name and ID
+        r.put("v1/resume/updateJobStatus", q -> {
+            Map<String, Object> u = me(q);
+            if (u == null) return expired();
+            u.put("jobStatus", q.get("job_status"));
+            return ok(null);
+        });
+        r.put("v7/interview/feedback/postNotArrive", q -> {
+            Map<String, Object> a = find("applications", "id", q.get("apply_id"));
+            if (a == null) return fail("10004", "报名记录不存在");
+            a.put("notArrive", map("resonId", q.get("reson_id"), "resonDesc", q.get("reson_desc"), "time", now()));
+            return ok(null);
+        });
+        r.put("v7/interview/feedback/post4Customer", q -> {
+            Map<String, Object> u = me(q);
+            if (u == null) return expired();
+            Map<String, Object> f = new LinkedHashMap<>(q.p);
+            f.remove("token");
+            f.put("ylUserId", u.get("ylUserId"));
+            f.put("time", now());
+            list("feedback").add(f);
+            return ok(null);
+        });
+        r.put("rest/v1/storeInfo/storeSignin", q -> {
+            Map<String, Object> u = me(q);
+            if (u == null) return expired();
+            Map<String, Object> st = find("stores", "id", q.get("storeId"));
+            if (st == null) return fail("10004", "门店不存在");
+            if (s(q.get("name")).isEmpty()) return fail("10001", "请填写姓名");
+            if (!where("storeVisits", v -> s(v.get("ylUserId")).equals(s(u.get("ylUserId"))) && s(v.get("storeId")).equals(s(st.get("id")))
+                    && s(v.get("time")).startsWith(today())).isEmpty())
+                return map("status", "success", "signinResult", "0", "signinMessage", "您今天已在" + st.get("storeName") + "签到");
+            list("storeVisits").add(map("ylUserId", u.get("ylUserId"), "storeId", st.get("id"), "name", q.get("name"), "reason", q.get("reason"),
+                    "receptionist", q.get("receptionist"), "time", now()));
+            return map("status", "success", "signinResult", "1", "signinMessage", "签到成功，欢迎来到" + st.get("storeName"));
+        });
+        r.put("v8/account/register/valimobile", q -> {
+            Map<String, Object> m = sendSms(q);
+            m.put("is_first_login", find("users", "mobile", q.get("mobile")) == null);
+            return m;
+        });
+        r.put("v8.1/account/salaryquery/updateIdcardAndName", q -> {
+            Map<String, Object> u = me(q);
+            if (u == null) return expired();
+            String idCard = s(q.get("id_card")).toUpperCase();
+            if (!idCard.matches("\\d{17}[\\dX]")) return fail("10001", "身份证号不正确");
+            if (s(q.get("full_name")).isEmpty()) return fail("10001", "请填写姓名");
+            u.put("idCard", idCard);
+            u.put("fullName", q.get("full_name"));
+            return ok(null);
+        });
+    }
+
+    /** Coins in or out (negative), logged for the coin list. */
+    void coins(Map<String, Object> u, long n, String what) {
+        u.put("integral", (long) d(u.get("integral")) + n);
+        list("integralLogs").add(0, map("ylUserId", u.get("ylUserId"), "description", what, "value", (n > 0 ? "+" : "") + n, "logDate", now()));
     }
 
     boolean signed(Map<String, Object> u, String day) {
@@ -1244,7 +1496,7 @@ final class Backend {
         if (t == null) return fail("10004", "任务不存在");
         if (done(u, taskId)) return fail("10003", "今日已完成");
         list("taskRecords").add(map("ylUserId", u.get("ylUserId"), "taskId", taskId, "day", today(), "jobId", q.get("jobId")));
-        u.put("integral", (long) d(u.get("integral")) + (long) d(t.get("goldNum")));
+        coins(u, (long) d(t.get("goldNum")), s(t.get("taskName")));
         Map<String, Object> m = ok(null);
         m.put("reward", true);
         m.put("reward_coin", s(t.get("goldNum")));

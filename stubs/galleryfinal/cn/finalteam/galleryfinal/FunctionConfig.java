@@ -46,6 +46,19 @@ public class FunctionConfig implements Serializable {
         private boolean cropSquare;
         private boolean enablePreview;
         private boolean forceCrop;
+        private int cropWidth;
+        private int cropHeight;
+
+        /** The crop box's size (kept; the system picker crops nothing). */
+        public Builder setCropWidth(int width) {
+            cropWidth = width;
+            return this;
+        }
+
+        public Builder setCropHeight(int height) {
+            cropHeight = height;
+            return this;
+        }
 
         public Builder setEnableCamera(boolean enable) {
             enableCamera = enable;

@@ -34,6 +34,11 @@ public class VdsAgent {
         dialogFragment.show(manager, tag);
     }
 
+    public static void showDialogFragment(androidx.fragment.app.DialogFragment dialogFragment,
+                                          androidx.fragment.app.FragmentManager manager, String tag) {
+        dialogFragment.show(manager, tag);
+    }
+
     public static void setWebChromeClient(WebView webView, WebChromeClient client) {
         webView.setWebChromeClient(client);
     }

@@ -1059,6 +1059,12 @@ public interface ApiService {
     Observable<JobDataModel7> getHomeJY_ZYXQ(@QueryMap Map<String, String> options);
 
     /**
+     * 首页教育: 城市列表
+     */
+    @GET("/api/edu/homeJY/city")
+    Observable<com.tellerel.type2_location.JobDataModel2_Location> getHomeJY_Location(@QueryMap Map<String, String> options);
+
+    /**
      * 消息首页: 服务、系统、互动三类消息与未读数
      */
     @GET("/rest/v2/message/findHomeMessage")

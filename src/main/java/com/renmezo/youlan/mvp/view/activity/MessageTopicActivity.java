@@ -4,34 +4,27 @@ import android.os.Bundle;
 
 import com.renmezo.youlan.R;
 import com.renmezo.youlan.mvp.base.lce.BaseActivity;
-import com.renmezo.youlan.rxmvp.ui.fragment.HomeInteractionFragment;
-import com.umeng.analytics.MobclickAgent;
+import com.renmezo.youlan.mvp.view.popularplatform.MineCommunityNoticeFragment;
+
+import me.yokeyword.fragmentation.anim.DefaultHorizontalAnimator;
+import me.yokeyword.fragmentation.anim.FragmentAnimator;
 
 /**
- * 社区互动消息（别人对我的帖子的回复、点赞）：消息首页和社区消息条点进来，列表就是 HomeInteractionFragment
+ * 社区消息：别人对我的帖子的评论与回复
  */
 public class MessageTopicActivity extends BaseActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_platform_for_fragment);
+        setContentView(R.layout.activity_circle_fragment_host);
         if (savedInstanceState == null) {
-            loadRootFragment(R.id.fl_platform_content, HomeInteractionFragment.newInstance(new Bundle()));
+            loadRootFragment(R.id.fl_circle_content, MineCommunityNoticeFragment.newInstance());
         }
     }
 
     @Override
-    protected void onResume() {
-        super.onResume();
-        MobclickAgent.onPageStart("message_topic");
-        MobclickAgent.onResume(this);
-    }
-
-    @Override
-    protected void onPause() {
-        super.onPause();
-        MobclickAgent.onPageEnd("message_topic");
-        MobclickAgent.onPause(this);
+    protected FragmentAnimator onCreateFragmentAnimator() {
+        return new DefaultHorizontalAnimator();
     }
 }

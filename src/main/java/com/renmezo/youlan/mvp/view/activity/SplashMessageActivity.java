@@ -55,7 +55,7 @@ public class SplashMessageActivity extends AppCompatActivity implements View.OnC
         invadeStatusBar();
         // The dialog reports through this class's RuleListener methods. rule() gets the choice,
         // and oneClick/twoClick get the two link taps.
-        GlPolicy.getInstance().showRuleDialog(this, "用户协议和隐私政策概要", text, R.color.link, this);
+        GlPolicy.getInstance().showRuleDialog(this, "用户协议和隐私政策概要", text, text, R.color.link, this);
     }
 
 

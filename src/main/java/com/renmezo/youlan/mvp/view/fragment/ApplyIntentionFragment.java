@@ -24,6 +24,7 @@ import com.renmezo.youlan.rxmvp.contract.AplyIntentionContract;
 import com.renmezo.youlan.rxmvp.presenter.ApplyIntetionPresenter;
 import com.renmezo.youlan.util.AbSharedUtil;
 import com.renmezo.youlan.util.DensityUtil;
+import com.renmezo.youlan.util.Res;
 import com.renmezo.youlan.util.StringUtils;
 import com.renmezo.youlan.util.UserUtils;
 import com.renmezo.youlan.witgets.dialog.ApplyIntentionDialog;
@@ -290,7 +291,7 @@ public class ApplyIntentionFragment extends BaseMvpFragment<ApplyIntetionPresent
         final ArrayList<String> mCustomTags2 = new ArrayList<>(Arrays.asList(_mActivity.getResources().getStringArray(R.array.jobsexp)));
         // The dialog receives the live mSelectTag list, and onSubscribe clears and refills that
         // same list.
-        exoectdialog.setData(mSelectTag, mCustomTags2);
+        exoectdialog.setData(mSelectTag, mCustomTags2, -1, Res.getString(R.string.job_selection));
         exoectdialog.setOnSubscribeListener(new OnFlexboxSubscribeListener<String>() {
 
             @Override

@@ -263,7 +263,7 @@ public class EmploInterviewRegiterFragment extends BaseMvpFragment<EmploIntervie
      */
     private void popCompanyDialog() {
         if (ChooseCompanyDialog == null) {
-            ChooseCompanyDialog = new InterviewChooseCompanyDialog<List<InterviewInfoListBean>>(_mActivity);
+            ChooseCompanyDialog = new InterviewChooseCompanyDialog(_mActivity);
         }
 
         ChooseCompanyDialog.setBGAOnRVItemClickListener(new BGAOnRVItemClickListener() {
