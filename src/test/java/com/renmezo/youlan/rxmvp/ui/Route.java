@@ -93,7 +93,8 @@ final class Route {
 
   /** The last screen opened, and what it shows, for the message of a wait that timed out. */
   private static String dump() {
-    StringBuilder sb = new StringBuilder(" on ").append(last == null ? "no screen" : last.getClass().getSimpleName());
+    StringBuilder sb = new StringBuilder(" on ").append(last == null ? "no screen" : last.getClass().getSimpleName())
+        .append(", last toast: ").append(org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
     if (last != null) dump(last.getWindow().getDecorView(), "\n  ", sb);
     return sb.toString();
   }
