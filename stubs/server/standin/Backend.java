@@ -1233,6 +1233,7 @@ final class Backend {
         r.put("rest/v1/company/findDispatchCompanyByLike", companyLike);
         r.put("rest/v1/workPlaceConfig/findManTianXinCompanyByLike", companyLike);
         routes2(r);
+        routes3(r);
     }
 
     static String ms(String dateTime) {
@@ -1522,6 +1523,201 @@ final class Backend {
             if (u == null) return expired();
             Object f = forms(u).get(name);
             return ok(f == null ? map("mobile", u.get("mobile"), "fullName", u.get("fullName")) : f);
+        });
+    }
+    // ---------------------------------------------------------------- teacher votes, education feed, company videos
+
+    /** The vote and feed services' envelope: code 0 (int), msg, data. */
+    static Map<String, Object> ok0(Object data) {
+        return map("code", 0, "status", "success", "success", true, "msg", "操作成功", "data", data);
+    }
+
+    static Map<String, Object> fail0(int code, String msg) {
+        return map("code", code, "status", "failure", "success", false, "msg", msg);
+    }
+
+    int votedToday(Map<String, Object> u, String by) {
+        return where("votes", v -> s(v.get("ylUserId")).equals(s(u.get("ylUserId"))) && today().equals(v.get("day")) && by.equals(v.get("by"))).size();
+    }
+
+    /** SurplusVotes.data: the free votes left today, the coins a vote costs, the user's coins. */
+    Map<String, Object> surplus(Map<String, Object> u) {
+        Map<String, Object> cfg = table("vote");
+        long all = (long) d(cfg.get("allFreeVotes"));
+        return map("freeVotes", Math.max(0, all - votedToday(u, "free")), "allFreeVotes", all, "coinToVote", (long) d(cfg.get("coinToVote")),
+                "surplusCoin", (long) d(u.get("integral")));
+    }
+
+    /** Courses by votes, most first, each with its place (number). */
+    List<Map<String, Object>> ranked() {
+        List<Map<String, Object>> rows = new ArrayList<>(list("courses"));
+        rows.sort(Comparator.comparingDouble(c -> -d(c.get("voteCount"))));
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> c : rows) {
+            Map<String, Object> v = new LinkedHashMap<>(c);
+            v.put("number", s(out.size() + 1));
+            v.put("rank", s(out.size() + 1));
+            out.add(v);
+        }
+        return out;
+    }
+
+    Map<String, Object> eduSchool(Map<String, Object> sc) {
+        return map("id", sc.get("id"), "name", sc.get("name"), "schoolName", sc.get("name"), "logo", sc.get("logo"), "label", sc.get("label"),
+                "subsidyAmount", sc.get("subsidyAmount"), "cityCodeName", cityName(sc.get("cityCode")));
+    }
+
+    Map<String, Object> eduMajor(Map<String, Object> m) {
+        Map<String, Object> sc = find("schools", "id", s(m.get("schoolId")));
+        return map("id", m.get("id"), "majorName", m.get("majorName"), "schoolName", sc.get("name"), "logo", sc.get("logo"));
+    }
+
+    String cityName(Object code) {
+        Map<String, Object> c = find("cities", "cityId", s(code));
+        return c == null ? "" : s(c.get("cityName"));
+    }
+
+    /** The company video with this id, else the nearest one in the direction asked (2 = forward, 1 = back), with whether more lie either way. */
+    Map<String, Object> video(int id, boolean forward) {
+        List<Map<String, Object>> all = list("companyVideos");
+        Map<String, Object> hit = null;
+        for (Map<String, Object> v : all) {
+            int vid = (int) d(v.get("id"));
+            if (forward ? vid >= id && (hit == null || vid < d(hit.get("id"))) : vid <= id && (hit == null || vid > d(hit.get("id")))) hit = v;
+        }
+        if (hit == null) return null;
+        int at = (int) d(hit.get("id"));
+        Map<String, Object> c = company(hit.get("companyId"));
+        Map<String, Object> out = new LinkedHashMap<>(hit);
+        out.put("companyName", c.get("name"));
+        out.put("companyLogo", c.get("logoImgPath"));
+        out.put("cityName", c.get("workCityText"));
+        out.put("nextData", s(all.stream().anyMatch(v -> d(v.get("id")) > at)));
+        out.put("preData", s(all.stream().anyMatch(v -> d(v.get("id")) < at)));
+        return out;
+    }
+
+    void routes3(Map<String, StandInServer.Route> r) {
+        r.put("ets/gateway", new Wallet(this)::gateway);
+        new Face(this).routes(r);
+        StandInServer.Route courses = q -> {
+            String key = s(q.get("name", "keyWord"));
+            return ok0(slice(new ArrayList<>(where("courses", c -> key.isEmpty() || s(c.get("name")).contains(key)
+                    || s(c.get("teacherName")).contains(key) || s(c.get("schoolName")).contains(key))), q));
+        };
+        r.put("v1/vote/getCourseList", courses);
+        r.put("v1/vote/getHomeCourseRankList", q -> ok0(ranked()));
+        r.put("v1/vote/getCourseRankList", q -> ok0(slice(ranked(), q)));
+        r.put("v1/vote/getCourseDetail", q -> {
+            for (Map<String, Object> c : ranked()) if (s(c.get("id")).equals(q.get("courseId"))) return ok0(c);
+            return fail0(4, "课程不存在");
+        });
+        r.put("v1/vote/getAllTeacherAndSchool", q -> {
+            List<Object> teachers = new ArrayList<>(), schools = new ArrayList<>();
+            for (Map<String, Object> c : list("courses")) {
+                if (!teachers.contains(c.get("teacherName"))) teachers.add(c.get("teacherName"));
+                if (!schools.contains(c.get("schoolName"))) schools.add(c.get("schoolName"));
+            }
+            return ok0(map("teacher", teachers, "school", schools));
+        });
+        r.put("v1/vote/getSurplusVotes", q -> {
+            Map<String, Object> u = me(q);
+            return u == null ? fail0(401, "请先登录") : ok0(surplus(u));
+        });
+        r.put("v1/vote/videoVote", q -> {
+            Map<String, Object> u = me(q);
+            if (u == null) return fail0(401, "请先登录");
+            Map<String, Object> c = find("courses", "id", q.get("courseId"));
+            if (c == null || !s(c.get("teacherInfoId")).equals(q.get("teacherId"))) return fail0(4, "课程不存在");
+            if (s(table("vote").get("endDate")).compareTo(today()) < 0) return fail0(3, "投票活动已结束");
+            Map<String, Object> left = surplus(u);
+            String by = "free";
+            if (d(left.get("freeVotes")) <= 0) {
+                if (d(left.get("surplusCoin")) < d(left.get("coinToVote"))) return fail0(2, "今日免费票已用完，工币不足");
+                coins(u, -(long) d(left.get("coinToVote")), "为" + c.get("teacherName") + "投票");
+                by = "coin";
+            }
+            list("votes").add(map("ylUserId", u.get("ylUserId"), "courseId", c.get("id"), "day", today(), "by", by, "time", now()));
+            c.put("voteCount", s((long) d(c.get("voteCount")) + 1));
+            Map<String, Object> m = ok0(surplus(u));
+            m.put("msg", "投票成功");
+            return m;
+        });
+        r.put("v1/vote/getAllVotes", q -> {
+            long all = 0;
+            for (Map<String, Object> c : list("courses")) all += (long) d(c.get("voteCount"));
+            String end = s(table("vote").get("endDate"));
+            long days = Math.max(0, java.time.temporal.ChronoUnit.DAYS.between(LocalDate.now(), LocalDate.parse(end)));
+            return ok0(map("allVoteCount", all, "endDate", end, "surplusDays", days));
+        });
+        r.put("v1/vote/share", q -> {
+            Map<String, Object> u = me(q);
+            if (u == null) return fail0(401, "请先登录");
+            if (votedToday(u, "share") > 0) return ok0(0);
+            list("votes").add(map("ylUserId", u.get("ylUserId"), "day", today(), "by", "share", "time", now()));
+            coins(u, (long) d(table("vote").get("shareCoins")), "分享投票活动");
+            return ok0(1);
+        });
+        // education feed: schools and majors of a city, a major's details, search, the cities served
+        r.put("edu/homeJY", q -> {
+            String city = s(q.get("cityCode")).strip(), level = s(q.get("promotionLevel")).strip(), school = s(q.get("schoolId"));
+            List<Map<String, Object>> schools = new ArrayList<>(), majors = new ArrayList<>(), banners = new ArrayList<>();
+            for (Map<String, Object> sc : list("schools"))
+                if ((city.isEmpty() || city.equals(sc.get("cityCode"))) && (level.isEmpty() || level.equals(sc.get("promotionLevel")))
+                        && (school.isEmpty() || school.equals(sc.get("id")))) schools.add(eduSchool(sc));
+            for (Map<String, Object> m : list("majors"))
+                if (schools.stream().anyMatch(sc -> sc.get("id").equals(m.get("schoolId")))) majors.add(eduMajor(m));
+            for (Map<String, Object> b : list("eduBanners"))
+                if (city.isEmpty() || city.equals(b.get("cityCode"))) banners.add(map("imgUrl", b.get("imgUrl"), "jumpUrl", b.get("jumpUrl")));
+            return ok0(map("schoolList", schools, "majorVolist", majors, "bannerList", banners));
+        });
+        r.put("edu/homeJY/zyxq", q -> {
+            Map<String, Object> m = find("majors", "id", q.get("majorId"));
+            return m == null ? fail0(4, "专业不存在") : ok0(map("majorName", m.get("majorName"), "introduce", m.get("introduce"), "employment", m.get("employment")));
+        });
+        r.put("edu/homeJY/searchSY", q -> {
+            String name = s(q.get("searchName")), label = s(q.get("label")), major = s(q.get("majorName"));
+            List<Map<String, Object>> schools = new ArrayList<>(), majors = new ArrayList<>();
+            for (Map<String, Object> m : list("majors")) {
+                Map<String, Object> sc = find("schools", "id", s(m.get("schoolId")));
+                if (!s(m.get("majorName")).contains(major) || !s(sc.get("label")).contains(label)
+                        || !(s(m.get("majorName")) + s(sc.get("name"))).contains(name)) continue;
+                majors.add(eduMajor(m));
+                Map<String, Object> v = eduSchool(sc);
+                if (!schools.contains(v)) schools.add(v);
+            }
+            return ok0(map("schoolList", schools, "majorList", majors));
+        });
+        r.put("edu/homeJY/city", q -> {
+            List<Map<String, Object>> rows = new ArrayList<>();
+            for (Map<String, Object> c : list("cities"))
+                if (list("schools").stream().anyMatch(sc -> s(c.get("cityId")).equals(sc.get("cityCode"))))
+                    rows.add(map("name", c.get("cityName"), "code", c.get("cityId")));
+            return ok0(rows);
+        });
+        // the company video wall
+        r.put("rest/v1/company/video/findWhichCompanyVideo", q -> {
+            String type = s(q.get("handTesttype"));
+            if (!type.equals("1") && !type.equals("2")) return fail("10001", "handTesttype 只能是 1 或 2");
+            Map<String, Object> v = video(q.num("id", 1), type.equals("2"));
+            return v == null ? fail("10004", "没有更多视频了") : ok(v);
+        });
+        r.put("rest/v1/company/video/findCompanyVideoList", q -> {
+            List<Map<String, Object>> rows = new ArrayList<>();
+            for (Map<String, Object> v : list("companyVideos")) rows.add(video((int) d(v.get("id")), true));
+            return ok(map("companyVideoList", slice(rows, q), "liveBroadcast", table("liveBroadcast")));
+        });
+        // system notices (newest first), the self-service entry check
+        r.put("v1/notice/list", q -> {
+            Map<String, Object> u = me(q);
+            return ok(slice(notices(u == null ? map("ylUserId", "") : u, "2"), q));
+        });
+        r.put("rest/v1/entryDimissionInfo/entryInfoRedirect", q -> {
+            Map<String, Object> u = me(q);
+            if (u == null) return expired();
+            boolean resume = true;
+            for (String k : new String[] {"fullName", "sex", "birthDay", "education"}) resume &= !s(u.get(k)).isEmpty();
+            return ok(map("isResumePerf", resume, "isIdCardPerf", !s(u.get("idCard")).isEmpty()));
         });
     }
 }

@@ -1,7 +1,8 @@
 /*
  * Stand-in for the servers the program calls: the jobs app's backends (Retrofit ApiService, the Volley tasks),
  * the wallet's gateway, the face-check and the ID-check servers. One in-memory store seeded from
- * stubs/server/data.json, answered over HTTP (80, 33803) and HTTPS (443, 9090) on a loopback address.
+ * stubs/server/data.json, answered over HTTP (80, 33803) and HTTPS (443, 9090) on a loopback address (127.0.0.N);
+ * the wallet gateway's host on 127.0.1.N, where reply header names keep their case (see RAW_HOSTS).
  *
  * How runs reach it: the JVM's -Djdk.net.hosts.file names a hosts file that this server writes at start
  * (stubs/server/hosts, every host the code names, with the address it bound), and -Djavax.net.ssl.trustStore
@@ -20,6 +21,7 @@ import com.sun.net.httpserver.HttpServer;
 import com.sun.net.httpserver.HttpsConfigurator;
 import com.sun.net.httpserver.HttpsServer;
 
+import java.io.BufferedInputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.InputStream;
@@ -27,6 +29,9 @@ import java.io.OutputStream;
 import java.net.BindException;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.net.URI;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -47,10 +52,15 @@ public final class StandInServer {
         Object handle(Req r) throws Exception;
     }
 
-    /** A request as the handlers see it: query, form and top-level JSON fields in one map. */
+    /**
+     * A request as the handlers see it: query, form and top-level JSON fields in one map; its headers (names in
+     * lower case); the headers a handler adds to the reply.
+     */
     public static final class Req {
         public String method, host, path, key, body = "";
         public final Map<String, String> p = new LinkedHashMap<>();
+        public final Map<String, String> headers = new LinkedHashMap<>();
+        public final Map<String, String> reply = new LinkedHashMap<>();
         public Object json;
         public final Map<String, byte[]> files = new LinkedHashMap<>();
 
@@ -77,7 +87,9 @@ public final class StandInServer {
 
     private static Map<String, Object> db;
     private static final Map<String, Route> routes = new LinkedHashMap<>();
-    private static String address;
+    private static String address, rawAddress;
+    /** Hosts answered on their own address by {@link #serveRaw}: the wallet gateway, whose client reads X-APSessionID. */
+    static final List<String> RAW_HOSTS = List.of("qianbao.evvinia.com");
 
     /**
      * Starts the server once in this JVM (later calls return the same store). Load it through the system class
@@ -103,27 +115,41 @@ public final class StandInServer {
         db = seed;
         for (int i = 1; i < 40 && address == null; i++) {
             List<HttpServer> bound = new ArrayList<>();
+            List<ServerSocket> raw = new ArrayList<>();
             try {
                 InetAddress ip = InetAddress.getByAddress(new byte[] {127, 0, 0, (byte) i});
+                InetAddress rawIp = InetAddress.getByAddress(new byte[] {127, 0, 1, (byte) i});
                 for (int port : HTTP_PORTS) bound.add(HttpServer.create(new InetSocketAddress(ip, port), 64));
                 for (int port : HTTPS_PORTS) {
                     HttpsServer s = HttpsServer.create(new InetSocketAddress(ip, port), 64);
                     s.setHttpsConfigurator(new HttpsConfigurator(ssl));
                     bound.add(s);
                 }
+                for (int port : HTTP_PORTS) raw.add(new ServerSocket(port, 64, rawIp));
+                for (int port : HTTPS_PORTS) raw.add(ssl.getServerSocketFactory().createServerSocket(port, 64, rawIp));
                 address = ip.getHostAddress();
+                rawAddress = rawIp.getHostAddress();
             } catch (BindException inUse) {
                 for (HttpServer s : bound) s.stop(0);
+                for (ServerSocket s : raw) s.close();
                 continue;
             }
             for (HttpServer s : bound) {
                 s.createContext("/", StandInServer::serve);
-                s.setExecutor(Executors.newCachedThreadPool(r -> {
-                    Thread t = new Thread(r, "standin");
-                    t.setDaemon(true);
-                    return t;
-                }));
+                s.setExecutor(Executors.newCachedThreadPool(StandInServer::daemon));
                 s.start();
+            }
+            for (ServerSocket s : raw) {
+                daemon(() -> {
+                    while (true) {
+                        try {
+                            Socket c = s.accept();
+                            daemon(() -> serveRaw(c)).start();
+                        } catch (Exception e) {
+                            return;
+                        }
+                    }
+                }).start();
             }
         }
         if (address == null) {
@@ -135,12 +161,24 @@ public final class StandInServer {
             StringBuilder sb = new StringBuilder("127.0.0.1 localhost\n");
             File name = new File("/etc/hostname");
             if (name.exists()) sb.append("127.0.0.1 ").append(Files.readString(name.toPath()).trim()).append('\n');
-            for (String h : hosts(dir)) if (!h.equals("localhost")) sb.append(address).append(' ').append(h).append('\n');
+            for (String h : hosts(dir))
+                if (!h.equals("localhost")) sb.append(RAW_HOSTS.contains(h) ? rawAddress : address).append(' ').append(h).append('\n');
             new File(hostsFile).getAbsoluteFile().getParentFile().mkdirs();
             Files.writeString(new File(hostsFile).toPath(), sb);
         }
-        System.out.println("stand-in server on " + address + " (hosts file " + hostsFile + ")");
+        System.out.println("stand-in server on " + address + " and " + rawAddress + " (hosts file " + hostsFile + ")");
         return db;
+    }
+
+    /** The wallet gateway's RSA public key (X.509, Base64), for the client's SecureEngine.setServerPublicKey. */
+    public static String walletPublicKey() {
+        return Wallet.publicKey();
+    }
+
+    static Thread daemon(Runnable r) {
+        Thread t = new Thread(r, "standin");
+        t.setDaemon(true);
+        return t;
     }
 
     /** The host names of stubs/server/hosts (lines "127.0.0.1 name"). */
@@ -181,7 +219,63 @@ public final class StandInServer {
 
     private static void serve(HttpExchange ex) {
         try {
-            Req r = read(ex);
+            Map<String, String> headers = new LinkedHashMap<>();
+            for (Map.Entry<String, List<String>> h : ex.getRequestHeaders().entrySet())
+                if (!h.getValue().isEmpty()) headers.put(h.getKey().toLowerCase(), h.getValue().get(0));
+            Req r = read(ex.getRequestMethod(), ex.getRequestURI(), headers, ex.getRequestBody().readAllBytes());
+            Object[] a = answer(r);
+            byte[] out = (byte[]) a[2];
+            ex.getResponseHeaders().set("Content-Type", (String) a[1]);
+            for (Map.Entry<String, String> h : r.reply.entrySet()) ex.getResponseHeaders().set(h.getKey(), h.getValue());
+            ex.sendResponseHeaders((int) a[0], out.length == 0 ? -1 : out.length);
+            try (OutputStream os = ex.getResponseBody()) {
+                os.write(out);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        } finally {
+            ex.close();
+        }
+    }
+
+    /**
+     * One exchange on a plain socket, for the hosts whose client reads reply headers by their exact name
+     * ({@link #RAW_HOSTS}): the JDK server writes every header name in its own case.
+     */
+    static void serveRaw(Socket socket) {
+        try (Socket s = socket) {
+            InputStream in = new BufferedInputStream(s.getInputStream());
+            String[] line = line(in).split(" ");
+            Map<String, String> headers = new LinkedHashMap<>();
+            for (String h = line(in); !h.isEmpty(); h = line(in))
+                headers.put(h.substring(0, h.indexOf(':')).trim().toLowerCase(), h.substring(h.indexOf(':') + 1).trim());
+            byte[] body = in.readNBytes(Integer.parseInt(headers.getOrDefault("content-length", "0")));
+            Req r = read(line[0], URI.create(line[1]), headers, body);
+            Object[] a = answer(r);
+            byte[] out = (byte[]) a[2];
+            StringBuilder head = new StringBuilder("HTTP/1.1 " + a[0] + (200 == (int) a[0] ? " OK" : " Error") + "\r\n");
+            r.reply.put("Content-Type", (String) a[1]);
+            r.reply.put("Content-Length", String.valueOf(out.length));
+            r.reply.put("Connection", "close");
+            for (Map.Entry<String, String> h : r.reply.entrySet()) head.append(h.getKey()).append(": ").append(h.getValue()).append("\r\n");
+            OutputStream os = s.getOutputStream();
+            os.write(head.append("\r\n").toString().getBytes(StandardCharsets.ISO_8859_1));
+            os.write(out);
+            os.flush();
+        } catch (Exception e) {
+            // the client has gone
+        }
+    }
+
+    static String line(InputStream in) throws Exception {
+        StringBuilder sb = new StringBuilder();
+        for (int c = in.read(); c != -1 && c != '\n'; c = in.read()) if (c != '\r') sb.append((char) c);
+        return sb.toString();
+    }
+
+    /** The route's answer to a request: status, content type and bytes (errors as a failure envelope). */
+    static Object[] answer(Req r) {
+        try {
             Route route = routes.containsKey(r.key) ? routes.get(r.key) : routes.get(r.key.replaceAll("/.*", "") + "/*");
             Object answer;
             int status = 200;
@@ -193,48 +287,27 @@ public final class StandInServer {
                     answer = route.handle(r);
                 }
             }
-            byte[] out;
-            String type = "application/json; charset=utf-8";
-            if (answer instanceof byte[]) {
-                out = (byte[]) answer;
-                type = "application/octet-stream";
-            } else if (answer instanceof String) {
-                out = ((String) answer).getBytes(StandardCharsets.UTF_8);
-                type = "text/plain; charset=utf-8";
-            } else {
-                out = GSON.toJson(answer).getBytes(StandardCharsets.UTF_8);
-            }
-            ex.getResponseHeaders().set("Content-Type", type);
-            ex.sendResponseHeaders(status, out.length == 0 ? -1 : out.length);
-            try (OutputStream os = ex.getResponseBody()) {
-                os.write(out);
-            }
+            if (answer instanceof byte[]) return new Object[] {status, "application/octet-stream", answer};
+            if (answer instanceof String) return new Object[] {status, "text/plain; charset=utf-8", ((String) answer).getBytes(StandardCharsets.UTF_8)};
+            return new Object[] {status, "application/json; charset=utf-8", GSON.toJson(answer).getBytes(StandardCharsets.UTF_8)};
         } catch (Throwable e) {
             e.printStackTrace();
-            try {
-                byte[] out = GSON.toJson(Backend.fail("500", String.valueOf(e))).getBytes(StandardCharsets.UTF_8);
-                ex.sendResponseHeaders(500, out.length);
-                ex.getResponseBody().write(out);
-            } catch (Exception ignored) {
-                // the client has gone
-            }
-        } finally {
-            ex.close();
+            return new Object[] {500, "application/json; charset=utf-8", GSON.toJson(Backend.fail("500", String.valueOf(e))).getBytes(StandardCharsets.UTF_8)};
         }
     }
 
     /** Parses the query, then a form, JSON or multipart body; the route key is the path without "/api/" prefixes. */
-    static Req read(HttpExchange ex) throws Exception {
+    static Req read(String method, URI uri, Map<String, String> headers, byte[] raw) throws Exception {
         Req r = new Req();
-        r.method = ex.getRequestMethod();
-        r.host = String.valueOf(ex.getRequestHeaders().getFirst("Host")).replaceAll(":\\d+$", "");
-        r.path = ex.getRequestURI().getPath();
+        r.method = method;
+        r.headers.putAll(headers);
+        r.host = String.valueOf(headers.get("host")).replaceAll(":\\d+$", "");
+        r.path = uri.getPath();
         String key = r.path.replaceAll("/+", "/").replaceAll("^/", "");
         while (key.startsWith("api/")) key = key.substring(4);
         r.key = key.replaceAll("/$", "");
-        form(ex.getRequestURI().getRawQuery(), r.p);
-        byte[] raw = ex.getRequestBody().readAllBytes();
-        String type = String.valueOf(ex.getRequestHeaders().getFirst("Content-Type"));
+        form(uri.getRawQuery(), r.p);
+        String type = String.valueOf(headers.get("content-type"));
         if (type.startsWith("multipart/")) {
             multipart(raw, type.replaceAll(".*boundary=\"?([^\";]+)\"?.*", "$1"), r);
             return r;

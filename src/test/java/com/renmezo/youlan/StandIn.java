@@ -2,6 +2,7 @@ package com.renmezo.youlan;
 
 import android.content.Context;
 
+import com.evvinia.sdk.youlan.bocsoft.ofa.httpclient.net.secure.SecureEngine;
 import com.renmezo.youlan.util.AbSharedUtil;
 
 import java.util.Map;
@@ -16,19 +17,26 @@ import java.util.UUID;
  * stays there for the rest of the JVM (a sign-up shows under my applications in a later test), so a test
  * checks what it added rather than counts. {@link #signIn} makes a test start as a signed-in user without
  * going through the login screen; {@link #smsCode} reads the code the server "sent" by SMS; {@link #store()}
- * gives the live store (maps and lists of JSON values) to read what a request changed.
+ * gives the live store (maps and lists of JSON values) to read what a request changed. The wallet's gateway
+ * (NetConstent's default service URL) answers through the same server with seeded merchant YL0001 and wallet
+ * user Y1001 (13800000001, no pay password yet).
  */
 public final class StandIn {
 
   private StandIn() {
   }
 
-  /** Starts the server once per JVM, through the system class loader so that every Robolectric sandbox shares it. */
+  /**
+   * Starts the server once per JVM, through the system class loader so that every Robolectric sandbox shares it,
+   * and gives the wallet's SecureEngine the gateway's public key.
+   */
   @SuppressWarnings("unchecked")
   public static Map<String, Object> start() {
     try {
       Class<?> server = Class.forName("standin.StandInServer", true, ClassLoader.getSystemClassLoader());
-      return (Map<String, Object>) server.getMethod("start").invoke(null);
+      Map<String, Object> db = (Map<String, Object>) server.getMethod("start").invoke(null);
+      SecureEngine.setServerPublicKey((String) server.getMethod("walletPublicKey").invoke(null));
+      return db;
     } catch (ReflectiveOperationException e) {
       throw new IllegalStateException("stand-in server did not start", e.getCause() == null ? e : e.getCause());
     }

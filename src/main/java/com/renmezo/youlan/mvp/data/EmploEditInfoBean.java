@@ -71,4 +71,60 @@ public class EmploEditInfoBean {
     public String getSosusername() {
         return sosusername;
     }
+
+    public void setmTytpe(int mTytpe) {
+        this.mTytpe = mTytpe;
+    }
+
+    public void setPositionjob(String positionjob) {
+        this.positionjob = positionjob;
+    }
+
+    public void setUserUniversityName(String userUniversityName) {
+        this.userUniversityName = userUniversityName;
+    }
+
+    public void setBankcard(String bankcard) {
+        this.bankcard = bankcard;
+    }
+
+    public void setBankname(String bankname) {
+        this.bankname = bankname;
+    }
+
+    public void setGjjcard(String gjjcard) {
+        this.gjjcard = gjjcard;
+    }
+
+    public void setSbcard(String sbcard) {
+        this.sbcard = sbcard;
+    }
+
+    public void setQq(String qq) {
+        this.qq = qq;
+    }
+
+    public void setWechat(String wechat) {
+        this.wechat = wechat;
+    }
+
+    public void setWorkexper(String workexper) {
+        this.workexper = workexper;
+    }
+
+    public void setCompanyName(String companyName) {
+        this.companyName = companyName;
+    }
+
+    public void setCompanyID(String companyID) {
+        this.companyID = companyID;
+    }
+
+    public void setSosphone(String sosphone) {
+        this.sosphone = sosphone;
+    }
+
+    public void setSosusername(String sosusername) {
+        this.sosusername = sosusername;
+    }
 }

@@ -13,6 +13,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.renmezo.youlan.StandIn;
+import com.renmezo.youlan.util.MyApplication;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -32,12 +33,21 @@ import org.robolectric.RuntimeEnvironment;
 final class Route {
   static final Context context = RuntimeEnvironment.getApplication();
   private static Activity last;
+  private static long lastClick;
 
   private Route() {
   }
 
-  static void signIn() {
+  static { org.robolectric.shadows.ShadowLog.stream = System.out; }
+
+  /** What the splash does once the user agrees to the privacy policy: the SDKs and caches the screens use. */
+  static void started() {
     StandIn.start();
+    ((MyApplication) RuntimeEnvironment.getApplication()).initSDK();
+  }
+
+  static void signIn() {
+    started();
     StandIn.signIn(context);
   }
 
@@ -94,7 +104,8 @@ final class Route {
   /** The last screen opened, and what it shows, for the message of a wait that timed out. */
   private static String dump() {
     StringBuilder sb = new StringBuilder(" on ").append(last == null ? "no screen" : last.getClass().getSimpleName())
-        .append(", last toast: ").append(org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        .append(", last toast: ").append(org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
+        .append(", started: ").append(last == null ? null : shadowOf(last).peekNextStartedActivity());
     if (last != null) dump(last.getWindow().getDecorView(), "\n  ", sb);
     return sb.toString();
   }
@@ -108,9 +119,13 @@ final class Route {
     }
   }
 
-  /** Taps a view a second after the last tap: the screens drop a tap that follows another too closely. */
+  /**
+   * Taps a view a second after the last tap (of any test: the clock starts again with each test, the screens'
+   * last-tap time does not): the screens drop a tap that follows another too closely.
+   */
   static void click(Activity activity, int id) {
-    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Math.max(1000, lastClick + 1000 - System.currentTimeMillis())));
+    lastClick = System.currentTimeMillis();
     View view = activity.findViewById(id);
     view.performClick();
     shadowOf(Looper.getMainLooper()).idle();

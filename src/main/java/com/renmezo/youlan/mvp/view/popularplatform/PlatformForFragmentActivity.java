@@ -51,7 +51,7 @@ import com.renmezo.youlan.rxmvp.ui.fragment.HomeMessageChildFragment;
 import com.renmezo.youlan.rxmvp.ui.fragment.HomeSystemMessageFragment;
 import com.renmezo.youlan.rxmvp.ui.fragment.MyOderListFragment;
 import com.renmezo.youlan.rxmvp.ui.fragment.PerfectBankInfoFragment;
-import com.renmezo.youlan.rxmvp.ui.fragment.PlatformHomeJobListFragment2;
+import com.renmezo.youlan.rxmvp.ui.fragment.PlatformHomeJobListFragment;
 import com.renmezo.youlan.rxmvp.ui.fragment.RecommendAgentFragment;
 import com.renmezo.youlan.rxmvp.ui.fragment.SearchMoreResultFragment;
 import com.renmezo.youlan.util.Res;
@@ -501,7 +501,7 @@ public class PlatformForFragmentActivity extends BaseActivity{
                 // "taskdata" is passed through as read, so the fragment receives null when the key
                 // is absent.
                 loadRootFragment(R.id.fl_platform_content,
-                        PlatformHomeJobListFragment2.newInstance((TaskData) getIntent().getSerializableExtra("taskdata")));
+                        PlatformHomeJobListFragment.newInstance((TaskData) getIntent().getSerializableExtra("taskdata")));
                 break;
             case 99:
                 loadRootFragment(R.id.fl_platform_content,

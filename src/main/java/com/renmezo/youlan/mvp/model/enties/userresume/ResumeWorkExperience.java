@@ -10,6 +10,10 @@ public class ResumeWorkExperience implements Serializable {
     private List<String> relPhotos;
     private InnerEnterprise enterprise;
 
+    public String getId() {
+        return id;
+    }
+
     public void setId(String id) {
         this.id = id;
     }
