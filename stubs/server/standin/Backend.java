@@ -1600,6 +1600,7 @@ final class Backend {
     void routes3(Map<String, StandInServer.Route> r) {
         r.put("ets/gateway", new Wallet(this)::gateway);
         new Face(this).routes(r);
+        r.put("servlet/json", new IdCheck(this)::handle);
         StandInServer.Route courses = q -> {
             String key = s(q.get("name", "keyWord"));
             return ok0(slice(new ArrayList<>(where("courses", c -> key.isEmpty() || s(c.get("name")).contains(key)

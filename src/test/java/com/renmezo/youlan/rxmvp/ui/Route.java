@@ -15,7 +15,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.renmezo.youlan.StandIn;
 import com.renmezo.youlan.util.MyApplication;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -31,9 +30,11 @@ import org.robolectric.RuntimeEnvironment;
  * name: it joins the build once every screen it names compiles) or an activity's own Intent.
  */
 final class Route {
-  static final Context context = RuntimeEnvironment.getApplication();
+  static Context context() {
+    return RuntimeEnvironment.getApplication();
+  }
+
   private static Activity last;
-  private static long lastClick;
 
   private Route() {
   }
@@ -48,7 +49,7 @@ final class Route {
 
   static void signIn() {
     started();
-    StandIn.signIn(context);
+    StandIn.signIn(context());
   }
 
   /** Adds one row to a table of the stand-in's store: what an earlier step of the job would have left there. */
@@ -64,7 +65,7 @@ final class Route {
   }
 
   static Activity open(int type, Bundle extras) throws Exception {
-    Intent intent = new Intent().setClassName(context, "com.renmezo.youlan.rxmvp.ui.activity.PlatformForFragmentActivity");
+    Intent intent = new Intent().setClassName(context(), "com.renmezo.youlan.rxmvp.ui.activity.PlatformForFragmentActivity");
     if (extras != null) intent.putExtras(extras);
     return start(intent.putExtra("type", type));
   }
@@ -119,13 +120,9 @@ final class Route {
     }
   }
 
-  /**
-   * Taps a view a second after the last tap (of any test: the clock starts again with each test, the screens'
-   * last-tap time does not): the screens drop a tap that follows another too closely.
-   */
-  static void click(Activity activity, int id) {
-    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Math.max(1000, lastClick + 1000 - System.currentTimeMillis())));
-    lastClick = System.currentTimeMillis();
+  /** Taps a view, more than half a second (wall clock) after any earlier tap: the screens drop a tap that follows another too closely. */
+  static void click(Activity activity, int id) throws InterruptedException {
+    Thread.sleep(600);
     View view = activity.findViewById(id);
     view.performClick();
     shadowOf(Looper.getMainLooper()).idle();

@@ -5,13 +5,13 @@ import java.util.List;
 
 public class FullSkySalaryAccountDetail implements Serializable {
     private boolean success;
-    private List data;
+    private List<FullSkySalaryAccountDetailData> data;
 
     public boolean isSuccess() {
         return success;
     }
 
-    public List getData() {
+    public List<FullSkySalaryAccountDetailData> getData() {
         return data;
     }
 

@@ -319,8 +319,7 @@ public class FullSkySalaryClockListFrament extends BaseMvpFragment<FullSkySalary
     @Override
     public void refreshDayClockRecordList(FullskyClockRecordList dayClockRecordList) {
         if (dayClockRecordList.isSuccess()) {
-            // The adapter holds this same list since initRecyclerView, so it is cleared and
-            // refilled in place rather than replaced.
+            // setData keeps its own list while mDayClockList is empty, so the list is handed over again below.
             mDayClockList.clear();
             if (dayClockRecordList.getData() != null && dayClockRecordList.getData().size() > 0) {
                 //获取历史列表
@@ -345,7 +344,7 @@ public class FullSkySalaryClockListFrament extends BaseMvpFragment<FullSkySalary
                 mDayClockList.add(clockRecordData1);
 
             }
-            cardListAdapter.notifyDataSetChanged();
+            cardListAdapter.setData(mDayClockList);
         } else {
             showToast(dayClockRecordList.getMessage());
         }

@@ -1,0 +1,55 @@
+package com.renmezo.youlan.rxmvp.ui;
+
+import android.app.Activity;
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.renmezo.youlan.R;
+
+import java.time.LocalDate;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * A7 and A8 for a user who holds the day-pay job 303 (the stand-in's clock job): today's clock-in shows in the
+ * clock list (router type 80), a paid day shows under pay arrivals (type 83).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class DayPayTest {
+
+  @Before
+  public void holdTheClockJob() {
+    Route.signIn();
+    Route.add("applications", "userid", "1001", "jobid", "303", "status", "1");
+  }
+
+  @Test
+  public void clockListShowsTodaysClockIn() throws Exception {
+    Route.add("clocks", "ylUserId", "1001", "clockDate", LocalDate.now().toString(), "clockTime", "08:55:00", "clockType", "1",
+        "clockAddress", "苏州顺达物流", "status", "1", "bool", true, "payStatus", "0");
+    Activity activity = Route.open(80, Route.extras("companyName", "苏州顺达物流有限公司"));
+    tapToday(activity.findViewById(R.id.calendarView));
+    Route.rows(activity, R.id.card_recyclerview);
+  }
+
+  /** Taps today's cell of the month grid (a header row, then weeks of 48dp rows starting on Sunday). */
+  private static void tapToday(View calendar) {
+    LocalDate today = LocalDate.now();
+    int cell = today.withDayOfMonth(1).getDayOfWeek().getValue() % 7 + today.getDayOfMonth() - 1;
+    float density = calendar.getResources().getDisplayMetrics().density;
+    float x = (cell % 7 + 0.5f) * calendar.getWidth() / 7f, y = 28 * density + (cell / 7 + 0.5f) * 48 * density;
+    calendar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+    calendar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x, y, 0));
+  }
+
+  @Test
+  public void payArrivalsListThePaidDay() throws Exception {
+    Route.add("payments", "ylUserId", "1001", "clockDate", "2025-06-02", "receiveDate", "2025-06-03 10:00:00", "payStatus", "2",
+        "realGrantAmount", "180.00", "jobName", "仓库分拣员（小时工）", "companyName", "苏州顺达物流有限公司");
+    Activity activity = Route.open(83, null);
+    Route.rows(activity, R.id.rv_activity);
+  }
+}
