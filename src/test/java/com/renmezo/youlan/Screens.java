@@ -23,7 +23,10 @@ final class Screens {
   private static boolean sleep() throws InterruptedException { Thread.sleep(20); return true; }
 
   static File png(Activity activity, String path) throws IOException {
-    View root = activity.getWindow().getDecorView();
+    return png(activity.getWindow().getDecorView(), path);
+  }
+
+  static File png(View root, String path) throws IOException {
     Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
     root.draw(new Canvas(bitmap));
     File file = new File(path);

@@ -28,11 +28,12 @@ public class DayPayTest {
 
   @Test
   public void clockListShowsTodaysClockIn() throws Exception {
-    Route.add("clocks", "ylUserId", "1001", "clockDate", LocalDate.now().toString(), "clockTime", "08:55:00", "clockType", "1",
+    String today = LocalDate.now().toString();
+    Route.add("clocks", "ylUserId", "1001", "clockDate", today, "clockTime", today + " 08:55:00", "clockType", "1",
         "clockAddress", "苏州顺达物流", "status", "1", "bool", true, "payStatus", "0");
     Activity activity = Route.open(80, Route.extras("companyName", "苏州顺达物流有限公司"));
     tapToday(activity.findViewById(R.id.calendarView));
-    Route.rows(activity, R.id.card_recyclerview);
+    Route.shows(activity, R.id.tv_work_address, "苏州顺达物流");
   }
 
   /** Taps today's cell of the month grid (a header row, then weeks of 48dp rows starting on Sunday). */

@@ -39,8 +39,6 @@ final class Route {
   private Route() {
   }
 
-  static { org.robolectric.shadows.ShadowLog.stream = System.out; }
-
   /** What the splash does once the user agrees to the privacy policy: the SDKs and caches the screens use. */
   static void started() {
     StandIn.start();
