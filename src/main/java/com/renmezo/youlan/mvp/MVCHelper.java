@@ -138,6 +138,13 @@ public class MVCHelper<DATA> {
         }
     }
 
+    /**
+     * 页面销毁时调用: 取消进行中的请求
+     */
+    public void destory() {
+        cancle();
+    }
+
     private class Sender implements ResponseSender<DATA> {
         private final int id;
         private final boolean isRefresh;

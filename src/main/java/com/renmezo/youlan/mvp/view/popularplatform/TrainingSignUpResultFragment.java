@@ -130,7 +130,7 @@ public class TrainingSignUpResultFragment extends DialogFragment {
     }
 
     private void getSignUpResult(){
-        TaskHelper<String, String, TrainingProfessional> mTaskHelper = new TaskHelper<>();
+        TaskHelper<TrainingProfessional, String> mTaskHelper = new TaskHelper<>();
         Uri.Builder builder = Uri.parse("").buildUpon();
         builder.appendQueryParameter("appkey", "YOUR_APP_KEY");
         builder.appendQueryParameter("token", AbSharedUtil.getString(getContext(), "token"));
