@@ -1,6 +1,7 @@
 // Stand-in for the GrowingIO agent's VdsAgent (com.growingio.android.sdk.agent): the calls that
 // take the place of a platform call (show a dialog, toast, popup or dialog fragment, set a chrome
 // client) make that platform call; the event hooks only pass through. Nothing is collected or sent.
+// A dialog fragment its caller has shown already (show() then this call) is not shown twice.
 package com.growingio.android.sdk.agent;
 
 import android.app.Dialog;
@@ -31,12 +32,14 @@ public class VdsAgent {
 
     public static void showDialogFragment(android.support.v4.app.DialogFragment dialogFragment,
                                           android.support.v4.app.FragmentManager manager, String tag) {
-        dialogFragment.show(manager, tag);
+        manager.executePendingTransactions();
+        if (!dialogFragment.isAdded()) dialogFragment.show(manager, tag);
     }
 
     public static void showDialogFragment(androidx.fragment.app.DialogFragment dialogFragment,
                                           androidx.fragment.app.FragmentManager manager, String tag) {
-        dialogFragment.show(manager, tag);
+        manager.executePendingTransactions();
+        if (!dialogFragment.isAdded()) dialogFragment.show(manager, tag);
     }
 
     public static void setWebChromeClient(WebView webView, WebChromeClient client) {

@@ -1,0 +1,98 @@
+package com.renmezo.youlan.mvp.view.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.DatePickerDialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.renmezo.youlan.R;
+import com.renmezo.youlan.StandIn;
+import com.renmezo.youlan.util.AbSharedUtil;
+
+import java.util.function.BooleanSupplier;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * A18 (employee assistant: the salary query, month picked, the salary page opened with the server's detail link) and
+ * A11 (the router's basic-resume screen fetching the resume), on the stand-in server.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class EmployeeAndResumeTest {
+
+    private final Context context = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void server() {
+        StandIn.start();
+        StandIn.signIn(context);
+    }
+
+    @Test
+    public void salaryQueryOpensTheSalaryPageTheServerNames() throws Exception {
+        // The user centre opens the assistant with a bare intent.
+        FragmentActivity helper = (FragmentActivity) Robolectric.buildActivity(
+                Class.forName("com.renmezo.youlan.mvp.view.activity.EmploHelperActivity").asSubclass(Activity.class),
+                new Intent()).setup().get();
+        idle();
+        RecyclerView menu = helper.findViewById(R.id.employee_recyview);
+        menu.measure(0, 0);
+        menu.layout(0, 0, 1080, 1920);
+        menu.findViewHolderForAdapterPosition(1).itemView.performClick(); // 查工资
+        idle();
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idleUntil(() -> shadowOf(helper).peekNextStartedActivity() != null);
+        Intent page = shadowOf(helper).getNextStartedActivity();
+        assertEquals("工资详情", page.getStringExtra("title"));
+        assertTrue(page.getStringExtra("weburl").startsWith("http"));
+    }
+
+    @Test
+    public void basicResumeFromTheRouterFetchesTheResume() throws Exception {
+        AbSharedUtil.putString(context, "resume_id", "");
+        Bundle bundle = new Bundle();
+        bundle.putInt("type", 7);
+        bundle.putString("befrom", "");
+        bundle.putInt("updateresume", 0);
+        Intent intent = new Intent(context, Class.forName("com.renmezo.youlan.rxmvp.ui.activity.PlatformForFragmentActivity"))
+                .putExtras(bundle);
+        FragmentActivity router = (FragmentActivity) Robolectric.buildActivity(
+                Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();
+        idle();
+        Fragment resume = router.getSupportFragmentManager().findFragmentById(R.id.fl_platform_content);
+        assertEquals("UserBasicResumeInfoFragment", resume.getClass().getSimpleName());
+        idleUntil(() -> !AbSharedUtil.getString(context, "resume_id").isEmpty());
+        assertTrue(AbSharedUtil.getString(context, "resume_id").length() > 0);
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void idleUntil(BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 20000;
+        do {
+            idle();
+            Thread.sleep(20);
+        } while (!done.getAsBoolean() && System.currentTimeMillis() < end);
+        if (!done.getAsBoolean()) throw new AssertionError("condition not reached");
+    }
+}
