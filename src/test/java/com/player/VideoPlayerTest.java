@@ -15,7 +15,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.renmezo.youlan.StandIn;
 
-import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
@@ -49,8 +48,10 @@ public class VideoPlayerTest {
     TextView company = activity.findViewById(id("tt1"));
     idleUntil(() -> company.getText().length() > 0);
 
-    // The app's double-tap guard keeps the last tap's time in a static; the fake clock starts alike in every test.
-    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    // The app's double-tap guard keeps the last tap's time in a static that outlives a test (the fake clock restarts).
+    java.lang.reflect.Field last = Class.forName("com.renmezo.youlan.util.CommonUtils").getDeclaredField("lastClickTime");
+    last.setAccessible(true);
+    last.setLong(null, 0L);
     jobs.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
     jobs.layout(0, 0, 720, 1280);
     jobs.getChildAt(0).performClick();

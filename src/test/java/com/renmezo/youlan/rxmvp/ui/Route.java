@@ -13,10 +13,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.renmezo.youlan.StandIn;
-import com.renmezo.youlan.util.CommonUtils;
 import com.renmezo.youlan.util.MyApplication;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -120,14 +118,9 @@ final class Route {
     }
   }
 
-  /**
-   * Taps a view, more than half a second after any earlier tap: the screens drop a tap that follows another too
-   * closely (CommonUtils' last tap is static, so an earlier test class's tap counts too; its clock is Robolectric's).
-   * A first check either finds a recent tap or becomes the last tap; 600 ms later the tap counts in both cases.
-   */
+  /** Taps a view, more than half a second (wall clock) after any earlier tap: the screens drop a tap that follows another too closely. */
   static void click(Activity activity, int id) throws InterruptedException {
-    CommonUtils.isFastDoubleClick();
-    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+    Thread.sleep(600);
     View view = activity.findViewById(id);
     view.performClick();
     shadowOf(Looper.getMainLooper()).idle();

@@ -1,0 +1,32 @@
+package com.renmezo.youlan.rxmvp.ui;
+
+import static org.junit.Assert.assertFalse;
+
+import android.app.Activity;
+import android.widget.Button;
+
+import com.renmezo.youlan.R;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** A4: the job detail (router type 55) loads the job through HomeJobDetailPresenter and signs the user up. */
+@RunWith(RobolectricTestRunner.class)
+public class JobDetailTest {
+
+  @Before
+  public void signIn() {
+    Route.signIn();
+  }
+
+  @Test
+  public void detailShowsTheJobAndSignUpGoesThrough() throws Exception {
+    Activity activity = Route.open(55, Route.extras("jobId", "301", "branchId", ""));
+    Route.shows(activity, R.id.tv_job_name, "手机装配普工");
+    Route.click(activity, R.id.btn_sign_up);
+    Route.shows(activity, R.id.btn_sign_up, "已报名");
+    assertFalse(((Button) activity.findViewById(R.id.btn_sign_up)).isEnabled());
+  }
+}
