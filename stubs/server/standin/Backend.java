@@ -417,10 +417,17 @@ final class Backend {
             Map<String, Object> v = new LinkedHashMap<>(n);
             v.remove("readBy");
             v.remove("userId");
-            v.put("mark", read(n, u) ? "1" : "0");
+            v.putIfAbsent("mark", "0");
             out.add(v);
         }
         return out;
+    }
+
+    /** The message home's rows: their times in epoch ms, as its screens read them. */
+    List<Map<String, Object>> homeNotices(Map<String, Object> u, String type) {
+        List<Map<String, Object>> rows = notices(u, type);
+        for (Map<String, Object> n : rows) if (!s(n.get("createTime")).isEmpty()) n.put("createTime", ms(s(n.get("createTime"))));
+        return rows;
     }
 
     long unread(Map<String, Object> u, String type) {
@@ -607,6 +614,12 @@ final class Backend {
         // configuration, banners, danmu
         r.put("miniCorp/queryAppConfigDetailForApp", q -> ok(table("config")));
         r.put("miniActivity/querySpringActivityUrl", q -> ok(map("configValue", table("config").get("springActivityUrl"))));
+        // a tapped push notification
+        r.put("push/setPushOpenStatus", q -> {
+            list("pushOpens").add(map("appUserId", q.get("appUserId"), "jobOrArticleId", q.get("jobOrArticleId"),
+                    "openPlatform", q.get("openPlatform"), "sendTimes", q.get("sendTimes"), "time", now()));
+            return ok(null);
+        });
         StandInServer.Route banners = q -> {
             String pos = q.get("positionCode", "code", "type");
             List<Map<String, Object>> rows = new ArrayList<>();
@@ -773,13 +786,13 @@ final class Backend {
             }
             return map("status", 0, "message", "query ok", "result", map("address", best.get("longitudeAddress"),
                     "location", map("lat", at[0], "lng", at[1]),
-                    "address_component", map("province", best.get("cityName"), "city", best.get("cityName") + "市", "district", "")));
+                    "address_component", map("province", best.get("province"), "city", best.get("cityName") + "市", "district", best.get("district"))));
         });
         // messages and interviews
         r.put("rest/v2/message/findHomeMessage", q -> {
             Map<String, Object> u = me(q);
             if (u == null) return expired();
-            return ok(map("service", notices(u, "1"), "sysTem", notices(u, "2"), "interactive", notices(u, "3"),
+            return ok(map("service", homeNotices(u, "1"), "sysTem", homeNotices(u, "2"), "interactive", homeNotices(u, "3"),
                     "servicecount", s(unread(u, "1")), "sysTemcount", s(unread(u, "2")), "interactivecount", s(unread(u, "3")),
                     "allCount", s(unread(u, null))));
         });
@@ -836,7 +849,9 @@ final class Backend {
                         "noticeTitle", "面试通知", "notifyCopywriter", "请于 " + when + " 到 " + a.get("interviewReportToAddress") + " 面试",
                         "title", a.get("jobName"), "jobName", a.get("jobName"), "salaryfrom", job.get("salaryfrom"), "salaryto", job.get("salaryto"),
                         "onboardDays", job.get("onboardDays"), "rewardPrice", job.get("rewardPrice"), "companyName", a.get("companyName"),
-                        "logoImgPath", a.get("companyLogo"), "jobApplyId", a.get("id"), "baseId", a.get("jobid")));
+                        "logoImgPath", a.get("companyLogo"), "jobApplyId", a.get("id"), "baseId", a.get("jobid"),
+                        "content", "请于 " + when + " 到 " + a.get("interviewReportToAddress") + " 面试", "publishTime", s(a.get("updateTime")).isEmpty() ? "" : ms(s(a.get("updateTime"))),
+                        "omsNodeStatus", "12", "interviewId", a.get("id")));
             }
             return ok(slice(rows, q));
         };
@@ -1129,7 +1144,7 @@ final class Backend {
             if (u == null) return expired();
             Map<String, Object> job = find("jobs", "jobId", q.get("id"));
             if (job == null) {
-                if (s(q.get("workdesc")).isEmpty() || s(q.get("salaryfrom")).isEmpty()) return fail("10001", "请填写岗位描述和薪资");
+                if (s(q.get("workdesc")).isEmpty() || s(q.get("jobType")).isEmpty()) return fail("10001", "请选择工种并填写招工详情");
                 Map<String, Object> card = (Map<String, Object>) u.get("recruiterCard");
                 Map<String, Object> c = map("companyId", id(), "name", s(card.get("workingCompany")).isEmpty() ? u.get("nickName") : card.get("workingCompany"),
                         "abbreviation", card.get("workingCompany"), "logoImgPath", card.get("avatar"), "workAddress", q.get("workAddress"));
@@ -1145,8 +1160,9 @@ final class Backend {
                 if (q.p.containsKey(k)) job.put(k, q.p.get(k));
             job.put("title", q.get("jobName", "title") != null ? q.get("jobName", "title") : q.get("jobType"));
             job.put("jobContent", q.get("workdesc"));
+            if (q.get("workAddress") != null) job.put("workCityText", q.get("workAddress").replaceAll("市.*", ""));
             job.put("workType", "5");
-            job.put("totalsalaryStr", q.get("salaryfrom") + "元/" + ("3".equals(q.get("salaryStandardUnit")) ? "时" : "6".equals(q.get("salaryStandardUnit")) ? "天" : "月"));
+            if (q.get("salaryfrom") != null) job.put("totalsalaryStr", q.get("salaryfrom") + "元/" + ("3".equals(q.get("salaryStandardUnit")) ? "时" : "6".equals(q.get("salaryStandardUnit")) ? "天" : "月"));
             job.put("updateTime", now());
             return ok(job.get("jobId"));
         });
@@ -1155,9 +1171,10 @@ final class Backend {
             if (u == null) return expired();
             List<Map<String, Object>> rows = new ArrayList<>();
             for (Map<String, Object> j : where("jobs", j -> s(j.get("createUserId")).equals(s(u.get("ylUserId")))
-                    && (q.get("isRecruitment") == null || q.get("isRecruitment").equals(s(j.get("status")))))) {
+                    && (q.get("isRecruitment") == null || q.get("isRecruitment").equals("1".equals(s(j.get("status"))) ? "0" : "1")))) {
                 Map<String, Object> v = jobView(j, q);
                 v.put("status", j.get("status"));
+                v.put("isRecruitment", "1".equals(s(j.get("status"))) ? "0" : "1"); // 0 recruiting, 1 closed
                 rows.add(v);
             }
             return ok(slice(rows, q));

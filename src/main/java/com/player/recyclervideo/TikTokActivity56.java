@@ -151,7 +151,7 @@ public class TikTokActivity56 extends BaseMvpActivity<DemandSearchPresenter> imp
                     sizePre = mVideoList.size();
                 }
                 mVideoList.add(videoBean);
-                tikTokAdapter.setData(mVideoList);
+                tikTokAdapter.notifyDataSetChanged();
             }
         } else {
             // A response whose nextData is "false" is added once and its index is kept in size. If
@@ -174,7 +174,7 @@ public class TikTokActivity56 extends BaseMvpActivity<DemandSearchPresenter> imp
                     size = mVideoList.size();
                 }
                 mVideoList.add(videoBean);
-                tikTokAdapter.setData(mVideoList);
+                tikTokAdapter.notifyDataSetChanged();
             }
         }
     }
@@ -331,7 +331,6 @@ public class TikTokActivity56 extends BaseMvpActivity<DemandSearchPresenter> imp
                 Toast.makeText(mContext, "touch", Toast.LENGTH_SHORT).show();
             }
         };
-        // While mVideoList is empty the adapter keeps a list of its own, so refreshJobsList hands mVideoList over on each add.
         tikTokAdapter.setData(mVideoList);
         // layoutManager is assigned here, after the click listeners that use it are set up. Those
         // listeners run only on user taps, which happen later, so the field is set by then.

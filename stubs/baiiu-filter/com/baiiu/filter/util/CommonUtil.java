@@ -27,10 +27,13 @@ public class CommonUtil {
         return c == null || c.isEmpty();
     }
 
-    /** True when this tap follows the last one too closely (the tap is then to be ignored). */
+    /**
+     * True when this tap follows the last one too closely (the tap is then to be ignored). A second check within
+     * the same tap (same instant) is not a new tap: screens check once on the tap and again before acting.
+     */
     public static synchronized boolean isFastDoubleClick() {
         long now = SystemClock.elapsedRealtime();
-        boolean fast = lastClickTime != 0 && now - lastClickTime < CLICK_INTERVAL;
+        boolean fast = lastClickTime != 0 && now > lastClickTime && now - lastClickTime < CLICK_INTERVAL;
         lastClickTime = now;
         return fast;
     }

@@ -79,34 +79,34 @@ public class PostcommentActivity extends BaseMvpActivity<PostCommentPresenter> i
 
 
     @BindView(R.id.tv_title)
-    TextView tv_title;
+    public TextView tv_title;
 
     @BindView(R.id.tv_complete)
-    TextView tvComplete;
+    public TextView tvComplete;
     @BindView(R.id.rb_one_pj)
-    RatingBar rbOnePj;
+    public RatingBar rbOnePj;
     @BindView(R.id.tv_one_hj)
-    TextView tvOneHj;
+    public TextView tvOneHj;
     @BindView(R.id.rb_two_dy)
-    RatingBar rbTwoDy;
+    public RatingBar rbTwoDy;
     @BindView(R.id.tv_two_dy)
-    TextView tvTwoDy;
+    public TextView tvTwoDy;
     @BindView(R.id.rb_three_fl)
-    RatingBar rbThreeFl;
+    public RatingBar rbThreeFl;
     @BindView(R.id.tv_three_fl)
-    TextView tvThreeFl;
+    public TextView tvThreeFl;
     @BindView(R.id.rv_gllary_pic)
-    RecyclerView rvGllaryPic;
+    public RecyclerView rvGllaryPic;
     @BindView(R.id.rl_back)
-    RelativeLayout mRlBack;
+    public RelativeLayout mRlBack;
     @BindView(R.id.edt_content)
-    EditText edtContent;
+    public EditText edtContent;
     @BindView(R.id.tv_sy)
-    TextView tvSy;
+    public TextView tvSy;
     @BindView(R.id.ck_is_nm)
-    CheckBox ckIsNm;
+    public CheckBox ckIsNm;
     @BindView(R.id.tv_publish)
-    TextView tv_publish;
+    public TextView tv_publish;
 
     private String mEnterpriseId;
     private String mjobName;

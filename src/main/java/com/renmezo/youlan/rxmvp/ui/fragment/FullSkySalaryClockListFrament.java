@@ -319,7 +319,8 @@ public class FullSkySalaryClockListFrament extends BaseMvpFragment<FullSkySalary
     @Override
     public void refreshDayClockRecordList(FullskyClockRecordList dayClockRecordList) {
         if (dayClockRecordList.isSuccess()) {
-            // setData keeps its own list while mDayClockList is empty, so the list is handed over again below.
+            // The adapter holds this same list since initRecyclerView, so it is cleared and
+            // refilled in place rather than replaced.
             mDayClockList.clear();
             if (dayClockRecordList.getData() != null && dayClockRecordList.getData().size() > 0) {
                 //获取历史列表
@@ -344,7 +345,7 @@ public class FullSkySalaryClockListFrament extends BaseMvpFragment<FullSkySalary
                 mDayClockList.add(clockRecordData1);
 
             }
-            cardListAdapter.setData(mDayClockList);
+            cardListAdapter.notifyDataSetChanged();
         } else {
             showToast(dayClockRecordList.getMessage());
         }

@@ -134,7 +134,8 @@ public class MyOderListFragment extends BaseMvpFragment<MyOrderListPresenter> im
                 }
             }
         };
-        // setData keeps its own list while mDataList is empty, so each response hands mDataList over again.
+        // mDataList is cleared and refilled in place on each response, followed by
+        // notifyDataSetChanged, so rows follow that one list.
         joneBaseAdapter.setData(mDataList);
         rvMessage.setAdapter(joneBaseAdapter);
     }
@@ -266,7 +267,7 @@ public class MyOderListFragment extends BaseMvpFragment<MyOrderListPresenter> im
                 if (myOrderList.getData().getRows().size() > 0) {
                     mDataList.addAll(myOrderList.getData().getRows());
                 }
-                joneBaseAdapter.setData(mDataList);
+                joneBaseAdapter.notifyDataSetChanged();
                 // The empty view reflects the whole accumulated list, not just this page.
                 if (mDataList.size() <= 0) {
                     linEmptyView.setVisibility(View.VISIBLE);

@@ -398,7 +398,7 @@ public class PlatformHomeShopFragment extends BaseMvpFragment<ShopsPresenter> im
                     shopData.setType(2);
                     mShopDatas.addAll(youlanshopList.getData().getOther());
                 }
-                mShopAdapter.setData(mShopDatas);
+                mShopAdapter.notifyDataSetChanged();
                 // An empty result, or a null data block, shows the no-data view instead of the
                 // list.
                 if (mShopDatas.size() > 0) {

@@ -167,6 +167,7 @@ public class PlatformJobSearchingFragment extends BaseMvpFragment<PlatformSearch
 
     @Override
     public void refreshJobList(HomeJobDataModel data) {
+        stopResfrshAndLoadMore();
         if (data.isSuccess() && data.getData() != null && data.getData().getRows() != null) {
             if (isRefresh) {
                 mJobDatas.clear();

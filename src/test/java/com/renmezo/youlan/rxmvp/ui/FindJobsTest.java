@@ -1,0 +1,110 @@
+package com.renmezo.youlan.rxmvp.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.renmezo.youlan.R;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * A3 and A6 from Home (HomeAlexLazzyActivity): the job tab's search box (router type 46) and hourly-work entry
+ * (type 3) with its city picker, the company tab's search (type 103) and a company's jobs (type 101).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class FindJobsTest {
+
+  private static final String HOME = "com.renmezo.youlan.mvp.view.activity.HomeAlexLazzyActivity";
+
+  @Before
+  public void signIn() {
+    Route.signIn();
+  }
+
+  @Test
+  public void searchBoxFindsJobsAndATapOpensTheDetail() throws Exception {
+    Activity search = Route.start(tap(home(), R.id.lin_serch));
+    assertEquals(46, search.getIntent().getIntExtra("type", 0));
+    searchFor(search, "普工");
+    assertEquals(1, Route.rows(search, R.id.recycler_result_job));
+    Intent detail = tapRow(search, R.id.recycler_result_job, 0);
+    assertEquals(55, detail.getIntExtra("type", 0));
+    assertEquals("301", detail.getStringExtra("jobId"));
+  }
+
+  @Test
+  public void hourlyWorkEntryListsHourlyJobs() throws Exception {
+    Activity hourly = Route.start(tap(home(), R.id.home_xsg));
+    assertEquals(3, hourly.getIntent().getIntExtra("type", 0));
+    assertEquals(2, Route.rows(hourly, R.id.recycler));
+  }
+
+  /** The city picked in CityPickerActivity goes into the hourly list's request: only that city's jobs stay. */
+  @Test
+  public void pickedCityNarrowsTheHourlyList() throws Exception {
+    Activity hourly = Route.start(tap(home(), R.id.home_xsg));
+    assertEquals(2, Route.rows(hourly, R.id.recycler));
+    Intent pick = tap(hourly, R.id.tv_address);
+    Activity picker = Route.start(pick);
+    ((EditText) picker.findViewById(R.id.et_search)).setText("苏州");
+    ListView found = picker.findViewById(R.id.listview_search_result);
+    found.performItemClick(null, 0, 0);
+    shadowOf(hourly).receiveResult(pick, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+    Route.until(() -> ((RecyclerView) hourly.findViewById(R.id.recycler)).getAdapter().getItemCount() == 1);
+    assertEquals("苏州", ((TextView) hourly.findViewById(R.id.tv_address)).getText().toString());
+  }
+
+  @Test
+  public void companySearchFindsTheCompanyAndItsJobs() throws Exception {
+    Activity home = home();
+    ((ViewGroup) home.findViewById(R.id.bottombar)).getChildAt(1).performClick();
+    Activity search = Route.start(tap(home, R.id.tv_search_company));
+    assertEquals(103, search.getIntent().getIntExtra("type", 0));
+    searchFor(search, "顺达");
+    assertEquals(1, Route.rows(search, R.id.recycler_result_company));
+    Intent jobs = tapRow(search, R.id.recycler_result_company, R.id.ll_job_more);
+    assertEquals(101, jobs.getIntExtra("type", 0));
+    assertEquals(2, Route.rows(Route.start(jobs), R.id.recycler));
+  }
+
+  private static Activity home() throws Exception {
+    Activity home = Route.start(new Intent().setClassName(Route.context(), HOME));
+    Route.until(() -> home.findViewById(R.id.lin_serch) != null);
+    return home;
+  }
+
+  private static Intent tap(Activity activity, int id) throws InterruptedException {
+    Route.click(activity, id);
+    return shadowOf(activity).getNextStartedActivity();
+  }
+
+  private static void searchFor(Activity activity, String word) {
+    shadowOf(Looper.getMainLooper()).idle();
+    EditText box = activity.findViewById(R.id.et_search);
+    box.setText(word);
+    box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+  }
+
+  /** Taps the first row of a list, or the view with id {@code part} in it, and returns the screen it opens. */
+  private static Intent tapRow(Activity activity, int list, int part) throws InterruptedException {
+    Thread.sleep(600);
+    View row = ((RecyclerView) activity.findViewById(list)).findViewHolderForAdapterPosition(0).itemView;
+    (part == 0 ? row : row.findViewById(part)).performClick();
+    return shadowOf(activity).getNextStartedActivity();
+  }
+}

@@ -1,0 +1,117 @@
+package com.renmezo.youlan.rxmvp.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+import com.renmezo.youlan.R;
+import com.renmezo.youlan.StandIn;
+import com.renmezo.youlan.rxmvp.data.model.AgentCenterModel;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * A11: the job intention (type 75, as the "me" tab opens it) shows the resume's intention; its post opens the
+ * expected-job picker (type 100), whose pick comes back and is saved. A13: a job opened from a company's jobs
+ * (type 101) shows under browsing history (type 73). A15: recommended agents (type 88) call an agent through a
+ * privacy number.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class IntentionAndHistoryTest {
+
+  @Before
+  public void signIn() {
+    Route.signIn();
+  }
+
+  @Test
+  public void pickedExpectedJobIsSavedInTheIntention() throws Exception {
+    Activity intention = Route.open(75, Route.extras("resumeid", "5001", "applyType", "USER_Resume_info"));
+    Route.shows(intention, R.id.job_post_tv, "普工");
+    Route.shows(intention, R.id.job_statr_tv, "上海");
+    Route.shows(intention, R.id.job_salary_tv, "5000-6000");
+
+    Route.click(intention, R.id.job_post_tv);
+    Intent pick = shadowOf(intention).getNextStartedActivity();
+    Activity picker = Route.start(pick);
+    ListView right = picker.findViewById(R.id.right_listview);
+    Route.until(() -> right.getChildCount() > 0);
+    ViewGroup tags = right.getChildAt(0).findViewById(R.id.grid_top);
+    tags.getChildAt(1).performClick(); // 操作工
+    Route.click(picker, R.id.rl_back);
+    assertEquals(100, shadowOf(picker).getResultCode());
+
+    shadowOf(intention).receiveResult(pick, 100, shadowOf(picker).getResultIntent());
+    Route.shows(intention, R.id.job_post_tv, "操作工");
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // its taps are timed by the system clock
+    Route.click(intention, R.id.apply_intention_button);
+    Route.until(intention::isFinishing);
+    assertTrue(expectJob().contains("操作工"));
+  }
+
+  @Test
+  public void openedJobShowsInBrowsingHistory() throws Exception {
+    Activity jobs = Route.open(101, Route.extras("companyId", "203"));
+    Route.rows(jobs, R.id.recycler);
+    Thread.sleep(600);
+    ((RecyclerView) jobs.findViewById(R.id.recycler)).findViewHolderForAdapterPosition(0).itemView.performClick();
+    assertEquals("305", shadowOf(jobs).getNextStartedActivity().getStringExtra("jobId"));
+
+    Activity history = Route.open(73, null);
+    assertEquals(1, Route.rows(history, R.id.recyclerView));
+    Route.shows(history, R.id.tv_name, "餐厅服务员");
+  }
+
+  @Test
+  public void recommendedAgentIsCalledThroughAPrivacyNumber() throws Exception {
+    ArrayList<AgentCenterModel.AgentCenter> agents = new Gson().fromJson(
+        "[{\"id\":\"9001\",\"realName\":\"李经纪\",\"saasSysUserServiceRelCount\":{\"resumeCount\":\"12\"}}]",
+        new TypeToken<ArrayList<AgentCenterModel.AgentCenter>>() { }.getType());
+    Bundle extras = new Bundle();
+    extras.putSerializable("agentModelList", agents);
+    shadowOf((Application) Route.context()).grantPermissions(Manifest.permission.CALL_PHONE);
+    Activity activity = Route.open(88, extras);
+    assertEquals(1, Route.rows(activity, R.id.rv_agent));
+    Route.shows(activity, R.id.tv_num, "12");
+
+    Route.click(activity, R.id.tv_call);
+    Route.until(() -> shadowOf(activity).peekNextStartedActivity() != null);
+    Intent call = shadowOf(activity).getNextStartedActivity();
+    assertEquals(Intent.ACTION_CALL, call.getAction());
+    assertTrue(call.getData().toString().startsWith("tel:170"));
+  }
+
+  /** The expected jobs the server holds for the signed-in user 1001. */
+  @SuppressWarnings("unchecked")
+  private static String expectJob() {
+    Map<String, Object> db = StandIn.store();
+    synchronized (db) {
+      for (Map<String, Object> u : (List<Map<String, Object>>) db.get("users")) {
+        if ("1001".equals(u.get("ylUserId"))) return String.valueOf(u.get("expectJob"));
+      }
+    }
+    return "";
+  }
+}

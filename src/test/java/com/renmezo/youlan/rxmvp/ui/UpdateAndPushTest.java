@@ -1,0 +1,113 @@
+package com.renmezo.youlan.rxmvp.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.net.Uri;
+import android.widget.TextView;
+
+import com.renmezo.youlan.R;
+import com.renmezo.youlan.StandIn;
+import com.renmezo.youlan.util.AbSharedUtil;
+import com.renmezo.youlan.util.Constant;
+
+import java.util.List;
+import java.util.Map;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * A20: Home's job list checks the server's app config for a newer version and offers the update in a dialog;
+ * the same version offers none. A22: a tapped push notification opens the screen its extras name.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class UpdateAndPushTest {
+
+  private static final String HOME = "com.renmezo.youlan.mvp.view.activity.HomeAlexLazzyActivity";
+  private static final String PUSH = "com.renmezo.youlan.mvp.view.activity.";
+
+  @Before
+  public void signIn() {
+    Route.signIn();
+  }
+
+  @Test
+  public void newerVersionOffersTheUpdate() throws Exception {
+    Route.start(new Intent().setClassName(Route.context(), HOME));
+    Route.until(() -> updateDialog() != null);
+    assertEquals("修复已知问题", ((TextView) updateDialog().findViewById(R.id.tv_content)).getText().toString());
+    assertEquals(1, prefs().getInt("ISUPDATEVERSION", -1));
+  }
+
+  @Test
+  public void sameVersionOffersNone() throws Exception {
+    int installed = Route.context().getPackageManager().getPackageInfo(Route.context().getPackageName(), 0).versionCode;
+    Object served = serve(String.valueOf(installed));
+    try {
+      Route.start(new Intent().setClassName(Route.context(), HOME));
+      Route.until(() -> prefs().getInt("newVersionType", 0) == 2);
+      assertNull(updateDialog());
+      assertEquals(0, prefs().getInt("ISUPDATEVERSION", -1));
+    } finally {
+      serve(served);
+    }
+  }
+
+  @Test
+  public void pushOpensTheJobItNames() throws Exception {
+    String message = "{\"msg_id\":\"88\",\"n_title\":\"新岗位\",\"n_content\":\"手机装配普工在招\",\"n_extras\":"
+        + "{\"noticeType\":\"regeister_push_to_jobinfo\",\"id\":\"301\",\"branchId\":\"310100\",\"sendTimes\":\"1\"}}";
+    Activity open = Route.start(new Intent().setClassName(Route.context(), PUSH + "OpenClickActivity").putExtra("JMessageExtra", message));
+    Intent next = shadowOf(open).getNextStartedActivity();
+    assertEquals("301", next.getStringExtra("jobId"));
+    Route.shows(Route.start(next), R.id.tv_job_name, "手机装配普工");
+    Route.until(open::isFinishing);
+    assertTrue(openReported("301"));
+
+    // An in-app message's splash keeps the link it was launched with and goes on to Home.
+    Activity ad = Route.start(new Intent().setClassName(Route.context(), PUSH + "UmengAdActivity")
+        .setData(Uri.parse("https://h5.jobs.example/activity/daily.html")));
+    assertEquals(HOME, shadowOf(ad).getNextStartedActivity().getComponent().getClassName());
+    assertEquals("https://h5.jobs.example/activity/daily.html", AbSharedUtil.getString(ad, Constant.APP_THIRD_LAUNCHER));
+  }
+
+  private static Dialog updateDialog() {
+    for (Dialog d : ShadowDialog.getShownDialogs()) {
+      if (d.isShowing() && d.findViewById(R.id.tv_update) != null) return d;
+    }
+    return null;
+  }
+
+  private static SharedPreferences prefs() {
+    return Route.context().getSharedPreferences("youlan_share", 0);
+  }
+
+  /** Sets the version the server's app config offers; returns the one it offered before. */
+  @SuppressWarnings("unchecked")
+  private static Object serve(Object version) {
+    Map<String, Object> db = StandIn.store();
+    synchronized (db) {
+      return ((Map<String, Object>) db.get("config")).put("version", version);
+    }
+  }
+
+  /** Whether the server was told that a push about this job or article was opened. */
+  @SuppressWarnings("unchecked")
+  private static boolean openReported(String id) {
+    Map<String, Object> db = StandIn.store();
+    synchronized (db) {
+      List<Map<String, Object>> opens = (List<Map<String, Object>>) db.get("pushOpens");
+      return opens != null && opens.stream().anyMatch(o -> id.equals(o.get("jobOrArticleId")));
+    }
+  }
+}
