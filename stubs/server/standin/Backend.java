@@ -525,7 +525,7 @@ final class Backend {
         r.put("appLogin/appJointLogin", q -> {
             Map<String, Object> u = find("users", "unionId", q.get("unionId"));
             if (u == null) u = find("users", "openId", q.get("openId"));
-            return u == null ? fail("10005", "请绑定手机号") : login(u);
+            return u == null ? ok(null) : login(u); // no account linked to this WeChat yet: the app asks for a phone to bind
         });
         r.put("appLogin/appJointLoginBindMobile", q -> {
             String mobile = q.get("phone", "mobile");

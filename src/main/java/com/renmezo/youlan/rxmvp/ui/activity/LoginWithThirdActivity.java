@@ -247,7 +247,7 @@ public class LoginWithThirdActivity extends BaseMvpActivity<LoginPresenter> impl
     @Subscribe
     public void getAccessTokenWithCode(WxLoginType wxLoginType) {
         if (TextUtils.isEmpty(wxLoginType.getCode())) {
-            ToastUtil(wxLoginType.getType() == 0 ? "微信授权失败" : "微信授权" + wxLoginType.getCancel());
+            ToastUtil(wxLoginType.getType() == 0 ? "微信授权失败" : "微信授权" + (wxLoginType.getType() == -4 ? wxLoginType.getDenied() : wxLoginType.getCancel()));
             return;
         }
         CustomProgressDialog.showLoading(this);
