@@ -245,7 +245,7 @@ final class Backend {
     }
 
     static boolean all(String v) {
-        return v == null || v.isEmpty() || v.equals("全国") || v.equals("0") || v.equals("-1");
+        return v == null || v.isEmpty() || v.equals("全国") || v.equals("不限") || v.equals("0") || v.equals("-1");
     }
 
     /** Open jobs filtered by the list requests' conditions, sorted (sort 2: pay, 1: distance, else newest). */
@@ -653,6 +653,7 @@ final class Backend {
         r.put("rest/job/v4/findJobList", q -> jobList(q, j -> true));
         r.put("rest/job/v5/findJobListByCompanyId", q -> jobList(q, j -> true));
         r.put("rest/job/v5/findHourlyworkersJobListByZebra", q -> jobList(q, j -> "5".equals(s(j.get("workType")))));
+        r.put("rest/job/v1/findJobListByworkType", q -> jobList(q, j -> true));
         r.put("rest/job/v5/findWeeklySalaryJobListByZebra", q -> jobList(q, j -> "1".equals(s(j.get("isWeekSalary")))));
         r.put("rest/job/v5/findsubsidyJobListByZebra", q -> jobList(q, j -> d(j.get("rewardPrice")) > 0));
         r.put("rest/job/v5/inputSearchSpecialAreaByZebra", q -> jobList(q, j -> !"1".equals(q.get("type")) || "1".equals(s(j.get("isWeekSalary")))));
@@ -1713,6 +1714,16 @@ final class Backend {
                     rows.add(map("name", c.get("cityName"), "code", c.get("cityId")));
             return ok0(rows);
         });
+        // a community article with its comments
+        r.put("platform/v1/article/detail", q -> {
+            Map<String, Object> a = find("articles", "articleId", q.get("article_id"));
+            if (a == null) return fail("10004", "文章不存在");
+            int comments = where("articleComments", c -> a.get("articleId").equals(c.get("articleId"))).size();
+            return ok(map("circleName", a.get("circleName"), "createUser", map("name", a.get("userName"), "icon", a.get("userIcon")),
+                    "publishTime", a.get("publishTime"), "content", a.get("content"), "praiseCount", a.get("praiseCount"),
+                    "commentCount", s(comments), "isPraise", false));
+        });
+        r.put("platform/v1/article/commentList", q -> ok(slice(where("articleComments", c -> s(q.get("article_id")).equals(c.get("articleId"))), q)));
         // the company video wall
         r.put("rest/v1/company/video/findWhichCompanyVideo", q -> {
             String type = s(q.get("handTesttype"));
