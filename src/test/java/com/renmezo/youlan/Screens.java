@@ -14,19 +14,19 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 
 /** Test helpers: run the main looper until a condition holds; PNG of a window; text dump of a view tree. */
-final class Screens {
-  static void idleUntil(java.util.function.BooleanSupplier done, long millis) throws InterruptedException {
+public final class Screens {
+  public static void idleUntil(java.util.function.BooleanSupplier done, long millis) throws InterruptedException {
     long end = System.currentTimeMillis() + millis;
     do { shadowOf(Looper.getMainLooper()).idle(); } while (!done.getAsBoolean() && System.currentTimeMillis() < end && sleep());
   }
 
   private static boolean sleep() throws InterruptedException { Thread.sleep(20); return true; }
 
-  static File png(Activity activity, String path) throws IOException {
+  public static File png(Activity activity, String path) throws IOException {
     return png(activity.getWindow().getDecorView(), path);
   }
 
-  static File png(View root, String path) throws IOException {
+  public static File png(View root, String path) throws IOException {
     Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
     root.draw(new Canvas(bitmap));
     File file = new File(path);
@@ -35,7 +35,7 @@ final class Screens {
     return file;
   }
 
-  static String tree(View view) {
+  public static String tree(View view) {
     StringBuilder sb = new StringBuilder();
     tree(view, "", sb);
     return sb.toString();
