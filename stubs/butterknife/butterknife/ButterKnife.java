@@ -70,15 +70,10 @@ public final class ButterKnife {
         public <T> T findRequiredView(Object source, int id, String who) {
             View view = findView(source, id);
             if (view == null) {
-                throw new IllegalStateException("Required view '" + name(source, id) + "' with ID " + id + " for " + who
-                        + " was not found. If this view is optional add '@Nullable' annotation.");
+                throw new IllegalStateException(who + " binds the view " + name(source, id) + " (" + id
+                        + "), which its layout does not hold");
             }
             return (T) view;
-        }
-
-        @SuppressWarnings("unchecked")
-        public <T> T findOptionalView(Object source, int id, String who) {
-            return (T) findView(source, id);
         }
 
         @SuppressWarnings("unchecked")

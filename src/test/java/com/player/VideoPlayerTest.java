@@ -1,5 +1,6 @@
 package com.player;
 
+import static com.renmezo.youlan.Screens.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -7,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -15,7 +15,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.renmezo.youlan.StandIn;
 
-import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -63,14 +62,5 @@ public class VideoPlayerTest {
 
   private int id(String name) {
     return context.getResources().getIdentifier(name, "id", context.getPackageName());
-  }
-
-  private static void idleUntil(BooleanSupplier done) throws InterruptedException {
-    long end = System.currentTimeMillis() + 20000;
-    do {
-      shadowOf(Looper.getMainLooper()).idle();
-      Thread.sleep(20);
-    } while (!done.getAsBoolean() && System.currentTimeMillis() < end);
-    if (!done.getAsBoolean()) throw new AssertionError("condition not reached");
   }
 }

@@ -41,14 +41,6 @@ public abstract class TagAdapter<V extends BaseTagView<T>, T> {
         return context;
     }
 
-    public List<T> getSource() {
-        return source;
-    }
-
-    public List<T> getSelectItems() {
-        return selectItems;
-    }
-
     public void setSelectItems(List<T> selectItems) {
         this.selectItems = selectItems == null ? new ArrayList<T>() : selectItems;
         notifyDataSetChanged();

@@ -145,11 +145,6 @@ public class SupportFragment extends Fragment {
         return (T) getChildFragmentManager().findFragmentByTag(fragmentClass.getName());
     }
 
-    @SuppressWarnings("unchecked")
-    public <T extends SupportFragment> T findFragment(Class<T> fragmentClass) {
-        return getFragmentManager() == null ? null : (T) getFragmentManager().findFragmentByTag(fragmentClass.getName());
-    }
-
     /** Opens toFragment over this one, in the same container; back (or pop) returns here. */
     public void start(SupportFragment toFragment) {
         Navigation.start(this, toFragment);

@@ -17,28 +17,12 @@ public class CoreConfig {
         return builder.context;
     }
 
-    public ImageLoader getImageLoader() {
-        return builder.imageLoader;
-    }
-
-    public ThemeConfig getThemeConfig() {
-        return builder.themeConfig;
-    }
-
-    public FunctionConfig getFunctionConfig() {
-        return builder.functionConfig;
-    }
-
     public File getTakePhotoFolder() {
         return builder.takePhotoFolder;
     }
 
     public File getEditPhotoCacheFolder() {
         return builder.editPhotoCacheFolder;
-    }
-
-    public PauseOnScrollListener getPauseOnScrollListener() {
-        return builder.pauseOnScrollListener;
     }
 
     public static class Builder {

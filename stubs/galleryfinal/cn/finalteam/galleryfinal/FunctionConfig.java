@@ -22,22 +22,6 @@ public class FunctionConfig implements Serializable {
         forceCrop = b.forceCrop;
     }
 
-    public boolean isCamera() {
-        return enableCamera;
-    }
-
-    public boolean isEditPhoto() {
-        return enableEdit;
-    }
-
-    public boolean isCrop() {
-        return enableCrop;
-    }
-
-    public boolean isForceCrop() {
-        return forceCrop;
-    }
-
     public static class Builder {
         private boolean enableCamera;
         private boolean enableEdit;

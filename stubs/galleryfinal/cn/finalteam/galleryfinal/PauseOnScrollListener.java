@@ -10,11 +10,4 @@ public abstract class PauseOnScrollListener {
         this.pauseOnFling = pauseOnFling;
     }
 
-    public boolean isPauseOnScroll() {
-        return pauseOnScroll;
-    }
-
-    public boolean isPauseOnFling() {
-        return pauseOnFling;
-    }
 }

@@ -10,10 +10,6 @@ public class ThemeConfig implements Serializable {
         this.builder = builder;
     }
 
-    public int getTitleBarBgColor() {
-        return builder.titleBarBgColor;
-    }
-
     public static class Builder implements Serializable {
         private int titleBarBgColor;
         private int checkNornalColor;

@@ -56,10 +56,6 @@ public class LoopView extends View {
         this.listener = listener;
     }
 
-    public int getSelectedItem() {
-        return selected;
-    }
-
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         setMeasuredDimension(MeasureSpec.getSize(widthMeasureSpec), resolveSize((int) (itemHeight * VISIBLE_ITEMS), heightMeasureSpec));

@@ -43,8 +43,4 @@ public class MarqueeView extends ViewFlipper {
             startFlipping();
         }
     }
-
-    public List<CharSequence> getNotices() {
-        return notices;
-    }
 }

@@ -32,10 +32,6 @@ public class SlantedTextView extends View {
         return this;
     }
 
-    public String getText() {
-        return text;
-    }
-
     public SlantedTextView setSlantedBackgroundColor(int color) {
         bandPaint.setColor(color);
         invalidate();

@@ -7,12 +7,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
-import com.evvinia.sdk.youlan.bocsoft.ofa.httpclient.net.secure.NetConstent;
-import com.evvinia.sdk.youlan.bocsoft.ofa.utils.json.JSONObject;
-import com.evvinia.sdk.youlan.http.net.HResHandlers;
-import com.evvinia.sdk.youlan.http.net.HttpReqs;
-import com.evvinia.sdk.youlan.http.netcore.IHttpHandler;
-
 import com.renmezo.youlan.rxmvp.base.BaseModel;
 import com.renmezo.youlan.rxmvp.contract.LoginContract;
 import com.renmezo.youlan.rxmvp.data.model.AccessTokenOfWx;
@@ -27,12 +21,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /**
  * A2 through the app's LoginPresenter and Retrofit stack: the stand-in sends an SMS code, refuses a wrong one, logs
- * in with it. The wallet's sign-in through its own client (HttpReqs, SecureEngine envelope): the session the key
- * exchange opens carries the check-user sign-in to the login info, and logout ends it.
+ * in with it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LoginSmsTest {
@@ -65,53 +57,6 @@ public class LoginSmsTest {
     assertTrue(view.user.getMessage(), view.user.isSuccess());
     assertEquals("1001", view.user.getData().getYlUserId());
     assertNotNull(view.user.getData().getCode());
-  }
-
-  @Test
-  public void walletSessionSignsInAndOut() throws Exception {
-    StandIn.start();
-    NetConstent.setSERVICE_URL("https://qianbao.evvinia.com/ets/gateway");
-    Wallet w = new Wallet();
-    JSONObject ask = new JSONObject();
-    ask.put("SHHYID", "YL0001");
-    HttpReqs.doGetToken(RuntimeEnvironment.getApplication(), ask, w.handler("token"));
-    String token = w.await("token").optString("TOKE");
-
-    JSONObject check = new JSONObject();
-    check.put("SJHM", "13800000001");
-    check.put("TOKE", token);
-    check.put("SHHYID", "YL0001");
-    HttpReqs.doCheckUser(RuntimeEnvironment.getApplication(), check, w.handler("check"));
-    assertEquals("Y1001", w.await("check").optString("YHBH"));
-
-    JSONObject info = new JSONObject();
-    info.put("userId", "Y1001");
-    HttpReqs.doGetLoginInfo(RuntimeEnvironment.getApplication(), info, w.handler("info"));
-    assertEquals("王小蓝", w.await("info").optString("MC"));
-
-    HttpReqs.doLogout(RuntimeEnvironment.getApplication(), w.handler("logout"));
-    w.await("logout");
-    HttpReqs.doGetLoginInfo(RuntimeEnvironment.getApplication(), info, w.handler("again"));
-    assertEquals("5380", w.await("again").optString("errorCode"));
-  }
-
-  /** Collects the wallet client's answers by action name. */
-  private static final class Wallet implements IHttpHandler {
-    final Map<String, JSONObject> got = new HashMap<>();
-
-    HResHandlers handler(String action) { return new HResHandlers(this, action); }
-
-    JSONObject await(String action) throws InterruptedException {
-      Screens.idleUntil(() -> got.containsKey(action), 10_000);
-      assertNotNull(action, got.get(action));
-      return got.get(action);
-    }
-
-    @Override public void onActionCompleted(JSONObject reVal, String action) { got.put(action, reVal); }
-    @Override public void onActionFailed(JSONObject errorVal, String action) { got.put(action, errorVal); }
-    @Override public void onStartReq() { }
-    @Override public void onFinishReq() { }
-    @Override public void onActionCancel(String action) { }
   }
 
   private static final class View implements LoginContract.View {

@@ -20,6 +20,12 @@ public final class Screens {
     do { shadowOf(Looper.getMainLooper()).idle(); } while (!done.getAsBoolean() && System.currentTimeMillis() < end && sleep());
   }
 
+  /** Runs the main looper until the condition holds, for 20 s at most; fails the test if it never does. */
+  public static void idleUntil(java.util.function.BooleanSupplier done) throws InterruptedException {
+    idleUntil(done, 20000);
+    if (!done.getAsBoolean()) throw new AssertionError("condition not reached");
+  }
+
   private static boolean sleep() throws InterruptedException { Thread.sleep(20); return true; }
 
   public static File png(Activity activity, String path) throws IOException {

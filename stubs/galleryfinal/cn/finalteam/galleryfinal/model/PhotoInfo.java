@@ -9,14 +9,6 @@ public class PhotoInfo implements Serializable {
     private int width;
     private int height;
 
-    public int getPhotoId() {
-        return photoId;
-    }
-
-    public void setPhotoId(int photoId) {
-        this.photoId = photoId;
-    }
-
     public String getPhotoPath() {
         return photoPath;
     }

@@ -418,16 +418,16 @@ public class HomeUserMessageAdapter extends HFAdapter {
     }
 
     /**
-     * Notifies first, then resyncs the copy list from conversationList unless the change came from
-     * the filter. After a filter publish, the copy keeps the unfiltered items.
-     */
-    /**
      * 打开聊天后让所在页面刷新会话列表
      */
     protected void refreshHost() {
         mainHXMessageFragment.refresh();
     }
 
+    /**
+     * Notifies first, then resyncs the copy list from conversationList unless the change came from
+     * the filter. After a filter publish, the copy keeps the unfiltered items.
+     */
     public void notifyDatasetChanged() {
         notifyDataSetChanged();
 

@@ -237,12 +237,13 @@ public class AppUtils {
 
     /**
      * minId goes into userName, the identifier of the mini program, and minPath is the page inside
-     * it. The release build of the mini program is requested unless a type is given.
+     * it. The release build of the mini program is always requested.
      */
     public static void goToWXMiniProgram(Context mContext,String minId,String minPath){
         goToWXMiniProgram(mContext, minId, minPath, WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE);
     }
 
+    /** The same with the build of the mini program given (FullSkySalarySignFrament's punch-clock page). */
     public static void goToWXMiniProgram(Context mContext,String minId,String minPath,int miniprogramType){
         IWXAPI wxapi= WXAPIFactory.createWXAPI(mContext, "YOUR_WX_APP_ID");
         if(wxapi.isWXAppInstalled()){

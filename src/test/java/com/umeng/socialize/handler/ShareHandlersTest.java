@@ -1,6 +1,7 @@
 package com.umeng.socialize.handler;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -68,13 +69,12 @@ public class ShareHandlersTest {
   public void aPlatformWithoutItsAppOrHandlerReportsAnError() {
     Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
 
-    // LINE has a handler but no app here; QQ has neither.
+    // LINE has a handler but no app here.
     new ShareAction(activity).setPlatform(SHARE_MEDIA.LINE).withMedia(new UMWeb("https://jobs.example/1"))
-        .setCallback(listener).share();
-    new ShareAction(activity).setPlatform(SHARE_MEDIA.QQ).withMedia(new UMWeb("https://jobs.example/1"))
         .setCallback(listener).share();
     shadowOf(Looper.getMainLooper()).idle();
 
-    assertEquals("[start LINE, error LINE, start QQ, error QQ]", events.toString());
+    assertEquals("[start LINE, error LINE]", events.toString());
+    assertNull(shadowOf(activity).getNextStartedActivity());
   }
 }

@@ -20,10 +20,6 @@ public class WhereBuilder {
         return new WhereBuilder(table);
     }
 
-    public Class<?> getTableClass() {
-        return table;
-    }
-
     public WhereBuilder equals(String column, Object value) {
         return where(column + "=?", new Object[]{value});
     }

@@ -47,17 +47,11 @@ public class FindJobsTest {
     assertEquals("301", detail.getStringExtra("jobId"));
   }
 
-  @Test
-  public void hourlyWorkEntryListsHourlyJobs() throws Exception {
-    Activity hourly = Route.start(tap(home(), R.id.home_xsg));
-    assertEquals(3, hourly.getIntent().getIntExtra("type", 0));
-    assertEquals(2, Route.rows(hourly, R.id.recycler));
-  }
-
   /** The city picked in CityPickerActivity goes into the hourly list's request: only that city's jobs stay. */
   @Test
   public void pickedCityNarrowsTheHourlyList() throws Exception {
     Activity hourly = Route.start(tap(home(), R.id.home_xsg));
+    assertEquals(3, hourly.getIntent().getIntExtra("type", 0));
     assertEquals(2, Route.rows(hourly, R.id.recycler));
     Intent pick = tap(hourly, R.id.tv_address);
     Activity picker = Route.start(pick);

@@ -12,7 +12,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** A4: the job detail (router type 55) loads the job through HomeJobDetailPresenter and signs the user up. */
+/**
+ * A4: the job detail (router type 55) loads the job through HomeJobDetailPresenter and signs the user up; A12: the
+ * sign-up shows under my applications.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class JobDetailTest {
 
@@ -28,5 +31,8 @@ public class JobDetailTest {
     Route.click(activity, R.id.btn_sign_up);
     Route.shows(activity, R.id.btn_sign_up, "已报名");
     assertFalse(((Button) activity.findViewById(R.id.btn_sign_up)).isEnabled());
+
+    // A12: the sign-up shows under my applications (type 90, from the "me" tab's applications sent)
+    Route.rows(Route.open(90, Route.extras("from", 1)), R.id.rv_message);
   }
 }

@@ -1,5 +1,6 @@
 package com.renmezo.youlan.mvp.view.activity;
 
+import static com.renmezo.youlan.Screens.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -25,7 +26,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
-import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -97,14 +97,5 @@ public class MvpJobsTest {
                     .compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, out);
         }
         return file.getPath();
-    }
-
-    private static void idleUntil(BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 20000;
-        do {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        } while (!done.getAsBoolean() && System.currentTimeMillis() < end);
-        if (!done.getAsBoolean()) throw new AssertionError("condition not reached");
     }
 }

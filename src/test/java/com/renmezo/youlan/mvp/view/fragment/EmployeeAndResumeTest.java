@@ -1,5 +1,6 @@
 package com.renmezo.youlan.mvp.view.fragment;
 
+import static com.renmezo.youlan.Screens.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -20,7 +21,6 @@ import com.renmezo.youlan.R;
 import com.renmezo.youlan.StandIn;
 import com.renmezo.youlan.util.AbSharedUtil;
 
-import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -85,14 +85,5 @@ public class EmployeeAndResumeTest {
 
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static void idleUntil(BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 20000;
-        do {
-            idle();
-            Thread.sleep(20);
-        } while (!done.getAsBoolean() && System.currentTimeMillis() < end);
-        if (!done.getAsBoolean()) throw new AssertionError("condition not reached");
     }
 }

@@ -1,12 +1,11 @@
 package com.renmezo.youlan.mvp.view.popularplatform;
 
+import static com.renmezo.youlan.Screens.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -16,7 +15,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.renmezo.youlan.StandIn;
 
-import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -83,14 +81,5 @@ public class TeacherVoteTest {
 
     private int id(String name) {
         return context.getResources().getIdentifier(name, "id", context.getPackageName());
-    }
-
-    private static void idleUntil(BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 20000;
-        do {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        } while (!done.getAsBoolean() && System.currentTimeMillis() < end);
-        if (!done.getAsBoolean()) throw new AssertionError("condition not reached");
     }
 }

@@ -1,5 +1,6 @@
 package com.renmezo.youlan.mvp.view.popularplatform;
 
+import static com.renmezo.youlan.Screens.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -7,14 +8,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.renmezo.youlan.StandIn;
 
-import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -68,14 +67,5 @@ public class VaultAndRedPacketTest {
 
     private int id(String name) {
         return context.getResources().getIdentifier(name, "id", context.getPackageName());
-    }
-
-    private static void idleUntil(BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 20000;
-        do {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        } while (!done.getAsBoolean() && System.currentTimeMillis() < end);
-        if (!done.getAsBoolean()) throw new AssertionError("condition not reached");
     }
 }
