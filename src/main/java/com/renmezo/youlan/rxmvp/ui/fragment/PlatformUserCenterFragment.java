@@ -917,7 +917,7 @@ public class PlatformUserCenterFragment extends BaseMvpFragment<PlatformUserCent
     private int mToheckResumeBindJD = 50054123;
 
     private void inviteFriend() {
-        ViewUtils.invalidFriend(Res.getString(R.string.invalide_friend_content), Res.getString(R.string.invalide_friend_title), _mActivity, "https://ompsaas.hireportal.example/downs.html");
+        ViewUtils.invalidFriend(Res.getString(R.string.invalide_friend_title), Res.getString(R.string.invalide_friend_content), _mActivity, "https://ompsaas.hireportal.example/downs.html");
     }
 
     private void connectServerOnLine() {
