@@ -24,7 +24,8 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * A3 and A6 from Home (HomeAlexLazzyActivity): the job tab's search box (router type 46) and hourly-work entry
- * (type 3) with its city picker, the company tab's search (type 103) and a company's jobs (type 101).
+ * (type 3) with its city picker, the company tab's search (type 103) and a company's jobs (type 101), and the
+ * more-results search (type 86).
  */
 @RunWith(RobolectricTestRunner.class)
 public class FindJobsTest {
@@ -80,6 +81,14 @@ public class FindJobsTest {
     Intent jobs = tapRow(search, R.id.recycler_result_company, R.id.ll_job_more);
     assertEquals(101, jobs.getIntExtra("type", 0));
     assertEquals(2, Route.rows(Route.start(jobs), R.id.recycler));
+  }
+
+  /** The "more results" screen (router type 86) takes the word and kind from its extras; a job whose title holds it shows. */
+  @Test
+  public void moreResultsShowTheJobThatHoldsTheWord() throws Exception {
+    Activity more = Route.open(86, Route.extras("search_param", "装配", "search_type", "1"));
+    assertEquals(1, Route.rows(more, R.id.recycler_result_job));
+    Route.shows(more, R.id.tv_company_name, "手机装配普工");
   }
 
   private static Activity home() throws Exception {
