@@ -2,7 +2,8 @@
  * Stand-in for the face-check server (com.zaltevio ServiceURLs, https://face-api.example/face/v1/...): every request
  * signed as RequestWithSignatureHelper signs it (x-access-id, x-device-id, x-timestamp, x-signature = hex of
  * AES-128-CBC under the access key over id, device, time and the body's MD5); a user's database images; pair
- * verification sessions that compare each query image with the user's database image (grey 16x16 thumbnails);
+ * verification sessions that compare the first query image with the user's database image and each later action image
+ * with that query image (grey 16x16 thumbnails);
  * result and usage uploads kept.
  */
 package standin;
@@ -112,7 +113,8 @@ final class Face {
     }
 
     /**
-     * One query image against the user's database image: in a session (session_id, verify_num) the session ends
+     * One query image against the user's database image, or in a session a later action image against the session's
+     * query image: in a session (session_id, verify_num) the session ends
      * with its last image and carries the whole result; without one (user_id) the answer is that one comparison.
      */
     Object verify(StandInServer.Req q) throws Exception {
@@ -121,10 +123,14 @@ final class Face {
         String user = session == null ? q.get("user_id") : (String) session.get("user_id");
         List<Map<String, Object>> images = images(user);
         if (images.isEmpty()) return rtn(-7, "用户没有底库照片");
-        double[] query = thumb(q.get("query_image_content"));
+        // after its first comparison a session's client sends only the action image: compared with the session's query image
+        String held = session == null || !Backend.s(q.get("query_image_content")).isEmpty() ? null : (String) session.get("query");
+        double[] query = thumb(held == null ? q.get("query_image_content") : q.get("query_image_content_action"));
         if (query == null) return rtn(-6, "无法识别的图片");
         double best = 0;
-        for (Map<String, Object> i : images) best = Math.max(best, similarity(query, thumb((String) i.get("content"))));
+        if (held != null) best = similarity(query, thumb(held));
+        else for (Map<String, Object> i : images) best = Math.max(best, similarity(query, thumb((String) i.get("content"))));
+        if (session != null && held == null) session.put("query", q.get("query_image_content"));
         Map<String, Object> m = rtn(0, "ok", "pair_verify_similarity", best, "pair_verify_result", best >= PASS ? 0 : 1,
                 "session_result_flag", false, "logid", session == null ? UUID.randomUUID().toString() : q.get("session_id"));
         if (session != null) {

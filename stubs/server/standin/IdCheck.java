@@ -1,10 +1,11 @@
 /*
  * Stand-in for the ID-check server (com.calvonix ServerManagerImpl, .../servlet/json, one form post per funcNo):
  * each post signed as the client signs it (SHA-512 of the signed fields' names and values in key order, then the
- * merchant's encrykey); ID and card numbers AES-encrypted with the key's first 16 characters. Reads ID cards by
- * matching the front image with the card images on file (idCardImages), checks name and number against the
- * people on file (idPersons), compares a live photo with the person's photo (faceImages under the ID number),
- * and checks a bank card with an SMS code; results are polled by flow number (2000102).
+ * merchant's encrykey); ID and card numbers AES-encrypted with the key's first 16 characters. Reads an ID card as
+ * the card on file for the merchant account (idCards) once its two images decode (no text can be read from a photo
+ * here), checks name and number against the people on file (idPersons), compares a live photo with the person's
+ * photo (faceImages under the ID number), and checks a bank card with an SMS code; results are polled by flow
+ * number (2000102).
  */
 package standin;
 
@@ -108,18 +109,14 @@ final class IdCheck {
         return "10X98765432".charAt(sum % 11) == id.charAt(17);
     }
 
+    /** No reading of a card photo can be had here: front and back that decode read as the account's card on file (idCards). */
     Object readCard(StandInServer.Req q) {
-        double[] front = Face.thumb(q.get("cerfront"));
-        if (front == null || Face.thumb(q.get("certnegative")) == null) return err("-3", "身份证图片无法识别");
-        for (Map.Entry<String, Object> card : b.table("idCardImages").entrySet()) {
-            double[] known = Face.thumb(Backend.s(card.getValue()));
-            Map<String, Object> p = b.find("idPersons", "certseq", card.getKey());
-            if (known == null || p == null || Face.similarity(front, known) < Face.PASS) continue;
-            Map<String, Object> r = Backend.map("sysseqnb", b.id(), "cerfront", "", "certnegative", "");
-            for (String k : new String[] {"usernm", "addr", "sex", "nation", "certseq", "expirydate", "birthday", "issue"}) r.put(k, p.get(k));
-            return ok("识别成功", r);
-        }
-        return err("-4", "未能识别身份证信息");
+        if (Face.thumb(q.get("cerfront")) == null || Face.thumb(q.get("certnegative")) == null) return err("-3", "身份证图片无法识别");
+        Map<String, Object> p = b.find("idPersons", "certseq", Backend.s(b.table("idCards").get(q.get("ptyacct"))));
+        if (p == null) return err("-4", "未能识别身份证信息");
+        Map<String, Object> r = Backend.map("sysseqnb", b.id(), "cerfront", "", "certnegative", "");
+        for (String k : new String[] {"usernm", "addr", "sex", "nation", "certseq", "expirydate", "birthday", "issue"}) r.put(k, p.get(k));
+        return ok("识别成功", r);
     }
 
     /** A check whose result is polled: name and number (2000205), and with 2000101 the live photo against the person's photo. */
@@ -162,7 +159,9 @@ final class IdCheck {
         String why = p == null || !Backend.s(p.get("usernm")).equals(q.get("usernm")) ? "姓名与身份证号码不一致"
                 : !((List<Object>) p.get("cards")).contains(card) ? "银行卡与身份信息不一致"
                 : !Backend.s(p.get("phoneno")).equals(q.get("phoneno")) ? "预留手机号不一致" : null;
-        return ok(why == null ? "验证通过" : why, Backend.map("sysseqnb", q.get("sysseqnb"), "status", why == null ? "00" : "03",
-                "respcd", why == null ? "0000" : "2003", "respinfo", why == null ? "验证通过" : why));
+        String status = why == null ? "00" : "03", respcd = why == null ? "0000" : "2003", info = why == null ? "验证通过" : why;
+        b.table("idFlows").put(q.get("sysseqnb"), Backend.map("ptyacct", q.get("ptyacct"), "sysseqnb", q.get("sysseqnb"), "status", status,
+                "respcd", respcd, "respinfo", info));
+        return ok(info, Backend.map("sysseqnb", q.get("sysseqnb"), "status", status, "respcd", respcd, "respinfo", info));
     }
 }
