@@ -1,111 +1,110 @@
 package com.calvonix;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 
 import com.calvonix.entry.IDCardRZMsgResult;
 import com.calvonix.entry.UserInfo;
-import com.calvonix.utils.AESUtil;
-import com.calvonix.utils.SHA512;
+import com.calvonix.net.ServerManagerImpl;
+import com.renmezo.youlan.StandIn;
 
-import java.io.BufferedReader;
-import java.io.IOException;
-import java.io.InputStreamReader;
-import java.io.OutputStream;
-import java.net.InetAddress;
-import java.net.ServerSocket;
-import java.net.Socket;
-import java.net.URLDecoder;
-import java.util.ArrayList;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
 import java.util.Base64;
-import java.util.HashMap;
-import java.util.List;
 import java.util.Map;
 
+import javax.imageio.ImageIO;
+
+import org.json.JSONObject;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * C2: the ID + name check sends the name and the encrypted ID number with its SHA-512 sign, then queries the
- * result by the returned serial number. The server address setting points at a local socket that reads the posts.
+ * C2 as a host calls it, against the stand-in (-Dcalvonix.server points the ID check at it): each call is signed with
+ * the merchant's key (a wrong sign is refused), the ID photos fill in the identity, the ID + name check is queried by
+ * its serial number, the bank card check by its SMS code's serial number.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class, instrumentedPackages = "com.calvonix") // own sandbox: IConents reads its setting once
+@Config(application = Application.class)
 public class IdCheckTest {
 
-  @Test
-  public void idAndNameCheckIsSignedThenQueriedBySerialNumber() throws Exception {
-    UserInfo user = UserInfo.getUserInfo();
-    user.setUsernm("张三");
-    user.setCertseq("110101199001011234");
-    user.setEncrykey("0123456789abcdefXYZ");
-    user.setPtyacct("acct1");
-    user.setPtycd("cd1");
+  private final UserInfo user = UserInfo.getUserInfo();
+  private final ServerManagerImpl server = ServerManagerImpl.getNewInstence();
+
+  @Before
+  public void setUp() {
+    StandIn.start();
+    user.setPtyacct("youlan");
+    user.setPtycd("YL001");
+    user.setEncrykey("7f3a9c2e5b1d4f608a2c4e6b8d0f1a3c");
     user.setBiztyp("0002");
     user.setBiztypdesc("简项查询");
-    user.setPlaceid("p1");
-    user.setSourcechnl("1");
-
-    List<Map<String, String>> posts = new ArrayList<>();
-    ServerSocket server = new ServerSocket(0, 5, InetAddress.getLoopbackAddress());
-    Thread serving = new Thread(() -> {
-      String[] replies = {"{\"error_no\":\"0\",\"results\":[{\"sysseqnb\":\"S42\"}]}",
-          "{\"error_no\":\"0\",\"error_info\":\"\",\"results\":[{\"status\":\"00\",\"respcd\":\"0000\",\"respinfo\":\"一致\"}]}"};
-      for (String reply : replies) {
-        try (Socket s = server.accept()) { posts.add(readForm(s, reply)); } catch (IOException e) { return; }
-      }
-    });
-    serving.start();
-    String old = System.getProperty("calvonix.server");
-    System.setProperty("calvonix.server", "http://localhost:" + server.getLocalPort() + "/servlet/json");
-    IDCardRZMsgResult result;
-    try {
-      result = new IDCardRZMsgResult();
-    } finally {
-      if (old == null) System.clearProperty("calvonix.server"); else System.setProperty("calvonix.server", old);
-      server.close();
-    }
-
-    Map<String, String> check = posts.get(0);
-    assertEquals("2000205", check.get("funcNo"));
-    assertEquals("张三", check.get("usernm"));
-    String aes = AESUtil.encrypt4AES("110101199001011234", "0123456789abcdef");
-    assertEquals(aes, URLDecoder.decode(new String(Base64.getMimeDecoder().decode(check.get("certseq")), "UTF-8"), "UTF-8"));
-    assertEquals(SHA512.getSHA512ofStr("biztyp0002biztypdesc简项查询certseq" + aes + "placeidp1ptyacctacct1ptycdcd1sourcechnl1timestamp"
-        + check.get("timestamp") + "0123456789abcdefXYZ"), check.get("sign"));
-    Map<String, String> query = posts.get(1);
-    assertEquals("2000102", query.get("funcNo"));
-    assertEquals("S42", query.get("sysseqnb"));
-    assertEquals("0", result.getError_no());
-    assertEquals("00", result.getStatus());
-    assertEquals("一致", result.getRespinfo());
   }
 
-  /** Reads one form post from the socket, answers it with reply, returns its fields. */
-  private static Map<String, String> readForm(Socket s, String reply) throws IOException {
-    BufferedReader in = new BufferedReader(new InputStreamReader(s.getInputStream(), "UTF-8"));
-    String line = in.readLine();
-    assertTrue(line, line.startsWith("POST /servlet/json"));
-    int length = 0;
-    while (!(line = in.readLine()).isEmpty()) {
-      if (line.toLowerCase().startsWith("content-length:")) length = Integer.parseInt(line.substring(15).trim());
+  @Test
+  public void idPhotosFillInTheIdentityAndPhotosThatDoNotDecodeFail() throws Exception {
+    user.setImageIdFront(photo());
+    user.setImageIdBehand(photo());
+    server.upLoadIDCard(user);
+    assertTrue(user.getError_info(), user.isSuccess());
+    assertEquals("王小蓝", user.getUsernm());
+    assertEquals("310101199805010026", user.getCertseq());
+    assertEquals("上海市黄浦区南京东路100号", user.getAddr());
+
+    user.setImageIdFront(Base64.getEncoder().encodeToString("not a photo".getBytes("UTF-8")));
+    server.upLoadIDCard(user);
+    assertFalse(user.isSuccess());
+    assertEquals("身份证图片无法识别", user.getError_info());
+  }
+
+  @Test
+  public void idAndNameCheckIsQueriedBySerialNumberAndABadNumberStopsAtTheRequest() {
+    user.setUsernm("王小蓝");
+    user.setCertseq("310101199805010026");
+    IDCardRZMsgResult result = new IDCardRZMsgResult();
+    assertEquals("0", result.getError_no());
+    assertEquals("00", result.getStatus());
+    assertEquals("姓名与身份证号码一致", result.getRespinfo());
+
+    user.setCertseq("310101199805010027");
+    result = new IDCardRZMsgResult();
+    assertEquals("-5", result.getError_no());
+    assertEquals("身份证号码不正确", result.getError_info());
+    assertEquals("", result.getStatus());
+  }
+
+  @Test
+  @SuppressWarnings("unchecked")
+  public void cardCheckWithTheSmsCodeIsPolledByItsSerialNumber() throws Exception {
+    user.setUsernm("王小蓝");
+    user.setCertseq("310101199805010026");
+    user.setPhoneNo("13800000001");
+    user.setCcrNo("6222020000000000012");
+    JSONObject sent = new JSONObject(server.getScurityCode(user.getPhoneNo(), user.getPtyacct(), user.getPtycd(), user.getEncrykey()));
+    String serial = sent.getJSONArray("results").getJSONObject(0).getString("sysseqnb");
+    Map<String, Object> db = StandIn.store();
+    String code;
+    synchronized (db) {
+      code = (String) ((Map<String, Object>) ((Map<String, Object>) db.get("idSms")).get(user.getPhoneNo())).get("code");
     }
-    char[] body = new char[length]; // the form is url-encoded ASCII, so chars are bytes
-    for (int n = 0; n < length; ) n += in.read(body, n, length - n);
-    Map<String, String> form = new HashMap<>();
-    for (String pair : new String(body).split("&")) {
-      String[] kv = pair.split("=", 2);
-      form.put(URLDecoder.decode(kv[0], "UTF-8"), URLDecoder.decode(kv.length > 1 ? kv[1] : "", "UTF-8"));
-    }
-    byte[] out = reply.getBytes("UTF-8");
-    OutputStream o = s.getOutputStream();
-    o.write(("HTTP/1.1 200 OK\r\nContent-Type: application/json\r\nConnection: close\r\nContent-Length: " + out.length + "\r\n\r\n").getBytes("UTF-8"));
-    o.write(out);
-    o.flush();
-    return form;
+    assertEquals("0", new JSONObject(server.getCCRResult(user, code, serial)).getString("error_no"));
+
+    JSONObject polled = new JSONObject(server.getCCR(user, serial)).getJSONArray("results").getJSONObject(0);
+    assertEquals("00", polled.getString("status"));
+    assertEquals("验证通过", polled.getString("respinfo"));
+  }
+
+  /** A small photo as the host sends it: Base64 of the image file. */
+  private static String photo() throws Exception {
+    BufferedImage image = new BufferedImage(86, 54, BufferedImage.TYPE_INT_RGB);
+    ByteArrayOutputStream png = new ByteArrayOutputStream();
+    ImageIO.write(image, "png", png);
+    return Base64.getEncoder().encodeToString(png.toByteArray());
   }
 }

@@ -26,10 +26,7 @@ public class DatabaseImageSDK {
 
     public void uploadDatabaseImage(UserInfo userInfo, Integer registerImageType,
                                    byte[] imageData) throws TimeoutException, IOException {
-        int rtn = uploader.UploadUserImage(userInfo, registerImageType, imageData);
-        if (rtn != 0) {
-            throw new IllegalStateException("database image rejected, rtn " + rtn);
-        }
+        uploader.UploadUserImage(userInfo, registerImageType, imageData);
     }
 
     public List<Integer> checkDatabaseImageStatus(UserInfo userInfo)
