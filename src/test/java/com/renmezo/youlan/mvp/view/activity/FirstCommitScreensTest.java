@@ -1,0 +1,95 @@
+package com.renmezo.youlan.mvp.view.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.webkit.WebView;
+import android.widget.ImageButton;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.Fragment;
+
+import com.renmezo.youlan.R;
+import com.renmezo.youlan.StandIn;
+import com.renmezo.youlan.mvp.data.FinishActivity;
+import com.renmezo.youlan.mvp.model.enties.UserAddCircleLItem;
+
+import java.lang.reflect.Method;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * The first commit's screens that only their web pages or the saved list open: the loan application, the interview
+ * schedule, the contact page and the followed-companies page, each opened as its caller's intent opens it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class FirstCommitScreensTest {
+
+    /** Calls a method of the object the page's script reaches as "control". */
+    private static Intent callPage(Activity page, int webView, String method) throws Exception {
+        Object control = shadowOf((WebView) page.findViewById(webView)).getJavascriptInterface("control");
+        Method m = control.getClass().getMethod(method);
+        m.setAccessible(true);
+        m.invoke(control);
+        return shadowOf(page).getNextStartedActivity();
+    }
+
+    @Test
+    public void webPagesOpenTheLoanApplicationAndTheInterviewSchedule() throws Exception {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        CompnayHomeActivity.newIntance(host, "https://app.m.jobsite.example/company", "企业主页", "", "88");
+        Activity company = Robolectric.buildActivity(CompnayHomeActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        Intent loan = callPage(company, R.id.web_compnay_home, "toLoanPage");
+        assertEquals(LoanApplicationActivity.class.getName(), loan.getComponent().getClassName());
+        Activity application = Robolectric.buildActivity(LoanApplicationActivity.class, loan).setup().get();
+        assertEquals("借款申请", ((TextView) application.findViewById(R.id.tv_title)).getText().toString());
+        assertTrue(application.findViewById(R.id.toolbar) instanceof Toolbar);
+
+        HomeCircleWebActivity.newIntance(host, new UserAddCircleLItem(), "圈子");
+        Activity circle = Robolectric.buildActivity(HomeCircleWebActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        Intent interview = callPage(circle, R.id.web_events_wv, "toInterView");
+        InterviewScheduleActivity schedule = Robolectric.buildActivity(InterviewScheduleActivity.class, interview).setup().get();
+        assertTrue(schedule.mToolbar == schedule.findViewById(R.id.toolbar));
+        assertTrue(schedule.mTabLayout == schedule.findViewById(R.id.tab_layout));
+        assertTrue(schedule.mViewPager == schedule.findViewById(R.id.viewPager));
+        assertEquals("面试日程", schedule.mTvsinge.getText().toString());
+        for (int i = 0; i < schedule.mToolbar.getChildCount(); i++) {
+            if (schedule.mToolbar.getChildAt(i) instanceof ImageButton) schedule.mToolbar.getChildAt(i).performClick();
+        }
+        assertTrue(schedule.isFinishing());
+    }
+
+    @Test
+    public void finishActivityClosesTheLoanScreens() {
+        Activity application = Robolectric.buildActivity(LoanApplicationActivity.class).setup().get();
+        Activity contact = Robolectric.buildActivity(ContactPeopleActivity.class).setup().get();
+        assertEquals("联系人", ((TextView) contact.findViewById(R.id.tv_title)).getText().toString());
+        assertFalse(contact.isFinishing());
+        EventBus.getDefault().post(new FinishActivity());
+        assertTrue(application.isFinishing());
+        assertTrue(contact.isFinishing());
+    }
+
+    @Test
+    public void savedListShowsTheFollowedCompaniesPage() {
+        StandIn.start();
+        StandIn.signIn(RuntimeEnvironment.getApplication());
+        UserCollectionListActivity2 list = Robolectric.buildActivity(UserCollectionListActivity2.class).setup().get();
+        list.mViewpager.setCurrentItem(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment page = list.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof UserAttarchCompany).findFirst().get();
+        assertTrue(((TextView) ((android.view.ViewGroup) page.getView()).getChildAt(0)).getText().toString().contains("企业"));
+    }
+}
