@@ -1,5 +1,7 @@
 // Stand-in for the customer-service chat SDK's ChatManager (com.hyphenate.chat): holds the
-// message listeners in memory. The chat server is not here, so no message arrives for them.
+// message listeners in memory and sends messages. The chat server is not here: a sent message is
+// kept in this device's conversation with its receiver (EMClient's, the same chat account) and
+// ends as sent while that account is signed in, as failed otherwise; no message arrives.
 package com.hyphenate.chat;
 
 import java.util.List;
@@ -31,6 +33,15 @@ public class ChatManager {
     public void addMessageListener(MessageListener listener) {
         if (!listeners.contains(listener)) {
             listeners.add(listener);
+        }
+    }
+
+    public void sendMessage(Message message) {
+        EMClient client = EMClient.getInstance();
+        message.setStatus(client.isLoggedInBefore() ? EMMessage.Status.SUCCESS : EMMessage.Status.FAIL);
+        client.chatManager().conversation(message.getTo()).add(message);
+        for (MessageListener listener : listeners) {
+            listener.onMessageSent();
         }
     }
 }

@@ -1,5 +1,6 @@
 // Stand-in for the chat SDK's (Hyphenate) EMChatManager: this device's conversations, by user
-// name, in memory. The chat server is not here, so no message arrives and nothing is loaded.
+// name, in memory (ChatManager.sendMessage adds to them). The chat server is not here, so no
+// message arrives and nothing is loaded.
 package com.hyphenate.chat;
 
 import java.util.Hashtable;
@@ -18,6 +19,18 @@ public class EMChatManager {
     /** The live table (a Hashtable): hold its lock while walking it. */
     public Map<String, EMConversation> getAllConversations() {
         return conversations;
+    }
+
+    /** The conversation with this user, begun when there is none yet. */
+    EMConversation conversation(String username) {
+        synchronized (conversations) {
+            EMConversation conversation = conversations.get(username);
+            if (conversation == null) {
+                conversation = new EMConversation(username);
+                conversations.put(username, conversation);
+            }
+            return conversation;
+        }
     }
 
     /** deleteMessages is moot: messages live only in the conversation. */

@@ -18,6 +18,10 @@ public class EMConversation {
         return new ArrayList<>(messages);
     }
 
+    synchronized void add(EMMessage message) {
+        messages.add(message);
+    }
+
     /** The newest message, or null for an empty conversation. */
     public synchronized EMMessage getLastMessage() {
         return messages.isEmpty() ? null : messages.get(messages.size() - 1);

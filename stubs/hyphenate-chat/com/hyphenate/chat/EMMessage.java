@@ -62,6 +62,10 @@ public class EMMessage {
         return status;
     }
 
+    void setStatus(Status status) {
+        this.status = status;
+    }
+
     public String getFrom() {
         return from;
     }

@@ -122,15 +122,15 @@ public class TwinklingRefreshLayout extends FrameLayout {
     }
 
     public void startRefresh() {
-        if (refreshing) {
-            return;
-        }
-        refreshing = true;
-        open(headerView, headerHeight);
         post(new Runnable() {
             @Override
             public void run() {
-                if (refreshing && listener != null) {
+                if (refreshing) {
+                    return;
+                }
+                refreshing = true;
+                open(headerView, headerHeight);
+                if (listener != null) {
                     listener.onRefresh(TwinklingRefreshLayout.this);
                 }
             }
@@ -154,6 +154,9 @@ public class TwinklingRefreshLayout extends FrameLayout {
     }
 
     public void finishRefreshing() {
+        if (!refreshing) {
+            return;
+        }
         refreshing = false;
         close(headerView);
     }

@@ -9,6 +9,12 @@ import android.os.Handler;
 import android.os.Looper;
 
 public class PushAgent {
+    /**
+     * The common SDK (UMConfigure.init) looks this field up to tell a push SDK of the API these
+     * callers use (6.2.0 and later) from an older one, which it warns about.
+     */
+    private static boolean isZyb;
+
     private static PushAgent sInstance;
 
     private final Handler handler = new Handler(Looper.getMainLooper());

@@ -37,6 +37,12 @@ public class UMShareAPI {
         HANDLERS.put(SHARE_MEDIA.YIXIN_CIRCLE, p + "UMYXHandler");
     }
 
+    /**
+     * The common SDK (UMConfigure.init) looks this field up to tell a share SDK of the API these
+     * callers use (7.1.0 and later) from an older one, which it warns about.
+     */
+    private static boolean isZyb;
+
     private static UMShareAPI sInstance;
 
     /** The handler of the last share, which may wait for an activity result. */

@@ -1,5 +1,6 @@
 // Stand-in for the JiGuang verification SDK (JVerificationInterface). One-tap login needs the
-// carrier's gateway, which this device cannot reach, so every pre-login reports "not available".
+// carrier's gateway, which this device cannot reach, so every pre-login and every login
+// authorization (the login token the app's server signs in with) reports "not available".
 package cn.jiguang.verifysdk.api;
 
 import android.content.Context;
@@ -10,6 +11,8 @@ public class JVerificationInterface {
 
     /** The code a pre-login reports when one-tap login is not available on this device. */
     private static final int CODE_NOT_AVAILABLE = 7001;
+    /** The code a login authorization reports when it gets no login token. */
+    private static final int CODE_NO_TOKEN = 6001;
 
     private static boolean sDebugMode;
     private static Context sContext;
@@ -30,6 +33,16 @@ public class JVerificationInterface {
             @Override
             public void run() {
                 listener.onResult(CODE_NOT_AVAILABLE, "one-tap login is not available on this device");
+            }
+        });
+    }
+
+    /** Reports on the main thread, as preLogin does. */
+    public static void loginAuth(Context context, final VerifyListener listener) {
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                listener.onResult(CODE_NO_TOKEN, "one-tap login is not available on this device", null);
             }
         });
     }

@@ -19,6 +19,10 @@ import com.umeng.socialize.bean.UmengErrorCode;
 import com.umeng.socialize.common.QueuedWork;
 
 import java.io.File;
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
 import java.lang.ref.WeakReference;
 
 public abstract class UMSSOHandler {
@@ -30,6 +34,9 @@ public abstract class UMSSOHandler {
     private Context mContext;
     private PlatformConfig.Platform mConfig;
     private final UMShareConfig mShareConfig = new UMShareConfig();
+    /** The file (path and time) last copied into the media store, and its entry there. */
+    private String mCopied;
+    private Uri mCopy;
 
     public void onCreate(Context context, PlatformConfig.Platform config) {
         mContext = context.getApplicationContext();
@@ -106,7 +113,8 @@ public abstract class UMSSOHandler {
 
     /**
      * A content:// address for an image file, from the media store: the file's existing entry, or
-     * a new one. Null when the store has neither.
+     * a new entry holding a copy of the file (the store names its own path). Null when the store
+     * has neither.
      */
     protected Uri getImageContentUri(File imageFile) {
         if (imageFile == null) {
@@ -129,8 +137,28 @@ public abstract class UMSSOHandler {
         if (!imageFile.exists()) {
             return null;
         }
+        String copied = path + "@" + imageFile.lastModified();
+        if (copied.equals(mCopied)) {
+            return mCopy;
+        }
         ContentValues values = new ContentValues();
-        values.put(MediaStore.Images.Media.DATA, path);
-        return getContext().getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+        values.put(MediaStore.Images.Media.DISPLAY_NAME, imageFile.getName());
+        Uri uri = getContext().getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+        if (uri == null) {
+            return null;
+        }
+        try (InputStream in = new FileInputStream(imageFile);
+             OutputStream out = getContext().getContentResolver().openOutputStream(uri)) {
+            byte[] buffer = new byte[8192];
+            for (int n; (n = in.read(buffer)) > 0; ) {
+                out.write(buffer, 0, n);
+            }
+        } catch (IOException e) {
+            getContext().getContentResolver().delete(uri, null, null);
+            return null;
+        }
+        mCopied = copied;
+        mCopy = uri;
+        return uri;
     }
 }

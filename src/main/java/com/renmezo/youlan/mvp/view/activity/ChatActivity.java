@@ -93,30 +93,33 @@ public class ChatActivity extends BaseMvpActivity<ChatPresenter> implements Chat
         }
         content = getIntent().getStringExtra("content");
         tv_title.setText(getIntent().getStringExtra("toUserName"));
-        EMConversation conversation = EMClient.getInstance().chatManager().getAllConversations().get(toChatUserId);
-        if (conversation != null) {
-            messages.addAll(conversation.getAllMessages());
-        }
         adapter = new MessageAdapter();
         mListView.setAdapter(adapter);
+        showMessages();
         ChatManager.getInstance().addMessageListener(messageListener);
         if (IsLoginAndBindPhone.isLoginOrBind(true, this, mLoginValue, mBindValue)) {
             getUserResume();
         }
     }
 
+    /** 会话里与对方的全部消息，收到、发出或状态变了都重新读 */
+    private void showMessages() {
+        messages.clear();
+        EMConversation conversation = EMClient.getInstance().chatManager().getAllConversations().get(toChatUserId);
+        if (conversation != null) {
+            messages.addAll(conversation.getAllMessages());
+        }
+        adapter.notifyDataSetChanged();
+        mListView.setSelection(messages.size() - 1);
+    }
+
     private final ChatManager.MessageListener messageListener = new ChatManager.MessageListener() {
         @Override
-        public void onMessage(final List<Message> list) {
+        public void onMessage(List<Message> list) {
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    for (Message message : list) {
-                        if (TextUtils.equals(message.from(), toChatUserId)) {
-                            messages.add(message);
-                        }
-                    }
-                    adapter.notifyDataSetChanged();
+                    showMessages();
                 }
             });
         }
@@ -127,10 +130,12 @@ public class ChatActivity extends BaseMvpActivity<ChatPresenter> implements Chat
 
         @Override
         public void onMessageSent() {
+            onMessage(null);
         }
 
         @Override
         public void onMessageStatusUpdate() {
+            onMessage(null);
         }
     };
 
@@ -168,14 +173,14 @@ public class ChatActivity extends BaseMvpActivity<ChatPresenter> implements Chat
         }
     }
 
+    /** 消息带上会话列表和通知读的 userNickName、userId、userLogo */
     private void sendText(String text) {
-        EMMessage message = new Message(EMMessage.Type.TXT, EMMessage.Direct.SEND,
+        Message message = new Message(EMMessage.Type.TXT, EMMessage.Direct.SEND,
                 AbSharedUtil.getString(this, "ylUserId"), toChatUserId, new EMTextMessageBody(text));
-        message.setAttribute("nickName", getIntent().getStringExtra("nickName"));
+        message.setAttribute("userNickName", getIntent().getStringExtra("nickName"));
+        message.setAttribute("userId", AbSharedUtil.getString(this, "ylUserId"));
         message.setAttribute("userLogo", getIntent().getStringExtra("userLogo"));
-        messages.add(message);
-        adapter.notifyDataSetChanged();
-        mListView.setSelection(messages.size() - 1);
+        ChatManager.getInstance().sendMessage(message);
     }
 
     @Override

@@ -329,9 +329,9 @@ public class CircledoingActivity extends BaseActivity {
         public void goChat() {
             Intent intent = new Intent(CircledoingActivity.this, ChatActivity.class);
             intent.putExtra("toUserName", Res.getString(R.string.ylkf));
-            intent.putExtra("userId", "support_agent");
-            intent.putExtra("userid", "support_agent");
-            intent.putExtra("fromUserid", "support_agent");
+            intent.putExtra("userId", "supportagent");
+            intent.putExtra("userid", "supportagent");
+            intent.putExtra("fromUserid", "supportagent");
             intent.putExtra("content", content);
             intent.putExtra("nickName", AbSharedUtil.getString(CircledoingActivity.this, "USERNAME"));
             if (!TextUtils.isEmpty(AbSharedUtil.getString(CircledoingActivity.this, "USERIMGPATH"))) {

@@ -211,9 +211,9 @@ public class WebViewWithTitleActivity extends BaseActivity {
         public void goChat() {
             Intent intent = new Intent(WebViewWithTitleActivity.this, ChatActivity.class);
             intent.putExtra("toUserName", Res.getString(R.string.ylkf));
-            intent.putExtra("userId", "support_agent");
-            intent.putExtra("userid", "support_agent");
-            intent.putExtra("fromUserid", "support_agent");
+            intent.putExtra("userId", "supportagent");
+            intent.putExtra("userid", "supportagent");
+            intent.putExtra("fromUserid", "supportagent");
             intent.putExtra("content", content);
             intent.putExtra("nickName", AbSharedUtil.getString(WebViewWithTitleActivity.this, "USERNAME"));
             if (!TextUtils.isEmpty(AbSharedUtil.getString(WebViewWithTitleActivity.this, "USERIMGPATH"))) {

@@ -16,6 +16,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import cn.jiguang.verifysdk.api.JVerificationInterface;
 import cn.jiguang.verifysdk.api.PreLoginListener;
+import cn.jiguang.verifysdk.api.VerifyListener;
 
 import com.renmezo.youlan.R;
 import com.renmezo.youlan.mvp.data.RefreshUrl;
@@ -210,20 +211,42 @@ public class LoginWithThirdActivity extends BaseMvpActivity<LoginPresenter> impl
     }
 
     /**
-     * 一键登录先做运营商预取号, 不可用时提示改用验证码登录
+     * 一键登录先做运营商预取号, 可用时取登录token交给服务器登录, 不可用时提示改用验证码登录
      */
     private void oneKeyLogin() {
         CustomProgressDialog.showLoading(this);
         JVerificationInterface.preLogin(this, 5000, new PreLoginListener() {
             @Override
             public void onResult(int code, String message) {
-                CustomProgressDialog.stopLoading();
-                if (code != 7000) {
-                    ToastUtil("一键登录不可用，请使用验证码登录");
-                    mLoginEditTextPhone.requestFocus();
+                if (code == 7000) {
+                    JVerificationInterface.loginAuth(LoginWithThirdActivity.this, new VerifyListener() {
+                        @Override
+                        public void onResult(int code, String content, String operator) {
+                            if (code == 6000) {
+                                Map<String, String> map = new HashMap<>();
+                                map.put("loginToken", content);
+                                map.put("client_id", UserUtils.getDeviceIds(LoginWithThirdActivity.this));
+                                map.put("appSourceCode", MyApplication.getmAppSource());
+                                map.put("appChannelCode", "YOUR_APP_CHANNEL_CODE");
+                                map.put("fromKey", "YOUR_APP_KEY");
+                                map.put("behavior", "A_login");
+                                getPresenter().oneKeyLogin(map);
+                            } else {
+                                oneKeyUnavailable();
+                            }
+                        }
+                    });
+                } else {
+                    oneKeyUnavailable();
                 }
             }
         });
+    }
+
+    private void oneKeyUnavailable() {
+        CustomProgressDialog.stopLoading();
+        ToastUtil("一键登录不可用，请使用验证码登录");
+        mLoginEditTextPhone.requestFocus();
     }
 
     /**

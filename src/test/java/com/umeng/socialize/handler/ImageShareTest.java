@@ -1,0 +1,79 @@
+package com.umeng.socialize.handler;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageInfo;
+import android.content.pm.ResolveInfo;
+import android.database.Cursor;
+import android.net.Uri;
+import android.os.Looper;
+import android.provider.MediaStore;
+
+import com.renmezo.youlan.R;
+import com.umeng.socialize.PlatformConfig;
+import com.umeng.socialize.ShareContent;
+import com.umeng.socialize.UMShareListener;
+import com.umeng.socialize.bean.SHARE_MEDIA;
+import com.umeng.socialize.media.UMImage;
+
+import java.io.InputStream;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** C4 with an image: the LINE handler hands LINE a media-store copy of the image (SDK 34 takes no file path there). */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class ImageShareTest {
+
+  @Test
+  public void anImageGoesToLineAsOneMediaStoreCopy() throws Exception {
+    Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+    PackageInfo info = new PackageInfo();
+    info.packageName = "jp.naver.line.android";
+    shadowOf(activity.getPackageManager()).installPackage(info);
+    ResolveInfo resolve = new ResolveInfo();
+    resolve.activityInfo = new ActivityInfo();
+    resolve.activityInfo.packageName = info.packageName;
+    resolve.activityInfo.name = info.packageName + ".SendActivity";
+    shadowOf(activity.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_SEND).setType("image/*"), resolve);
+    List<String> events = new ArrayList<>();
+    UMImage image = new UMImage(activity, R.mipmap.app_icon);
+    ShareContent content = new ShareContent();
+    content.mMedia = image;
+
+    // as UMShareAPI hands a share to the platform's handler
+    UMLineHandler line = new UMLineHandler();
+    line.onCreate(activity, PlatformConfig.getPlatform(SHARE_MEDIA.LINE));
+    line.share(content, new UMShareListener() {
+      @Override public void onStart(SHARE_MEDIA platform) { events.add("start"); }
+      @Override public void onResult(SHARE_MEDIA platform) { events.add("result"); }
+      @Override public void onError(SHARE_MEDIA platform, Throwable t) { events.add("error " + t.getMessage()); }
+      @Override public void onCancel(SHARE_MEDIA platform) { events.add("cancel"); }
+    });
+    shadowOf(Looper.getMainLooper()).idle();
+
+    assertEquals("[result]", events.toString());
+    Intent sent = shadowOf(activity).getNextStartedActivity();
+    assertEquals("jp.naver.line.android", sent.getPackage());
+    Uri stream = sent.getParcelableExtra(Intent.EXTRA_STREAM);
+    try (InputStream in = activity.getContentResolver().openInputStream(stream)) {
+      assertArrayEquals(Files.readAllBytes(image.asFileImage().toPath()), in.readAllBytes());
+    }
+    try (Cursor rows = activity.getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, null, null, null, null)) {
+      assertEquals(1, rows.getCount());
+    }
+  }
+}
