@@ -1,0 +1,142 @@
+package com.renmezo.youlan.mvp.view.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.OnClick;
+
+import com.renmezo.youlan.R;
+import com.renmezo.youlan.Screens;
+import com.renmezo.youlan.StandIn;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * A18: the employee assistant's interview and entry registrations, opened from its menu as the program opens them,
+ * for a user who applied at two companies: the company is picked in the bottom sheet and confirmed, and the entry
+ * form's controls (bound by the numbers its @OnClick names) answer a tap.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class RegistrationFormsTest {
+
+    private final Context context = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void appliedAtTwoCompanies() {
+        StandIn.start();
+        StandIn.signIn(context);
+        apply("A801", "201", "上海精密电子有限公司", "301", "手机装配普工");
+        apply("A802", "202", "苏州顺达物流有限公司", "304", "快递派送员");
+    }
+
+    @Test
+    public void interviewCompanyIsChosenInTheSheetAndConfirmed() throws Exception {
+        Fragment form = openFromMenu(2, EmploInterviewRegiterFragment.class);
+        View view = form.getView();
+        tap(view, R.id.interview_company);
+        pickSecondCompanyAndConfirm();
+        assertEquals("苏州顺达物流有限公司", rightText(view, R.id.interview_company));
+        assertEquals("快递派送员", rightText(view, R.id.interview_job));
+    }
+
+    @Test
+    public void entryFormAnswersTheTapsItsNumbersName() throws Exception {
+        Fragment form = openFromMenu(3, EmploIntoCompanyFragment.class);
+        View view = form.getView();
+        Screens.idleUntil(() -> rightText(view, R.id.entry_company).equals("上海精密电子有限公司"), 20000);
+        int[] ids = EmploIntoCompanyFragment.class.getMethod("onViewClicked", View.class).getAnnotation(OnClick.class).value();
+        for (int id : ids) assertNotNull("no view " + id, view.findViewById(id));
+
+        tap(view, 2131362329); // entry_company
+        pickSecondCompanyAndConfirm();
+        assertEquals("苏州顺达物流有限公司", rightText(view, R.id.entry_company));
+
+        tap(view, 2131362337); // entry_submit, the emergency contact's name not given yet
+        assertEquals("请输入紧急联系人姓名", ShadowToast.getTextOfLatestToast());
+
+        tap(view, 2131362326); // entry_bank_card
+        Screens.idleUntil(() -> find(form.getActivity().getSupportFragmentManager(), AutoIntoCompanyEditInfoFragment.class) != null, 5000);
+        assertNotNull(find(form.getActivity().getSupportFragmentManager(), AutoIntoCompanyEditInfoFragment.class));
+    }
+
+    /** Opens the assistant, taps its menu row and waits for the form the server allows. */
+    private <T extends Fragment> Fragment openFromMenu(int row, Class<T> formClass) throws Exception {
+        FragmentActivity helper = (FragmentActivity) Robolectric.buildActivity(
+                Class.forName("com.renmezo.youlan.mvp.view.activity.EmploHelperActivity").asSubclass(Activity.class), new Intent())
+                .setup().get();
+        Screens.idleUntil(() -> false, 200);
+        RecyclerView menu = helper.findViewById(R.id.employee_recyview);
+        menu.measure(0, 0);
+        menu.layout(0, 0, 1080, 1920);
+        menu.findViewHolderForAdapterPosition(row).itemView.performClick();
+        Screens.idleUntil(() -> find(helper.getSupportFragmentManager(), formClass) != null, 20000);
+        Fragment form = find(helper.getSupportFragmentManager(), formClass);
+        assertNotNull(formClass.getSimpleName() + " not opened", form);
+        Screens.idleUntil(() -> false, 500);
+        return form;
+    }
+
+    private static void pickSecondCompanyAndConfirm() throws InterruptedException {
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        RecyclerView companies = sheet.findViewById(R.id.recyclerView);
+        companies.measure(0, 0);
+        companies.layout(0, 0, 1080, 1920);
+        assertEquals("苏州顺达物流有限公司", ((TextView) companies.getChildAt(1).findViewById(R.id.tv_name)).getText().toString());
+        companies.getChildAt(1).performClick();
+        sheet.findViewById(R.id.ok_interview_tv).performClick();
+        Screens.idleUntil(() -> !sheet.isShowing(), 2000);
+    }
+
+    /** Taps a view of the form and lets the tap settle (the form's binder drops a tap that follows another at once). */
+    private static void tap(View form, int id) throws InterruptedException {
+        form.findViewById(id).performClick();
+        Screens.idleUntil(() -> false, 100);
+    }
+
+    private static String rightText(View form, int row) {
+        return ((TextView) form.findViewById(row).findViewById(R.id.tv_right)).getText().toString();
+    }
+
+    private static Fragment find(FragmentManager fm, Class<?> cls) {
+        for (Fragment f : fm.getFragments()) {
+            if (cls.isInstance(f)) return f;
+            Fragment child = find(f.getChildFragmentManager(), cls);
+            if (child != null) return child;
+        }
+        return null;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static void apply(String id, String companyId, String company, String jobId, String job) {
+        Map<String, Object> db = StandIn.store();
+        synchronized (db) {
+            List<Object> rows = (List<Object>) db.computeIfAbsent("applications", k -> new ArrayList<>());
+            rows.removeIf(a -> id.equals(((Map<String, Object>) a).get("id")));
+            rows.add(new java.util.HashMap<>(Map.of("id", id, "userid", "1001", "companyid", companyId, "companyName", company,
+                    "jobid", jobId, "jobName", job, "status", "1")));
+        }
+    }
+}
