@@ -43,10 +43,15 @@ public class UpdateAndPushTest {
 
   @Test
   public void newerVersionOffersTheUpdate() throws Exception {
-    Route.start(new Intent().setClassName(Route.context(), HOME));
-    Route.until(() -> updateDialog() != null);
-    assertEquals("修复已知问题", ((TextView) updateDialog().findViewById(R.id.tv_content)).getText().toString());
-    assertEquals(1, prefs().getInt("ISUPDATEVERSION", -1));
+    Object served = serve("322");
+    try {
+      Route.start(new Intent().setClassName(Route.context(), HOME));
+      Route.until(() -> updateDialog() != null);
+      assertEquals("修复已知问题", ((TextView) updateDialog().findViewById(R.id.tv_content)).getText().toString());
+      assertEquals(1, prefs().getInt("ISUPDATEVERSION", -1));
+    } finally {
+      serve(served);
+    }
   }
 
   @Test
