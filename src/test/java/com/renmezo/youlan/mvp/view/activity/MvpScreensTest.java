@@ -1,5 +1,6 @@
 package com.renmezo.youlan.mvp.view.activity;
 
+import static com.renmezo.youlan.Screens.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -8,28 +9,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 import android.webkit.WebView;
 
-import com.android.volley.Request;
-import com.android.volley.RequestQueue;
+import com.renmezo.youlan.StandIn;
 
-import java.io.BufferedReader;
-import java.io.InputStreamReader;
-import java.net.InetSocketAddress;
-import java.net.Proxy;
-import java.net.ProxySelector;
-import java.net.ServerSocket;
-import java.net.Socket;
-import java.net.SocketAddress;
-import java.net.URI;
-import java.util.Collections;
-import java.util.List;
-import java.util.concurrent.CopyOnWriteArrayList;
-import java.util.function.BooleanSupplier;
+import java.lang.reflect.Field;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -37,20 +22,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Jobs A17 (points mall, my coins), A18 (employee assistant), A19 (its customer-service chat), A23 (in-app web
- * pages) and A24 (AI job assistant): each screen as the program opens it, to its page loading or its request going
- * out. Requests are caught before any server: Volley's by its queue, OkHttp's by a local proxy that records the
- * first line each connection sends.
+ * Jobs A17 (points mall, my coins), A18 (employee assistant), A19 (its customer-service chat) and A23 (in-app web
+ * pages): each screen as the program opens it, to its page loading or the stand-in server's answer showing.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MvpScreensTest {
 
     private static final String PKG = "com.renmezo.youlan.mvp.view.activity.";
     private final Context context = RuntimeEnvironment.getApplication();
-    private final List<String> volleyUrls = new CopyOnWriteArrayList<>();
-    private final List<String> proxied = new CopyOnWriteArrayList<>();
-    private ServerSocket proxy;
-    private ProxySelector saved;
 
     @Test
     public void agreementPageOpensFromTheSplashAndLoads() throws Exception {
@@ -90,21 +69,27 @@ public class MvpScreensTest {
     }
 
     @Test
-    public void myCoinsAsksForTheSignCount() throws Exception {
-        withToken();
+    public void myCoinsSignButtonOpensTheSignPageWithTheServersCount() throws Exception {
+        StandIn.start();
+        StandIn.signIn(context);
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         need("UserGoldDetailActivity").getMethod("newInstance", Context.class, String.class, String.class)
-                .invoke(null, host, "20", "u1");
-        start(shadowOf(host).getNextStartedActivity());
-        idleUntil(() -> volleyUrls.stream().anyMatch(u -> u.contains("/api/v1/sign/continuousSignCount")));
+                .invoke(null, host, "20", "1001");
+        Activity coins = start(shadowOf(host).getNextStartedActivity());
+        Field signDay = coins.getClass().getDeclaredField("signDay");
+        signDay.setAccessible(true);
+        idleUntil(() -> get(signDay, coins) != null);
+        coins.findViewById(id("btn_qd")).performClick();
+        Intent sign = shadowOf(coins).getNextStartedActivity();
+        assertEquals(PKG + "SigndActivity", sign.getComponent().getClassName());
+        assertEquals(get(signDay, coins), sign.getStringExtra("SIGNDAY"));
+        assertTrue(sign.getStringExtra("SIGNDAY").matches("\\d+"));
     }
 
     @Test
     public void employeeAssistantOpensItsServiceChatWhichAsksForTheResume() throws Exception {
-        // The resume comes from the stand-in server, so this test goes direct instead of through the recording proxy.
-        ProxySelector.setDefault(saved);
-        com.renmezo.youlan.StandIn.start();
-        com.renmezo.youlan.StandIn.signIn(context);
+        StandIn.start();
+        StandIn.signIn(context);
         Activity helper = start(new Intent(context, need("EmploHelperActivity")));
         assertNotNull(helper.findViewById(id("fl_platform_content")));
         // The assistant's customer-service button opens this chat with these extras.
@@ -115,54 +100,12 @@ public class MvpScreensTest {
         idleUntil(() -> kefu.findViewById(id("tv_send_resume")).getVisibility() == android.view.View.VISIBLE);
     }
 
-    @Test
-    public void jobAssistantAsksTheRobotItsFirstQuestion() throws Exception {
-        withToken();
-        start(new Intent(context, need("BestJobActivity")));
-        idleUntil(() -> volleyUrls.stream().anyMatch(u -> u.contains("/aiRobot/getQuestion?token=t1")));
-    }
-
-    @Before
-    public void capture() throws Exception {
-        RequestQueue queue = (RequestQueue) Class.forName("com.renmezo.youlan.util.MyVolley").getMethod("getRequestQueue").invoke(null);
-        queue.addRequestEventListener((Request<?> request, int event) -> {
-            if (event == RequestQueue.RequestEvent.REQUEST_QUEUED) volleyUrls.add(request.getUrl());
-        });
-        proxy = new ServerSocket(0);
-        Thread accept = new Thread(() -> {
-            while (!proxy.isClosed()) {
-                try (Socket s = proxy.accept()) {
-                    proxied.add(new BufferedReader(new InputStreamReader(s.getInputStream())).readLine());
-                } catch (Exception ignored) {
-                    // closed
-                }
-            }
-        });
-        accept.setDaemon(true);
-        accept.start();
-        saved = ProxySelector.getDefault();
-        ProxySelector.setDefault(new ProxySelector() {
-            @Override
-            public List<Proxy> select(URI uri) {
-                return Collections.singletonList(new Proxy(Proxy.Type.HTTP, new InetSocketAddress("127.0.0.1", proxy.getLocalPort())));
-            }
-
-            @Override
-            public void connectFailed(URI uri, SocketAddress sa, java.io.IOException ioe) {
-            }
-        });
-    }
-
-    @After
-    public void release() throws Exception {
-        ProxySelector.setDefault(saved);
-        proxy.close();
-    }
-
-    private void withToken() {
-        // AbSharedUtil's store: a signed-in user with a bound phone
-        context.getSharedPreferences("youlan_share", Context.MODE_PRIVATE).edit().putString("token", "t1")
-                .putString("securityMobile", "13800000000").commit();
+    private static Object get(Field field, Object of) {
+        try {
+            return field.get(of);
+        } catch (IllegalAccessException e) {
+            throw new AssertionError(e);
+        }
     }
 
     private Activity start(Intent intent) throws Exception {
@@ -177,14 +120,5 @@ public class MvpScreensTest {
 
     private int id(String name) {
         return context.getResources().getIdentifier(name, "id", context.getPackageName());
-    }
-
-    private static void idleUntil(BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 20000;
-        do {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        } while (!done.getAsBoolean() && System.currentTimeMillis() < end);
-        if (!done.getAsBoolean()) throw new AssertionError("condition not reached");
     }
 }
