@@ -86,7 +86,7 @@ public final class StandInServer {
     static final int[] HTTP_PORTS = {80, 33803}, HTTPS_PORTS = {443, 9090};
 
     private static Map<String, Object> db;
-    private static final Map<String, Route> routes = new LinkedHashMap<>();
+    static final Map<String, Route> routes = new LinkedHashMap<>();
     private static String address, rawAddress;
     /** Hosts answered on their own address by {@link #serveRaw}: the wallet gateway, whose client reads X-APSessionID. */
     static final List<String> RAW_HOSTS = List.of("qianbao.evvinia.com");
