@@ -1,60 +1,201 @@
 package com.evvinia.sdk.youlan;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.PopupWindow;
+import android.widget.TextView;
 
+import com.evvinia.sdk.youlan.activity.YouLanHomeActivity;
+import com.evvinia.sdk.youlan.activity.account.QRmerchantActivity;
+import com.evvinia.sdk.youlan.bocsoft.ofa.utils.json.JSONObject;
+import com.evvinia.sdk.youlan.http.net.HResHandlers;
+import com.evvinia.sdk.youlan.http.net.HttpReqs;
+import com.evvinia.sdk.youlan.http.netcore.IHttpHandler;
+import com.evvinia.sdk.youlan.list.AccountsInfoVo;
 import com.evvinia.sdk.youlan.pay.PayCombinationActivity;
+import com.evvinia.sdk.youlan.pay.QrStateActivity;
+import com.renmezo.youlan.Screens;
+import com.renmezo.youlan.StandIn;
 
-import org.junit.After;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
-/** B6: checkout (as merchant QR pay opens it): pay rule, pick the wallet balance, pay password, pay apply. */
+/**
+ * B6: the checkout as merchant QR pay opens it (the shop's name and limits, an order for the amount typed), paid
+ * from the balance with the pay password, then the result screen; a wrong password and too little balance are
+ * refused. The user is the seeded Y1002 (13800000002, pay password 258036, balance 100.00).
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class CheckoutTest {
 
-  private final WalletServer server = new WalletServer();
+  @Test
+  public void paysMerchantOrderFromBalanceWithPassword() throws Exception {
+    PayCombinationActivity pay = checkout("12.50");
+    Object balance = user("Y1002").get("balance");
+    Screens.idleUntil(() -> pay.findViewById(R.id.pcl_confirm_tv_confirm).isShown(), 10_000);
+    assertEquals("确认支付 12.50元", text(pay, R.id.pcl_confirm_tv_confirm));
+    pay.findViewById(R.id.pcl_confirm_tv_confirm).performClick();
+    typePin("258036");
+    Screens.idleUntil(() -> shadowOf(pay).getResultIntent() != null, 10_000);
 
-  public CheckoutTest() throws Exception {
-  }
-
-  @After
-  public void tearDown() {
-    server.close();
+    shadowOf(qr).receiveResult(toPay, shadowOf(pay).getResultCode(), shadowOf(pay).getResultIntent());
+    QrStateActivity result = opened(qr);
+    assertEquals("支付成功 蓝湾便利店（湖滨店） 12.50元", text(result, R.id.tv_exce_result) + " " + text(result, R.id.tv_merchant_name) + " "
+        + text(result, R.id.tv_pay_money));
+    assertEquals(String.format("%.2f", Double.parseDouble((String) balance) - 12.5), user("Y1002").get("balance"));
   }
 
   @Test
-  public void paysOrderFromBalanceWithPassword() throws Exception {
-    WalletServer.signIn();
-    Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-    PayCombinationActivity.startForResultCombination(host, "2", "T100", "05", "0526", 1200L, "SH9", "SP1", 1010);
-    PayCombinationActivity pay = WalletServer.opened(host);
-
-    WalletServer.Req rule = server.take();
-    assertEquals("1006_0004_05", rule.code());
-    assertEquals("T100 05 0526 SH9 SP1", rule.body().optString("TLDD") + " " + rule.body().optString("YWLX") + " "
-        + rule.body().optString("YWZL") + " " + rule.body().optString("SHBH") + " " + rule.body().optString("SPBH"));
-    rule.reply("{\"ZHXX\":{\"CASH\":{\"ZH\":\"C1\",\"KYYE\":5000,\"DJJE\":0,\"SYED\":100000,\"DRXE\":100000}}}");
-    server.take().reply("{\"HYDJ\":3,\"QDLJ\":3}");
-
-    ListView accounts = pay.findViewById(R.id.pcl_pinned_section_listview);
-    accounts.performItemClick(null, 1, 1);
+  public void wrongPasswordIsRefused() throws Exception {
+    PayCombinationActivity pay = checkout("12.50");
+    Object balance = user("Y1002").get("balance");
+    Screens.idleUntil(() -> pay.findViewById(R.id.pcl_confirm_tv_confirm).isShown(), 10_000);
     pay.findViewById(R.id.pcl_confirm_tv_confirm).performClick();
-    WalletServer.typePassword(shadowOf(pay.getApplication()).getLatestPopupWindow().getContentView()
-        .findViewById(R.id.pay_password_alert_001), "123456");
-    server.take().reply("{}");
+    typePin("111111");
+    Screens.idleUntil(() -> "支付密码错误，请重新输入".equals(ShadowToast.getTextOfLatestToast()), 10_000);
+    assertEquals("支付密码错误，请重新输入", ShadowToast.getTextOfLatestToast());
+    assertEquals(balance, user("Y1002").get("balance"));
+  }
 
-    WalletServer.Req apply = server.take();
-    assertEquals("1006_0005_03", apply.code());
-    assertEquals("T100 SH9 1200", apply.body().optString("TLDD") + " " + apply.body().optString("SHBH") + " "
-        + apply.body().optJSONObject("ZFXXLB").optString("YEJE"));
+  @Test
+  public void tooLittleBalanceAsksForMoreAccounts() throws Exception {
+    PayCombinationActivity pay = checkout("150.00");
+    assertEquals("当前账户余额不足\n请添加更多账户", dialogText(pay));
+    assertEquals(View.GONE, pay.findViewById(R.id.pcl_confirm_tv_confirm).getVisibility());
+  }
+
+  private QRmerchantActivity qr;
+  private Intent toPay;
+
+  /** Signs Y1002 in, opens the shop's QR pay screen as a scan does, types the amount and opens the checkout; taps the balance. */
+  private PayCombinationActivity checkout(String amount) throws Exception {
+    signIn("13800000002");
+    Activity start = Robolectric.buildActivity(Activity.class).setup().get();
+    QRmerchantActivity.startActivity(start, "M0002", "0001", null);
+    qr = opened(start);
+    Screens.idleUntil(() -> !text(qr, R.id.tv_merchant_name).isEmpty(), 10_000);
+    ((EditText) qr.findViewById(R.id.et_money)).setText(amount);
+    qr.findViewById(R.id.btn_merchant_pay).performClick();
+    Screens.idleUntil(() -> shadowOf(qr).peekNextStartedActivity() != null, 10_000);
+    toPay = shadowOf(qr).peekNextStartedActivity();
+    PayCombinationActivity pay = opened(qr);
+    ListView accounts = pay.findViewById(R.id.pcl_pinned_section_listview);
+    Screens.idleUntil(() -> row(accounts, "钱包余额") >= 0, 10_000);
+    accounts.performItemClick(null, row(accounts, "钱包余额"), 0);
+    return pay;
+  }
+
+  private static int row(ListView list, String label) {
+    for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getCount(); i++) {
+      if (label.equals(((AccountsInfoVo) list.getAdapter().getItem(i)).getLable())) return i;
+    }
+    return -1;
+  }
+
+  // ---------------------------------------------------------------- shared by the wallet tests
+
+  /**
+   * Signs a wallet user in with the requests the wallet's start sends (a token for the host's merchant, check user,
+   * login info) and keeps the login info as its home does; the screens below are opened by their own start methods.
+   */
+  static void signIn(String mobile) throws Exception {
+    StandIn.start();
+    Map<String, JSONObject> got = new HashMap<>();
+    IHttpHandler answers = new IHttpHandler() {
+      @Override public void onActionCompleted(JSONObject reVal, String action) { got.put(action, reVal); }
+      @Override public void onActionFailed(JSONObject errorVal, String action) { throw new AssertionError(action + " " + errorVal); }
+      @Override public void onStartReq() { }
+      @Override public void onFinishReq() { }
+      @Override public void onActionCancel(String action) { }
+    };
+    Context app = RuntimeEnvironment.getApplication();
+    JSONObject ask = new JSONObject();
+    ask.put("SHHYID", "YL0001");
+    HttpReqs.doGetToken(app, ask, new HResHandlers(answers, "token"));
+    Screens.idleUntil(() -> got.containsKey("token"), 10_000);
+    JSONObject check = new JSONObject();
+    check.put("SJHM", mobile);
+    check.put("TOKE", got.get("token").optString("TOKE"));
+    check.put("SHHYID", "YL0001");
+    HttpReqs.doCheckUser(app, check, new HResHandlers(answers, "check"));
+    Screens.idleUntil(() -> got.containsKey("check"), 10_000);
+    JSONObject info = new JSONObject();
+    info.put("userId", got.get("check").optString("YHBH"));
+    HttpReqs.doGetLoginInfo(app, info, new HResHandlers(answers, "info"));
+    Screens.idleUntil(() -> got.containsKey("info"), 10_000);
+    YouLanHomeActivity.mAccountInfo.clearAccountInfo();
+    YouLanHomeActivity.mAccountInfo.setAccountInfo(true, got.get("info"));
+  }
+
+  /** Builds and shows the screen that {@code from} started last. */
+  @SuppressWarnings("unchecked")
+  static <T extends Activity> T opened(Activity from) throws ClassNotFoundException {
+    Intent intent = shadowOf(from).getNextStartedActivity();
+    assertTrue(from.getClass().getSimpleName() + " started no screen", intent != null);
+    return (T) Robolectric.buildActivity((Class<T>) Class.forName(intent.getComponent().getClassName()), intent).setup().get();
+  }
+
+  /** Types digits on the wallet's number keyboard as it pops up for the pay password. */
+  static void typePin(String digits) throws InterruptedException {
+    int[] keys = {R.id.qs_number_keyboard_000, R.id.qs_number_keyboard_001, R.id.qs_number_keyboard_002, R.id.qs_number_keyboard_003,
+        R.id.qs_number_keyboard_004, R.id.qs_number_keyboard_005, R.id.qs_number_keyboard_006, R.id.qs_number_keyboard_007,
+        R.id.qs_number_keyboard_008, R.id.qs_number_keyboard_009};
+    View[] keyboard = {null};
+    Screens.idleUntil(() -> {
+      PopupWindow p = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+      keyboard[0] = p != null && p.isShowing() && p.getContentView().findViewById(R.id.qs_number_keyboard_001) != null ? p.getContentView() : null;
+      return keyboard[0] != null;
+    }, 10_000);
+    for (char c : digits.toCharArray()) keyboard[0].findViewById(keys[c - '0']).performClick();
+  }
+
+  static String text(Activity a, int id) {
+    return ((TextView) a.findViewById(id)).getText().toString();
+  }
+
+  /** The message of the wallet's dialog showing over this screen. */
+  static String dialogText(Activity on) throws InterruptedException {
+    Dialog[] shown = {null};
+    Screens.idleUntil(() -> {
+      for (Dialog d : ShadowDialog.getShownDialogs()) {
+        Context c = d.getContext();
+        while (c instanceof ContextWrapper && !(c instanceof Activity)) c = ((ContextWrapper) c).getBaseContext();
+        if (c == on && d.isShowing() && d.findViewById(R.id.toast_tv_hint) != null) shown[0] = d;
+      }
+      return shown[0] != null;
+    }, 10_000);
+    return ((TextView) shown[0].findViewById(R.id.toast_tv_hint)).getText().toString();
+  }
+
+  /** The stand-in's wallet user (the balance a payment changed). */
+  @SuppressWarnings("unchecked")
+  static Map<String, Object> user(String id) {
+    Map<String, Object> db = StandIn.store();
+    synchronized (db) {
+      for (Map<String, Object> u : (List<Map<String, Object>>) db.get("walletUsers")) if (id.equals(u.get("YHBH"))) return u;
+    }
+    return null;
   }
 }
