@@ -1,61 +1,102 @@
 package com.evvinia.sdk.youlan;
 
+import static com.evvinia.sdk.youlan.CheckoutTest.opened;
+import static com.evvinia.sdk.youlan.CheckoutTest.signIn;
+import static com.evvinia.sdk.youlan.CheckoutTest.text;
+import static com.evvinia.sdk.youlan.CheckoutTest.typePin;
+import static com.evvinia.sdk.youlan.CheckoutTest.user;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
-import android.content.Intent;
 import android.widget.EditText;
+import android.widget.ListView;
 
-import com.evvinia.sdk.youlan.activity.account.QRmerchantActivity;
-import com.evvinia.sdk.youlan.pay.PayCombinationActivity;
+import com.evvinia.sdk.youlan.activity.account.CardModeActivity;
+import com.evvinia.sdk.youlan.activity.quick.RechargeActivity;
+import com.evvinia.sdk.youlan.activity.trans.TransAccountResultActivity;
+import com.evvinia.sdk.youlan.activity.trans.TransToAccountActivity;
+import com.evvinia.sdk.youlan.pay.StateActivity;
+import com.renmezo.youlan.Screens;
+import com.renmezo.youlan.StandIn;
 
-import org.junit.After;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** B8: pay a merchant's QR code: pay limits, the merchant, an order for the amount, then checkout. */
+/**
+ * B8 (the merchant QR pay is CheckoutTest's): top up the balance from a bound card, and transfer to another wallet
+ * user found by mobile number, each paid with the pay password. Y1002 has bound a card (binding is B3's).
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class MerchantPayTest {
 
-  private final WalletServer server = new WalletServer();
-
-  public MerchantPayTest() throws Exception {
-  }
-
-  @After
-  public void tearDown() {
-    server.close();
+  @Before
+  @SuppressWarnings("unchecked")
+  public void boundCard() throws Exception {
+    signIn("13800000002");
+    Map<String, Object> db = StandIn.store();
+    synchronized (db) {
+      List<Map<String, Object>> cards = (List<Map<String, Object>>) db.computeIfAbsent("walletCards", k -> new java.util.ArrayList<>());
+      if (cards.isEmpty()) {
+        Map<String, Object> card = new LinkedHashMap<>();
+        card.put("YHBH", "Y1002");
+        card.put("YHKH", "6222020200112233445");
+        card.put("YHMC", "工商银行");
+        card.put("KALX", "01");
+        card.put("TLXY", "XY1002001");
+        card.put("SJHM", "13800000002");
+        card.put("Id", 2L);
+        cards.add(card);
+      }
+    }
   }
 
   @Test
-  public void merchantOrderOpensCheckout() throws Exception {
-    WalletServer.signIn();
+  public void topUpFromBoundCard() throws Exception {
+    String before = (String) user("Y1002").get("balance");
     Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-    QRmerchantActivity.startActivity(host, "M9", "0002", null);
-    QRmerchantActivity qr = WalletServer.opened(host);
+    RechargeActivity.startActivity(host);
+    RechargeActivity recharge = opened(host);
+    ((EditText) recharge.findViewById(R.id.recharge_ed_account)).setText("50");
+    recharge.findViewById(R.id.recharge_btn).performClick();
+    Screens.idleUntil(() -> shadowOf(recharge).peekNextStartedActivity() != null, 10_000);
+    CardModeActivity cards = opened(recharge);
+    ListView list = cards.findViewById(R.id.ime_pinned_section_listview);
+    Screens.idleUntil(() -> list.getAdapter().getCount() == 2, 10_000);
+    list.performItemClick(null, 1, 1);
+    typePin("258036");
+    Screens.idleUntil(() -> shadowOf(cards).peekNextStartedActivity() != null, 10_000);
+    StateActivity done = opened(cards);
+    assertEquals("充值成功 50.00", text(done, R.id.tv_exce_result) + " " + text(done, R.id.ime_state_amount));
+    assertEquals(String.format("%.2f", Double.parseDouble(before) + 50), user("Y1002").get("balance"));
+  }
 
-    WalletServer.Req risk = server.take();
-    assertEquals("1006_0005_01 9999901 0526", risk.code() + " " + risk.body().optString("ZFFS") + " " + risk.body().optString("YWZL"));
-    risk.reply("{\"DRXC\":5,\"DBXE\":-1}");
-    WalletServer.Req merchant = server.take();
-    assertEquals("1006_0001_20 M9 0002", merchant.code() + " " + merchant.body().optString("SHBH") + " " + merchant.body().optString("MDBH"));
-    merchant.reply("{\"SHMC\":\"便利店\"}");
-
-    ((EditText) qr.findViewById(R.id.et_money)).setText("12.5");
-    qr.findViewById(R.id.btn_merchant_pay).performClick();
-    WalletServer.Req order = server.take();
-    assertEquals("1006_0004_02", order.code());
-    assertEquals("1250 M9 0002", order.body().optString("DDJE") + " " + order.body().optString("SHBH") + " " + order.body().optString("SDBH"));
-    order.reply("{\"DDBH\":\"T77\",\"SPBH\":\"SP7\"}");
-
-    Intent checkout = shadowOf(qr).getNextStartedActivityForResult().intent;
-    assertEquals(PayCombinationActivity.class.getName(), checkout.getComponent().getClassName());
-    assertEquals("T77 1250", checkout.getStringExtra("orderNo") + " " + checkout.getLongExtra("payAmount", 0));
+  @Test
+  public void transfersToAnotherWalletUser() throws Exception {
+    String before = (String) user("Y1003").get("balance");
+    Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+    host.startActivity(new android.content.Intent(host, TransToAccountActivity.class));
+    TransToAccountActivity transfer = opened(host);
+    ((EditText) transfer.findViewById(R.id.et_account_no)).setText("13800000003");
+    Screens.idleUntil(() -> text(transfer, R.id.tv_check_name).startsWith("*"), 10_000);
+    assertEquals("**禾", text(transfer, R.id.tv_check_name));
+    ((EditText) transfer.findViewById(R.id.et_account_amount)).setText("20.00");
+    ((EditText) transfer.findViewById(R.id.et_remart)).setText("午饭");
+    transfer.findViewById(R.id.btn_next_tep).performClick();
+    typePin("258036");
+    Screens.idleUntil(() -> shadowOf(transfer).peekNextStartedActivity() != null, 10_000);
+    TransAccountResultActivity done = opened(transfer);
+    assertEquals("**禾 138****0003 20.00元", text(done, R.id.tv_trans_name) + " " + text(done, R.id.tv_account) + " " + text(done, R.id.tv_amount));
+    assertEquals(String.format("%.2f", Double.parseDouble(before) + 20), user("Y1003").get("balance"));
   }
 }

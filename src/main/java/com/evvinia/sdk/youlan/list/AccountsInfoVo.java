@@ -73,6 +73,7 @@ public class AccountsInfoVo implements Serializable {
 
 	/** 钱包余额 CASH */
 	public void setCash(JSONObject cash) {
+		aType = 1;
 		commonAccount(cash);
 		availableLimit = optLong(cash, "SYED", availableLimit);
 		dayLimit = optLong(cash, "DRXE", dayLimit);
@@ -102,6 +103,7 @@ public class AccountsInfoVo implements Serializable {
 
 	/** 快捷支付银行卡 BANKCARD */
 	public void setBankcard(JSONObject bank) {
+		aType = 4;
 		accountNo = bank.optString("YHKH");
 		contractNo = bank.optString("TLXY");
 		bankCode = bank.optString("YHDM");
