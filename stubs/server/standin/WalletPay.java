@@ -451,6 +451,8 @@ final class WalletPay {
         out.remove("ZFDD");
         out.put("SCSJ", shown(Backend.s(o.get("SCSJ"))));
         out.put("DFMC", o.get("SHMC"));
+        // the detail shows the amount with the sign it has for this member: money out is negative
+        if (o.get("YHBH").equals(o.get("DFHY"))) out.put("DDJE", -fen(o.get("DDJE")));
         out.putIfAbsent("payInfoRefund", new ArrayList<>());
         out.put("orderDetail", new LinkedHashMap<>(out));
         return out;
