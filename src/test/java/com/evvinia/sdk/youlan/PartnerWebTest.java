@@ -1,61 +1,132 @@
 package com.evvinia.sdk.youlan;
 
+import static com.evvinia.sdk.youlan.CheckoutTest.dialogText;
+import static com.evvinia.sdk.youlan.CheckoutTest.opened;
+import static com.evvinia.sdk.youlan.CheckoutTest.signIn;
+import static com.evvinia.sdk.youlan.CheckoutTest.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
-import android.content.Intent;
+import android.os.Looper;
 import android.webkit.WebView;
 
-import com.evvinia.sdk.youlan.bocsoft.ofa.utils.json.JSONObject;
+import com.evvinia.sdk.youlan.activity.base.AgreementH5Activity;
+import com.evvinia.sdk.youlan.http.net.HResHandlers;
+import com.evvinia.sdk.youlan.http.net.HttpReqs;
+import com.evvinia.sdk.youlan.http.netcore.IHttpHandler;
+import com.evvinia.sdk.youlan.merchant.MemHomeWebActivity;
 import com.evvinia.sdk.youlan.merchant.MerchantWebActivity;
 import com.evvinia.sdk.youlan.pay.PayCombinationActivity;
+import com.renmezo.youlan.Screens;
 
+import java.io.InputStream;
 import java.lang.reflect.Method;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
-/** B9: a partner page (as the finance home opens a join link) calls the wallet's JS bridge to order and pay. */
+/**
+ * B9: a partner's page pays through the wallet's JS bridge (awPay: the partner's order, then the checkout; an unknown
+ * partner is refused and the page told so); a
+ * partner's trusted login loads its page for a signed-in member and is refused after logout; the agreement pages
+ * are served where the wallet loads them.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class PartnerWebTest {
 
-  private final WalletServer server = new WalletServer();
+  @Test
+  public void partnerPagePaysThroughBridge() throws Exception {
+    signIn("13800000002");
+    MerchantWebActivity web = page();
+    awPay(web, "M0003", "{\"param\":{\"orderNo\":\"QH1216\",\"orderMoney\":3000,\"subBusinessType\":\"0501\"}}");
+    Screens.idleUntil(() -> shadowOf(web).peekNextStartedActivity() != null, 10_000);
+    PayCombinationActivity pay = opened(web);
+    assertEquals("05 0501 M0003", pay.getIntent().getStringExtra("tradeType") + " " + pay.getIntent().getStringExtra("subTrageType") + " "
+        + pay.getIntent().getStringExtra("outSysid"));
+    Screens.idleUntil(() -> text(pay, R.id.pcl_confirm_tv_amount).contains("30.00"), 10_000);
+    assertEquals("订单金额 30.00元", text(pay, R.id.pcl_confirm_tv_amount));
 
-  public PartnerWebTest() throws Exception {
-  }
-
-  @After
-  public void tearDown() {
-    server.close();
+    MerchantWebActivity other = page();
+    awPay(other, "M9999", "{\"param\":{\"orderNo\":\"X1\",\"orderMoney\":100,\"subBusinessType\":\"0501\"}}");
+    WebView view = other.findViewById(R.id.pwv_merchant_web);
+    assertEquals("合作商户不存在", dialogText(other));
+    ShadowDialog.getLatestDialog().findViewById(R.id.alert_ok_btn).performClick();
+    shadowOf(Looper.getMainLooper()).idle();
+    assertEquals("javascript:awPayCancel()", shadowOf(view).getLastLoadedUrl());
   }
 
   @Test
-  public void bridgeOrderOpensCheckout() throws Exception {
-    WalletServer.signIn();
-    Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-    MerchantWebActivity.startActivity(host, "http://127.0.0.1:1/partner.html");
-    MerchantWebActivity web = WalletServer.opened(host);
+  public void trustedLoginLoadsPartnerPageWhileSignedIn() throws Exception {
+    signIn("13800000002");
+    MemHomeWebActivity home = memHome();
+    assertEquals("为了方便您抢购理财产品，请先绑定一张储蓄卡", dialogText(home));
+    ShadowDialog.getLatestDialog().findViewById(R.id.alert_cancel_btn).performClick();
+    shadowOf(Looper.getMainLooper()).idle();
+    WebView view = home.findViewById(R.id.pwv_merchant_web);
+    Screens.idleUntil(() -> shadowOf(view).getLastLoadedUrl() != null, 10_000);
+    assertEquals("https://purse.example/ets/html/tlwallet/mem/index.html?memCode=1001", shadowOf(view).getLastLoadedUrl());
+    assertTrue(get(shadowOf(view).getLastLoadedUrl()).contains("<title>理财服务</title>"));
 
-    WebView page = web.findViewById(R.id.pwv_merchant_web);
-    Object bridge = shadowOf(page).getJavascriptInterface("allinpaywallet");
-    Method pay = bridge.getClass().getMethod("awJYHPay", String.class, String.class, String.class, String.class, String.class);
+    boolean[] out = {false};
+    HttpReqs.doLogout(home, new HResHandlers(new IHttpHandler() {
+      @Override public void onActionCompleted(com.evvinia.sdk.youlan.bocsoft.ofa.utils.json.JSONObject reVal, String action) { out[0] = true; }
+      @Override public void onActionFailed(com.evvinia.sdk.youlan.bocsoft.ofa.utils.json.JSONObject errorVal, String action) { }
+      @Override public void onStartReq() { }
+      @Override public void onFinishReq() { }
+      @Override public void onActionCancel(String action) { }
+    }, "logout"));
+    Screens.idleUntil(() -> out[0], 10_000);
+    assertEquals("会话已失效，请重新登录", dialogText(memHome()));
+  }
+
+  @Test
+  public void agreementPageIsServed() throws Exception {
+    Activity product = Robolectric.buildActivity(Activity.class).setup().get();
+    AgreementH5Activity.startActivity(product, AgreementH5Activity.DJS_FAQ_URL);
+    AgreementH5Activity faq = opened(product);
+    String url = shadowOf((WebView) faq.findViewById(R.id.pwv_merchant_web)).getLastLoadedUrl();
+    assertEquals("https://purse.example/ets/html/tlwallet/lcb/20170928FAQ1.html", url);
+    assertTrue(get(url).contains("<title>定活宝常见问题</title>"));
+  }
+
+  /** A partner page in the wallet's web screen (as a finance product's join link opens it). */
+  private static MerchantWebActivity page() throws Exception {
+    Activity finance = Robolectric.buildActivity(Activity.class).setup().get();
+    MerchantWebActivity.startActivity(finance, "https://purse.example/ets/html/tlwallet/lccptg/productDes.html");
+    return opened(finance);
+  }
+
+  /** What the page's script does: window.allinpaywallet.awPay(sysid, timestamp, v, req, sign). */
+  private static void awPay(MerchantWebActivity web, String sysid, String req) throws Exception {
+    Object bridge = shadowOf((WebView) web.findViewById(R.id.pwv_merchant_web)).getJavascriptInterface("allinpaywallet");
+    Method pay = bridge.getClass().getMethod("awPay", String.class, String.class, String.class, String.class, String.class);
     pay.setAccessible(true);
-    pay.invoke(bridge, "18", "张三", "13800000000", "1", "30");
-    WalletServer.Req order = server.take();
-    assertEquals("1006_0004_02", order.code());
-    assertEquals("09 0901 1999", order.body().optString("YWLX") + " " + order.body().optString("YWZL") + " " + order.body().optString("DDJE"));
-    assertEquals("13800000000", new JSONObject(order.body().optString("JYBZ")).optString("phoneNo"));
-    order.reply("{\"DDBH\":\"T88\"}");
+    pay.invoke(bridge, sysid, "20261216120000", "1.0", req, "");
+  }
 
-    Intent checkout = shadowOf(web).getNextStartedActivityForResult().intent;
-    assertEquals(PayCombinationActivity.class.getName(), checkout.getComponent().getClassName());
-    assertEquals("T88 09 0901", checkout.getStringExtra("orderNo") + " " + checkout.getStringExtra("tradeType") + " " + checkout.getStringExtra("subTrageType"));
+  /** The partner home (wealth services), as the finance home opens it. */
+  private static MemHomeWebActivity memHome() throws Exception {
+    Activity finance = Robolectric.buildActivity(Activity.class).setup().get();
+    MemHomeWebActivity.startActivity(finance, MemHomeWebActivity.TONG_HUA_CAIFU);
+    return opened(finance);
+  }
+
+  private static String get(String url) throws Exception {
+    HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
+    assertEquals(200, c.getResponseCode());
+    try (InputStream in = c.getInputStream()) {
+      return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+    }
   }
 }
