@@ -5,60 +5,59 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.view.View;
 import android.widget.ExpandableListView;
 import android.widget.ListView;
+import android.widget.TextView;
 
+import com.evvinia.sdk.youlan.activity.account.InviteBonusRecordsActivity;
 import com.evvinia.sdk.youlan.activity.account.InviteFriendRecordsActivity;
 import com.evvinia.sdk.youlan.activity.account.LocalCitySelectActivity;
 import com.evvinia.sdk.youlan.adapter.bean.MerchantCityVo;
 import com.evvinia.sdk.youlan.list.pull.PullToRefreshListView;
 
-import java.util.ArrayList;
-import java.util.List;
+import com.renmezo.youlan.Screens;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** B10: invite records (friends and bonus, then one bonus's detail); the city picker returns the city tapped. */
+/**
+ * B10: invite records (the bonus each invited friend earned, the friends invited), then one friend's bonus records;
+ * the city picker returns the city tapped. Y1002's invites are seeded.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class InviteRecordsTest {
 
-  private final WalletServer server = new WalletServer();
-
-  public InviteRecordsTest() throws Exception {
-  }
-
-  @After
-  public void tearDown() {
-    server.close();
-  }
-
   @Test
-  public void recordsThenBonusDetail() throws Exception {
-    WalletServer.signIn();
+  public void bonusAndFriendsThenOneFriendsBonus() throws Exception {
+    CheckoutTest.signIn("13800000002");
     InviteFriendRecordsActivity records = Robolectric.buildActivity(InviteFriendRecordsActivity.class).setup().get();
-    List<String> asked = new ArrayList<>();
-    WalletServer.Req bonus = null;
-    for (int i = 0; i < 2; i++) {
-      WalletServer.Req r = server.take();
-      asked.add(r.code());
-      if (r.code().equals("1006_0001_24")) bonus = r; else r.reply("{\"totalCount\":\"0\"}");
-    }
-    asked.sort(null);
-    assertEquals("[1006_0001_24, R1008_1006_04]", asked.toString());
-    assertEquals("Y100 1 20", bonus.body().optString("YHBH") + " " + bonus.body().optString("YEMA") + " " + bonus.body().optString("MYTS"));
-    bonus.reply("{\"LJJL\":\"8\",\"YQLB\":[{\"SJHM\":\"139****0000\",\"JLJF\":\"8\",\"SJHM_MD5\":\"md5a\"}]}");
+    ListView bonus = ((PullToRefreshListView) records.findViewById(R.id.lv_invite_bonus)).getRefreshableView();
+    Screens.idleUntil(() -> bonus.getAdapter().getCount() > 1, 10_000);
+    assertEquals("21", CheckoutTest.text(records, R.id.tv_total_bonus));
+    assertEquals("139****0011 8", row(bonus, 1));
 
-    ListView list = ((PullToRefreshListView) records.findViewById(R.id.lv_invite_bonus)).getRefreshableView();
-    list.performItemClick(null, 1, 1);
-    WalletServer.opened(records);
-    WalletServer.Req detail = server.take();
-    assertEquals("1006_0001_29 md5a", detail.code() + " " + detail.body().optString("SJHM_MD5"));
+    records.findViewById(R.id.ll_share_people).performClick();
+    ListView friends = ((PullToRefreshListView) records.findViewById(R.id.lv_invite_friends)).getRefreshableView();
+    Screens.idleUntil(() -> friends.getAdapter().getCount() > 1, 10_000);
+    assertEquals("4", CheckoutTest.text(records, R.id.tv_total_people));
+
+    bonus.performItemClick(null, 1, 1);
+    InviteBonusRecordsActivity one = CheckoutTest.opened(records);
+    Screens.idleUntil(() -> !CheckoutTest.text(one, R.id.tv_total_bonus).isEmpty(), 10_000);
+    assertEquals("139****0011 8", CheckoutTest.text(one, R.id.tv_phoneno) + " " + CheckoutTest.text(one, R.id.tv_total_bonus));
+    ListView got = ((PullToRefreshListView) one.findViewById(R.id.lv_invite_bonus_records)).getRefreshableView();
+    assertEquals(3, got.getAdapter().getCount());
+  }
+
+  /** A list row's phone and bonus texts. */
+  private static String row(ListView list, int position) {
+    View v = list.getAdapter().getView(position, null, list);
+    return ((TextView) v.findViewById(R.id.tv_invite_phoneNum)).getText() + " " + ((TextView) v.findViewById(R.id.tv_bonus)).getText();
   }
 
   @Test

@@ -8,7 +8,7 @@ import android.widget.ListAdapter;
 import android.widget.ListView;
 
 /**
- * 可下拉刷新、上拉加载的 ListView
+ * 可下拉刷新、上拉加载的 ListView。列表的第一行是刷新头部（不可点），所以条目的点击位置比数据下标大一。
  */
 public class PullToRefreshListView extends PullToRefreshBase<ListView> implements EmptyViewMethodAccessor {
 
@@ -24,6 +24,7 @@ public class PullToRefreshListView extends PullToRefreshBase<ListView> implement
 	protected ListView createRefreshableView(Context context, AttributeSet attrs) {
 		ListView lv = new ListView(context);
 		lv.setId(android.R.id.list);
+		lv.addHeaderView(new View(context), null, false);
 		return lv;
 	}
 
