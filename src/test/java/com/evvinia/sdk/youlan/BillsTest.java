@@ -73,8 +73,7 @@ public class BillsTest {
     Screens.idleUntil(() -> text(lines, R.id.tv_sum_refund).equals("+23.50"), 10_000);
     assertEquals("+23.50", text(lines, R.id.tv_sum_refund));
 
-    ExpandableListView list = bills.findViewById(R.id.elv_order_list);
-    list.getExpandableListAdapter().getGroupView(0, true, null, list).findViewById(R.id.rl_first_month_info).performClick();
+    bills.findViewById(R.id.rl_first_month_info).performClick();
     CloudBillActivity chart = opened(bills);
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
     chart.findViewById(R.id.ll_total_income).performClick();

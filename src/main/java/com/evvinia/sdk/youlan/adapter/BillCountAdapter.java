@@ -8,7 +8,6 @@ import android.widget.BaseExpandableListAdapter;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.evvinia.sdk.youlan.R;
 import com.evvinia.sdk.youlan.adapter.bean.BillCountDataVo;
 import com.evvinia.sdk.youlan.adapter.bean.BillListDataVo;
 import com.evvinia.sdk.youlan.adapter.bean.BillSelectInfoVo;
@@ -18,8 +17,7 @@ import java.util.List;
 
 /**
  * 账单按月分组：组行是月份与当月收入、支出（按筛选条件），子行是当月的账单；
- * 当月没有账单时只有一行提示。三个列表都按月份位置对齐。第一个月的组行带“月账单”入口
- * （rl_first_month_info，点击交给宿主页面）。
+ * 当月没有账单时只有一行提示。三个列表都按月份位置对齐。
  */
 public class BillCountAdapter extends BaseExpandableListAdapter {
 
@@ -109,19 +107,6 @@ public class BillCountAdapter extends BaseExpandableListAdapter {
 		((TextView) row.getChildAt(0)).setText(month);
 		((TextView) row.getChildAt(1)).setText("收入 " + MoneyFormat.formatMoney("" + in.getIncome())
 				+ "  支出 " + MoneyFormat.formatMoney("" + (out == null ? 0 : out.getOutpay())));
-		View chart = row.findViewById(R.id.rl_first_month_info);
-		if (chart == null) {
-			TextView link = new TextView(mContext);
-			link.setId(R.id.rl_first_month_info);
-			link.setText("  月账单 ›");
-			link.setTextColor(Color.rgb(0x3d, 0x96, 0xff));
-			if (mContext instanceof View.OnClickListener) {
-				link.setOnClickListener((View.OnClickListener) mContext);
-			}
-			row.addView(link);
-			chart = link;
-		}
-		chart.setVisibility(groupPosition == 0 ? View.VISIBLE : View.GONE);
 		return row;
 	}
 
