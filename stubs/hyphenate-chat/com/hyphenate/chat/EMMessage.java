@@ -109,9 +109,9 @@ public class EMMessage {
             try {
                 return new JSONObject((String) value);
             } catch (JSONException e) {
-                throw new HyphenateException(500, name + " is not JSON");
+                throw new HyphenateException(name + " is not JSON");
             }
         }
-        throw new HyphenateException(404, "no attribute " + name);
+        throw new HyphenateException("no attribute " + name);
     }
 }
