@@ -1,68 +1,57 @@
 package com.evvinia.sdk.youlan;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Application;
-import android.content.Intent;
 
 import com.evvinia.sdk.youlan.activity.YouLanHomeActivity;
-import com.evvinia.sdk.youlan.fragment.ThreeLCFragment;
+import com.evvinia.sdk.youlan.activity.account.RegisterActivity;
+import com.evvinia.sdk.youlan.activity.more.SetPayPasswordActivity;
+import com.renmezo.youlan.Screens;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 /**
- * B1: the wallet's public start checks the user (78, encrypted under the work key it exchanges in the
- * same request), fetches the login info of a registered user and opens the finance home, which asks
- * for its banners. The wallet needs nothing from its host's Application, so a plain one hosts it.
+ * B1: the wallet's public start on the stand-in gateway: the seeded user (registered, no pay password yet) sets one
+ * and reaches the finance home with its products; a new number registers with the SMS code and an ID number. The
+ * wallet needs nothing from its host's Application, so a plain one hosts it.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(application = Application.class, qualifiers = "w360dp-h640dp-xhdpi")
 public class WalletStartTest {
 
-  private final WalletServer server = new WalletServer();
+  @Test
+  public void seededUserSetsPayPasswordAndSeesProducts() throws Exception {
+    YouLanHomeActivity home = WalletRun.start("13800000001", "王小蓝");
+    SetPayPasswordActivity set = WalletRun.opened(home);
+    YouLanHomeActivity finance = WalletRun.setPayPassword(set, "258036");
 
-  public WalletStartTest() throws Exception {
-  }
-
-  @After
-  public void tearDown() {
-    server.close();
+    Screens.idleUntil(() -> WalletRun.texts(WalletRun.financeList(finance)).contains("转入当日确认份额"), 2_000);
+    Screens.png(finance, "target/run/wallet-finance.png");
+    String rows = WalletRun.rows(WalletRun.financeList(finance));
+    assertTrue(rows, rows.contains("2.85 随存随取 开通") && rows.contains("短期理财") && rows.contains("稳盈90天 剩余64%"));
   }
 
   @Test
-  public void startChecksUserAndOpensFinanceHome() throws Exception {
-    Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-    YouLanHomeActivity.jump2YouLanHomeActivity(host, "13800000000", "u1", "tok-1", "M001", "张三", null);
-    Intent started = shadowOf(host).getNextStartedActivity();
-    YouLanHomeActivity home = Robolectric.buildActivity(YouLanHomeActivity.class, started).setup().get();
+  public void newNumberRegistersOnlyWithTheSentCode() throws Exception {
+    YouLanHomeActivity home = WalletRun.start("13900000002", "李新");
+    home.findViewById(R.id.btn_open_hui_service).performClick();
+    RegisterActivity register = WalletRun.opened(home);
+    Screens.idleUntil(() -> WalletRun.sms("13900000002") != null, 10_000);
+    String code = WalletRun.sms("13900000002");
+    WalletRun.enter(register, R.id.register_verification_et, code.equals("000000") ? "111111" : "000000");
+    WalletRun.enter(register, R.id.edit_input_id_card_number, "110105199003071239");
+    register.findViewById(R.id.register_next_btn).performClick();
+    assertTrue(WalletRun.dialogText().contains("短信验证码不正确"));
 
-    WalletServer.Req check = server.take();
-    assertEquals("member", check.route());
-    assertTrue(check.headers.get("x-apsignature").length() > 0);
-    assertEquals("member/login", check.sent.optString("action"));
-    assertEquals("78", check.sent.getJSONObject("INFO").optString("CZMA"));
-    assertEquals("13800000000", check.body().optString("SJHM"));
-    assertEquals("tok-1", check.body().optString("TOKE"));
-    assertEquals("M001", check.body().optString("SHHYID"));
-    check.reply("{\"JYJG\":\"0000\",\"YHBH\":\"Y100\",\"ZFMM\":\"1\"}");
-
-    WalletServer.Req login = server.take();
-    assertEquals("R1008_1004_09", login.code());
-    assertEquals("Y100", login.body().optString("userId"));
-    login.reply("{\"YHBH\":\"Y100\",\"SJHM\":\"13800000000\",\"MC\":\"张三\"}");
-
-    WalletServer.Req banners = server.take();
-    assertEquals("1007_0000_01", banners.code());
-    assertEquals("Y100", banners.body().optString("YHBH"));
-    assertEquals("LC", banners.body().optString("YMLX"));
-    assertTrue(home.getSupportFragmentManager().getFragments().get(0).getChildFragmentManager() != null);
+    WalletRun.enter(register, R.id.register_verification_et, code);
+    register.findViewById(R.id.register_next_btn).performClick();
+    YouLanHomeActivity finance = WalletRun.setPayPassword(WalletRun.opened(register), "135790");
+    assertTrue(WalletRun.rows(WalletRun.financeList(finance)).contains("稳盈90天"));
   }
 }

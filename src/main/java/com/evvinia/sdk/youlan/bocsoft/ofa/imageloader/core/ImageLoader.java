@@ -9,6 +9,9 @@ import com.bumptech.glide.GlideBuilder;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.engine.cache.DiskLruCacheFactory;
 import com.bumptech.glide.load.engine.cache.LruResourceCache;
+import com.bumptech.glide.request.Request;
+import com.bumptech.glide.request.target.GlideDrawableImageViewTarget;
+import com.evvinia.sdk.youlan.R;
 
 /**
  * 网络图片加载，交给 Glide
@@ -45,7 +48,7 @@ public class ImageLoader {
 
 	public void displayImage(String uri, ImageView imageView, DisplayImageOptions options) {
 		if (TextUtils.isEmpty(uri)) {
-			Glide.clear(imageView);
+			Glide.clear(target(imageView));
 			if (options.imageForEmptyUri != 0) {
 				imageView.setImageResource(options.imageForEmptyUri);
 			}
@@ -61,6 +64,22 @@ public class ImageLoader {
 		if (options.imageOnLoading != 0) {
 			request = request.placeholder(options.imageOnLoading);
 		}
-		request.into(imageView);
+		request.into(target(imageView));
+	}
+
+	/** Glide's target for a view, keeping its request under a tag id: the callers' views carry their own tags. */
+	private static GlideDrawableImageViewTarget target(ImageView imageView) {
+		return new GlideDrawableImageViewTarget(imageView) {
+			@Override
+			public void setRequest(Request request) {
+				view.setTag(R.id.image_loader_request, request);
+			}
+
+			@Override
+			public Request getRequest() {
+				Object request = view.getTag(R.id.image_loader_request);
+				return request instanceof Request ? (Request) request : null;
+			}
+		};
 	}
 }
