@@ -1,70 +1,89 @@
 package com.evvinia.sdk.youlan;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Application;
-import android.widget.CheckBox;
-import android.widget.EditText;
+import android.content.Intent;
+import android.view.View;
+import android.widget.ListView;
 
 import com.evvinia.sdk.youlan.activity.YouLanHomeActivity;
 import com.evvinia.sdk.youlan.activity.account.AddCardActivity;
 import com.evvinia.sdk.youlan.activity.account.FaceVerificationActivity;
+import com.evvinia.sdk.youlan.activity.account.MyCardDetailsActivity;
+import com.evvinia.sdk.youlan.activity.more.SetPayPasswordActivity;
+import com.renmezo.youlan.Screens;
 
-import org.junit.After;
+import java.util.ArrayList;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
 
-/** B3: bind a debit card: card BIN, SMS apply, bind with the code; then the face check opens. */
+/**
+ * B3: the seeded user (not yet real-named) adds a debit card from the card list: an unknown card number is refused,
+ * the card's bank is found, the SMS code binds it (a wrong one refused) and names the user; the face check opens;
+ * back on the list the card shows and is deleted.
+ */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(application = Application.class, qualifiers = "w360dp-h640dp-xhdpi")
 public class BankCardTest {
 
-  private final WalletServer server = new WalletServer();
-
-  public BankCardTest() throws Exception {
-  }
-
-  @After
-  public void tearDown() {
-    server.close();
-  }
-
   @Test
-  public void bindsCardWithSmsThenOpensFaceCheck() throws Exception {
-    WalletServer.signIn();
-    YouLanHomeActivity.mAccountInfo.isIdentityChecked = true;
-    FaceVerificationActivity.FaceCheck = true;
-    Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-    AddCardActivity.startActivity(host);
-    AddCardActivity add = WalletServer.opened(host);
+  public void bindsCardWithSmsCodeThenUnbindsIt() throws Exception {
+    YouLanHomeActivity home = WalletRun.setPayPassword((SetPayPasswordActivity) WalletRun.opened(WalletRun.start("13800000001", "王小蓝")), "258036");
+    ActivityController<MyCardDetailsActivity> list = Robolectric.buildActivity(MyCardDetailsActivity.class,
+        new Intent(home, MyCardDetailsActivity.class).putExtra("accInfos", new ArrayList<>())).setup();
+    list.get().getTitlebarView().getRightBtn().performClick();
+    AddCardActivity add = WalletRun.opened(list.get());
 
-    ((EditText) add.findViewById(R.id.add_card_card)).setText("6222021234567890123");
+    WalletRun.enter(add, R.id.add_card_name, "王小蓝");
+    WalletRun.enter(add, R.id.add_card_card, "6011000000000004");
     add.findViewById(R.id.btn).performClick();
-    WalletServer.Req bin = server.take();
-    assertEquals("1000_0000_15", bin.code());
-    assertEquals("Y100 6222021234567890123", bin.body().optString("YHBH") + " " + bin.body().optString("YHKH"));
-    bin.reply("{\"YXBD\":\"0\",\"YHKZ\":\"01\",\"SYMC\":\"工商银行\",\"YHID\":\"0102\"}");
+    assertTrue(WalletRun.confirm().contains("无法识别该银行卡"));
+    assertEquals(View.VISIBLE, add.findViewById(R.id.add_card_error).getVisibility());
 
-    ((EditText) add.findViewById(R.id.add_card_phone)).setText("13800000000");
-    ((CheckBox) add.findViewById(R.id.cb_agree)).setChecked(true);
+    WalletRun.enter(add, R.id.add_card_card, "6222020000000000012");
+    add.findViewById(R.id.btn).performClick();
+    Screens.idleUntil(() -> add.findViewById(R.id.add_card_002).getVisibility() == View.VISIBLE, 10_000);
+    WalletRun.assertText("工商银行", add, R.id.ime_add_card_01_t_001);
+    WalletRun.enter(add, R.id.add_card_idcard, "310101199805010026");
+    WalletRun.enter(add, R.id.add_card_phone, "13800000001");
+    add.findViewById(R.id.cb_agree).performClick();
     add.findViewById(R.id.btn_to_sms).performClick();
-    WalletServer.Req apply = server.take();
-    assertEquals("1002_0100_01", apply.code());
-    assertEquals("6222021234567890123 13800000000 张三 1", apply.body().optString("QYKH") + " " + apply.body().optString("SJHM")
-        + " " + apply.body().optString("KHMC") + " " + apply.body().optString("SFSM"));
-    apply.reply("{\"QYLS\":\"Q1\"}");
-
-    ((EditText) add.findViewById(R.id.ime_sms_verify_et)).setText("123456");
+    Screens.idleUntil(() -> WalletRun.sms("13800000001") != null, 10_000);
+    String code = WalletRun.sms("13800000001");
+    WalletRun.enter(add, R.id.ime_sms_verify_et, code.equals("000000") ? "111111" : "000000");
+    Screens.idleUntil(() -> add.findViewById(R.id.last_confirm).isEnabled(), 10_000);
     add.findViewById(R.id.last_confirm).performClick();
-    WalletServer.Req bind = server.take();
-    assertEquals("1002_0100_03", bind.code());
-    assertEquals("Q1 123456", bind.body().optString("QYLS") + " " + bind.body().optString("QYDX"));
-    bind.reply("{\"SFXYK\":\"0\"}");
+    assertTrue(WalletRun.confirm().contains("短信验证码不正确"));
+
+    add.findViewById(R.id.ime_sms_verify_btn).performClick();
+    Screens.idleUntil(() -> !code.equals(WalletRun.sms("13800000001")), 10_000);
+    WalletRun.enter(add, R.id.ime_sms_verify_et, WalletRun.sms("13800000001"));
+    Screens.idleUntil(() -> add.findViewById(R.id.last_confirm).isEnabled(), 10_000);
+    add.findViewById(R.id.last_confirm).performClick();
+    Screens.idleUntil(() -> shadowOf(add).peekNextStartedActivity() != null, 10_000);
     assertEquals(FaceVerificationActivity.class.getName(), shadowOf(add).getNextStartedActivity().getComponent().getClassName());
+    assertTrue(YouLanHomeActivity.mAccountInfo.isIdentityChecked);
+
+    list.pause().resume();
+    ListView cards = list.get().findViewById(R.id.lv_bank_card);
+    Screens.idleUntil(() -> cards.getAdapter().getCount() == 1, 10_000);
+    assertTrue(WalletRun.rows(cards), WalletRun.rows(cards).contains("工商银行") && WalletRun.rows(cards).contains("0012"));
+    Screens.png(list.get(), "target/run/wallet-cards.png");
+
+    cards.getAdapter().getView(0, null, cards).findViewById(R.id.btn_delete_card).performClick();
+    assertTrue(WalletRun.confirm().contains("继续删除"));
+    Screens.idleUntil(() -> list.get().isFinishing(), 10_000);
+    assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
   }
 }

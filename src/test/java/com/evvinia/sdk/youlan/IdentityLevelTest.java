@@ -4,49 +4,61 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
 import android.app.Application;
-import android.widget.TextView;
+import android.view.View;
 
-import com.evvinia.sdk.youlan.activity.authentication.CheckAllLimitsActivity;
+import com.evvinia.sdk.youlan.activity.YouLanHomeActivity;
+import com.evvinia.sdk.youlan.activity.account.AddCardActivity;
+import com.evvinia.sdk.youlan.activity.account.FaceVerificationActivity;
 import com.evvinia.sdk.youlan.activity.authentication.MyAuthenticationRevisionActivity;
+import com.evvinia.sdk.youlan.activity.more.SetPayPasswordActivity;
+import com.renmezo.youlan.Screens;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
-/** B5: my identity level (as the pay flow opens it) asks the level, then the limits of every level. */
+/**
+ * B5: my identity level (as the pay flows open it) for the seeded user: not real-named (level 1) until a card is
+ * bound from it, then level 2 with its limits per level.
+ */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(application = Application.class, qualifiers = "w360dp-h640dp-xhdpi")
 public class IdentityLevelTest {
 
-  private final WalletServer server = new WalletServer();
-
-  public IdentityLevelTest() throws Exception {
-  }
-
-  @After
-  public void tearDown() {
-    server.close();
-  }
-
   @Test
-  public void levelThenAllLimits() throws Exception {
-    WalletServer.signIn();
-    Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-    MyAuthenticationRevisionActivity.startActivity(host);
-    MyAuthenticationRevisionActivity mine = WalletServer.opened(host);
+  public void bindingACardRaisesTheLevelAndItsLimits() throws Exception {
+    YouLanHomeActivity home = WalletRun.setPayPassword((SetPayPasswordActivity) WalletRun.opened(WalletRun.start("13800000001", "王小蓝")), "258036");
+    MyAuthenticationRevisionActivity mine = level(home);
+    WalletRun.assertText("您还未进行实名认证", mine, R.id.tv_current_hint);
+    assertEquals(View.VISIBLE, mine.findViewById(R.id.rl_go_for_level_II).getVisibility());
 
-    WalletServer.Req level = server.take();
-    assertEquals("1006_0001_08 Y100", level.code() + " " + level.body().optString("YHBH"));
-    level.reply("{\"HYDJ\":2,\"SBZS\":3,\"SBCS\":0,\"SBZT\":0,\"SHZT\":0}");
-    mine.findViewById(R.id.rl_check_my_rights).performClick();
+    mine.findViewById(R.id.rl_go_for_level_II).performClick();
+    AddCardActivity add = WalletRun.opened(mine);
+    WalletRun.bindCard(add, "王小蓝", "6222020000000000012", "310101199805010026", "13800000001");
+    assertEquals(FaceVerificationActivity.class, WalletRun.opened(add).getClass());
 
-    WalletServer.Req limits = server.take();
-    assertEquals("1006_0001_12 Y100", limits.code() + " " + limits.body().optString("YHBH"));
-    limits.reply("{\"ERJEDLB\":[{\"YWLX\":\"50\",\"DRXE\":500000}]}");
-    CheckAllLimitsActivity all = WalletServer.opened(mine);
-    assertEquals("单日限额5000元", ((TextView) all.findViewById(R.id.tv_limits_withdraw_detail_II)).getText().toString());
+    MyAuthenticationRevisionActivity raised = level(home);
+    WalletRun.assertText("您已是初级认证用户", raised, R.id.tv_current_hint);
+    WalletRun.assertText("3", raised, R.id.tv_face_acTotal);
+    Screens.png(raised, "target/run/wallet-identity.png");
+
+    raised.findViewById(R.id.rl_check_my_rights).performClick();
+    Activity limits = WalletRun.opened(raised);
+    WalletRun.assertText("单日限额5000元", limits, R.id.tv_limits_withdraw_detail_II);
+    WalletRun.assertText("未开启", limits, R.id.tv_limits_withdraw_detail_I);
+    Screens.png(limits, "target/run/wallet-limits.png");
+
+  }
+
+  /** My identity level, opened as the pay flows open it, once the gateway has answered. */
+  static MyAuthenticationRevisionActivity level(Activity from) throws Exception {
+    MyAuthenticationRevisionActivity.startActivity(from);
+    MyAuthenticationRevisionActivity mine = WalletRun.opened(from);
+    Screens.idleUntil(() -> mine.findViewById(R.id.tv_current_hint) != null
+        && ((android.widget.TextView) mine.findViewById(R.id.tv_current_hint)).getText().length() > 0, 10_000);
+    return mine;
   }
 }

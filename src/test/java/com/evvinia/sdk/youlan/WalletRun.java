@@ -65,13 +65,13 @@ final class WalletRun {
     return got[0].optString("TOKE");
   }
 
-  /** The public start for a mobile: the screen it opens, once the gateway has answered the user check. */
+  /** The public start for a mobile: the screen it opens, once it has gone on (registering, pay password or finance home). */
   static YouLanHomeActivity start(String mobile, String name) throws Exception {
     Activity host = Robolectric.buildActivity(Activity.class).setup().get();
     YouLanHomeActivity.jump2YouLanHomeActivity(host, mobile, "1001", token(), MERCHANT, name, null);
     YouLanHomeActivity home = opened(host);
     Screens.idleUntil(() -> shadowOf(home).peekNextStartedActivity() != null
-        || home.findViewById(R.id.has_net_layout).getVisibility() == View.VISIBLE, 10_000);
+        || home.findViewById(R.id.has_net_layout).getVisibility() == View.VISIBLE || financeList(home) != null, 10_000);
     return home;
   }
 
@@ -140,9 +140,9 @@ final class WalletRun {
     field.setText(text);
   }
 
-  /** Taps digits on the wallet's number keyboard (the popup its password boxes open). */
+  /** Taps a password box (when given) and digits on the wallet's number keyboard that it opens. */
   static void type(View grid, String digits) {
-    grid.findViewById(R.id.password_001).performClick();
+    if (grid != null) grid.findViewById(R.id.password_001).performClick();
     for (char d : digits.toCharArray()) {
       PopupWindow keyboard = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
       keyboard.getContentView().findViewById(KEYS[d - '0']).performClick();
@@ -150,12 +150,28 @@ final class WalletRun {
     }
   }
 
-  /** The text of the dialog showing last (the wallet's CustomDialog), waiting for one. */
-  static String dialogText() throws InterruptedException {
-    Screens.idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing(), 10_000);
-    Dialog dialog = ShadowDialog.getLatestDialog();
+  /** Gives the pay password in the wallet's password popup (PayUtil's): its boxes open the keyboard on their own. */
+  static void pay(String password) throws InterruptedException {
+    Screens.idleUntil(() -> {
+      PopupWindow p = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+      return p != null && p.isShowing() && p.getContentView().findViewById(KEYS[0]) != null;
+    }, 10_000);
+    type(null, password);
+  }
+
+  /** The text of the wallet's dialog (CustomDialog, one at a time) once one shows; taps its right-hand button. */
+  static String confirm() throws InterruptedException {
+    Dialog[] shown = new Dialog[1];
+    Screens.idleUntil(() -> {
+      for (Dialog d : ShadowDialog.getShownDialogs()) if (d.isShowing() && d.findViewById(R.id.alert_ok_btn) != null) shown[0] = d;
+      return shown[0] != null;
+    }, 10_000);
+    Dialog dialog = shown[0];
     assertNotNull("no dialog", dialog);
-    return texts(dialog.getWindow().getDecorView());
+    String text = texts(dialog.getWindow().getDecorView());
+    dialog.findViewById(R.id.alert_ok_btn).performClick();
+    shadowOf(Looper.getMainLooper()).idle();
+    return text;
   }
 
   /** The texts of every row of a list, as its adapter draws each. */

@@ -47,7 +47,7 @@ public class WalletStartTest {
     WalletRun.enter(register, R.id.register_verification_et, code.equals("000000") ? "111111" : "000000");
     WalletRun.enter(register, R.id.edit_input_id_card_number, "110105199003071239");
     register.findViewById(R.id.register_next_btn).performClick();
-    assertTrue(WalletRun.dialogText().contains("短信验证码不正确"));
+    assertTrue(WalletRun.confirm().contains("短信验证码不正确"));
 
     WalletRun.enter(register, R.id.register_verification_et, code);
     register.findViewById(R.id.register_next_btn).performClick();
