@@ -48,11 +48,6 @@ final class WalletPay {
         w.services.put("1006_0004_07", this::externalOrder);
         w.services.put("1006_0005_03", this::payApply);
         w.services.put("1006_0005_04", this::pay);
-        // the pay password check of issue 23's screens; theirs answers where it is registered
-        w.services.putIfAbsent("1006_0001_04", (session, body) -> {
-            checkPassword(session, payer(session, body), body);
-            return Backend.map("JYJG", "0000");
-        });
         w.services.put("1006_0001_31", this::payee);
         w.services.put("1006_0004_12", this::months);
         w.services.put("B1006_0004_06", this::orders);
@@ -163,13 +158,6 @@ final class WalletPay {
         }
         return Backend.map("DBXE", perPay, "DRXE", perDay, "DRXC", times, "DYXE", perDay * 10,
                 "KYJE", Math.max(0, perDay - spent), "KYCS", Math.max(0, times - count));
-    }
-
-    /** The clear pay password of the request's ZFMM must match the user's digest. */
-    void checkPassword(Map<String, Object> session, Map<String, Object> u, Map<String, Object> body) throws Wallet.Refused {
-        if (Backend.s(u.get("ZFMM")).isEmpty()) throw new Wallet.Refused("5016", "请先设置支付密码");
-        String pin = w.pin(session, str(body, "ZFMM"));
-        if (!Wallet.digest(u.get("YHBH") + ":" + pin).equals(u.get("ZFMM"))) throw new Wallet.Refused("5014", "支付密码错误，请重新输入");
     }
 
     static int category(Map<String, Object> o) {
@@ -293,7 +281,7 @@ final class WalletPay {
         Map<String, Object> u = payer(session, body);
         Map<String, Object> o = bill(u, str(body, "TLDD"));
         if (!"A".equals(o.get("DDZT")) || !str(body, "ZFDD").equals(o.get("ZFDD"))) throw new Wallet.Refused("5109", "支付申请不存在或已过期");
-        checkPassword(session, u, body);
+        w.verify(session, u, str(body, "ZFMM"));
         Map<String, Object> lines = (Map<String, Object>) o.get("ZFXX");
         long cash = fen(lines.get("YEJE")), card = fen(lines.get("YHJE")), amount = fen(o.get("DDJE"));
         if (cash > balance(u)) throw new Wallet.Refused("5107", "钱包余额不足");

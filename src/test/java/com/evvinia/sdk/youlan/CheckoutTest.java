@@ -74,8 +74,8 @@ public class CheckoutTest {
     Screens.idleUntil(() -> pay.findViewById(R.id.pcl_confirm_tv_confirm).isShown(), 10_000);
     pay.findViewById(R.id.pcl_confirm_tv_confirm).performClick();
     typePin("111111");
-    Screens.idleUntil(() -> "支付密码错误，请重新输入".equals(ShadowToast.getTextOfLatestToast()), 10_000);
-    assertEquals("支付密码错误，请重新输入", ShadowToast.getTextOfLatestToast());
+    Screens.idleUntil(() -> "支付密码错误".equals(ShadowToast.getTextOfLatestToast()), 10_000);
+    assertEquals("支付密码错误", ShadowToast.getTextOfLatestToast());
     assertEquals(balance, user("Y1002").get("balance"));
   }
 
