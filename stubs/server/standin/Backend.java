@@ -193,6 +193,30 @@ final class Backend {
         return n * 10;
     }
 
+    /** The education list of the basic-info form (MyUserBasicResumeInfoFragment), in its order. */
+    static final List<String> EDUCATION = List.of("不限", "小学及以下", "初中", "中专/技校", "高中", "大专", "本科及以上", "硕士", "博士");
+
+    /** Adds a work experience, changes the one whose id is sent, or (id alone) deletes it. */
+    Object experience(Map<String, Object> u, StandInServer.Req q) {
+        if (!q.get("resumeId").equals(s(u.get("resumeId")))) return fail("10004", "简历不存在");
+        List<Map<String, Object>> all = (List<Map<String, Object>>) u.computeIfAbsent("experienceResultList", k -> new ArrayList<>());
+        Map<String, Object> e = q.get("id") == null ? null : all.stream().filter(x -> q.get("id").equals(s(x.get("id")))).findFirst().orElse(null);
+        if (q.get("id") != null && e == null) return fail("10004", "工作经历不存在");
+        if (q.get("jobCpy") == null) {
+            if (e == null) return fail("10001", "请输入公司名称");
+            all.remove(e);
+        } else {
+            if (e == null) all.add(e = map("id", id(), "resumeId", u.get("resumeId")));
+            e.put("jobCpy", q.get("jobCpy"));
+            e.put("startDate", q.get("startDate"));
+            e.put("endDate", q.get("endDate"));
+            Object photos = q.json instanceof Map ? ((Map<String, Object>) q.json).get("photos") : null;
+            e.put("photos", photos instanceof List ? photos : new ArrayList<>());
+        }
+        u.put("updateTime", now());
+        return ok(null);
+    }
+
     Map<String, Object> resume(Map<String, Object> u) {
         Map<String, Object> info = map("id", u.get("resumeId"), "ylUserId", u.get("ylUserId"), "name", u.get("fullName"),
                 "updateTime", u.getOrDefault("updateTime", now()));
@@ -222,7 +246,9 @@ final class Backend {
         v.put("nature", c.get("nature"));
         v.put("staffscale", c.get("staffscale"));
         v.put("industry", c.get("industry"));
-        v.putIfAbsent("workAddress", c.get("workAddress"));
+        // the street part: the screens show it after the city and district they read from their own fields
+        v.put("workAddress", s(job.getOrDefault("workAddress", c.get("workAddress")))
+                .replaceFirst("^" + s(job.get("workCityText")) + "市?", "").replaceFirst("^" + s(job.get("workDistText")), ""));
         v.putIfAbsent("workLongitude", c.get("workLongitude"));
         v.putIfAbsent("workLatitudes", c.get("workLatitudes"));
         v.put("cityText", job.get("workCityText"));
@@ -240,7 +266,7 @@ final class Backend {
         v.put("sumSubsidy", d(job.get("rewardPrice")) > 0 ? "入职满" + s(job.get("onboardDays")) + "天补贴" + s(job.get("rewardPrice")) + "元" : "");
         String lat = q == null ? null : q.get("workLatitudes", "latitude", "latitudes", "lat");
         String lng = q == null ? null : q.get("workLongitude", "longitude", "lng");
-        if (lat != null && lng != null) v.put("distance", Math.round(km(lat, lng, v.get("workLatitudes"), v.get("workLongitude")) * 10) / 10.0);
+        if (lat != null && lng != null) v.put("distance", Math.round(km(lat, lng, v.get("workLatitudes"), v.get("workLongitude")) * 1000)); // metres, as JobAdapter reads it
         return v;
     }
 
@@ -248,13 +274,49 @@ final class Backend {
         return v == null || v.isEmpty() || v.equals("全国") || v.equals("不限") || v.equals("0") || v.equals("-1");
     }
 
-    /** Open jobs filtered by the list requests' conditions, sorted (sort 2: pay, 1: distance, else newest). */
+    /** The names on the job's path through the job-type tree (生产制造, 普工, ...), which the filter drawer sends as workType. */
+    List<String> typeNames(Map<String, Object> job) {
+        List<String> names = new ArrayList<>();
+        List<Object> level = (List<Object>) db.get("jobTypes");
+        for (boolean found = true; found && level != null; ) {
+            found = false;
+            for (Object o : level) {
+                Map<String, Object> t = (Map<String, Object>) o;
+                if (!s(job.get("jobTypeCode")).startsWith(s(t.get("code")))) continue;
+                names.add(s(t.get("postName")));
+                level = (List<Object>) t.get("childrenList");
+                found = true;
+                break;
+            }
+        }
+        return names;
+    }
+
+    /**
+     * Whether the job's pay meets the salary band sent as salarytotal: a monthly band "7000~8000" or "8000" (and up)
+     * for monthly jobs, a daily or hourly band "100-150" or "300-" (and up) for the others (salaryType 4 daily, 5 hourly).
+     */
+    static boolean paid(Map<String, Object> job, String band, String salaryType) {
+        if (band == null || !band.matches("\\d+([~-]\\d*)?") || band.matches("0|0-0")) return true;
+        boolean monthly = !band.contains("-");
+        String unit = s(job.get("salaryStandardUnit"));
+        if (monthly != unit.equals("1") || "4".equals(salaryType) && !unit.equals("6") || "5".equals(salaryType) && !unit.equals("3")) return false;
+        String[] r = band.split("[~-]");
+        double lo = d(r[0]), hi = r.length > 1 ? d(r[1]) : Double.MAX_VALUE;
+        return d(job.get("salaryto")) >= lo && d(job.get("salaryfrom")) <= hi;
+    }
+
+    /**
+     * Open jobs filtered by the list requests' conditions, in the order asked: the job tab (cClientJob) sends
+     * 0 hot, 1 near, 2 newest; the filter bars of the other lists (ModelUtil) 0 overall, 1 newest, 2 and 3 pay
+     * down and up, 4 reward, 5 openings, 6 company size. Near needs the user's position; without it, newest first.
+     */
     List<Map<String, Object>> jobs(StandInServer.Req q, Predicate<Map<String, Object>> extra) {
         String key = q.get("keyWord", "search_param", "keyword", "searchKey");
         String city = q.get("publishCity", "localCity", "cityName");
         String type = q.get("jobTypeCode", "jobType");
         String labels = q.get("jobLabel");
-        String salary = q.get("salarytotal");
+        String workType = q.get("workType");
         List<Map<String, Object>> out = new ArrayList<>();
         for (Map<String, Object> j : list("jobs")) {
             if (!"1".equals(s(j.get("status"))) || !extra.test(j)) continue;
@@ -262,7 +324,8 @@ final class Backend {
             if (key != null && !(s(j.get("title")) + s(c.get("name")) + s(j.get("jobLabel"))).contains(key)) continue;
             if (!all(city) && !s(j.get("workCityText")).contains(city.replace("市", ""))) continue;
             if (!all(type) && !s(j.get("jobTypeCode")).startsWith(type) && !s(j.get("jobType")).startsWith(type)) continue;
-            if (!all(q.get("workType")) && !q.get("workType").equals(s(j.get("workType")))) continue;
+            if (!all(workType) && !(workType.equals(s(j.get("workType"))) || List.of(workType.split(",")).stream().anyMatch(typeNames(j)::contains))) continue;
+            if (!all(q.get("education")) && !q.get("education").contains("不限") && !q.get("education").equals(s(j.get("education")))) continue;
             if (!all(q.get("isWeekSalary")) && !q.get("isWeekSalary").equals(s(j.get("isWeekSalary")))) continue;
             if (!all(q.get("companyId", "company_id")) && !q.get("companyId", "company_id").equals(s(j.get("companyId")))) continue;
             if (!all(labels)) {
@@ -270,18 +333,30 @@ final class Backend {
                 for (String l : labels.split("[,，]")) has &= l.isEmpty() || s(j.get("jobLabel")).contains(l);
                 if (!has) continue;
             }
-            if (salary != null && salary.matches("\\d+-\\d+") && "1".equals(s(j.get("salaryStandardUnit")))) {
-                String[] r = salary.split("-");
-                if (d(j.get("salaryto")) < d(r[0]) || d(j.get("salaryfrom")) > d(r[1])) continue;
-            }
+            if (!paid(j, q.get("salarytotal"), q.get("salaryType"))) continue;
             out.add(jobView(j, q));
         }
+        boolean tab = q.key.equals("cClientJob/queryListPage");
         String sort = s(q.get("sort"));
-        Comparator<Map<String, Object>> by = sort.equals("2") ? Comparator.comparingDouble(j -> -d(j.get("salaryto")))
-                : sort.equals("1") && out.stream().allMatch(j -> j.containsKey("distance")) ? Comparator.comparingDouble(j -> d(j.get("distance")))
-                : Comparator.comparing(j -> s(j.get("updateTime")), Comparator.reverseOrder());
+        Comparator<Map<String, Object>> newest = Comparator.comparing(j -> s(j.get("updateTime")), Comparator.reverseOrder());
+        boolean near = tab && sort.equals("1") && out.stream().allMatch(j -> j.containsKey("distance"));
+        Comparator<Map<String, Object>> by = near ? Comparator.comparingDouble(j -> d(j.get("distance")))
+                : tab && sort.equals("0") ? Comparator.<Map<String, Object>>comparingDouble(j -> -d(j.get("isHot"))).thenComparingDouble(j -> -d(j.get("applyCount")))
+                : tab ? newest
+                : sort.equals("2") ? Comparator.comparingDouble(j -> -monthly(j))
+                : sort.equals("3") ? Comparator.comparingDouble(Backend::monthly)
+                : sort.equals("4") ? Comparator.comparingDouble(j -> -d(j.get("rewardPrice")))
+                : sort.equals("5") ? Comparator.comparingDouble(j -> -d(j.get("recruitCount")))
+                : sort.equals("6") ? Comparator.comparingDouble(j -> -d(s(j.get("staffscale")).replaceAll("\\D.*", "")))
+                : newest;
         out.sort(by);
         return out;
+    }
+
+    /** The top of a job's pay as a month's pay (an hour as 8 of 22 working days, a day as one of 22), to order pays of any unit. */
+    static double monthly(Map<String, Object> j) {
+        String unit = s(j.get("salaryStandardUnit"));
+        return d(j.get("salaryto")) * (unit.equals("3") ? 8 * 22 : unit.equals("6") ? 22 : 1);
     }
 
     Map<String, Object> jobList(StandInServer.Req q, Predicate<Map<String, Object>> extra) {
@@ -312,6 +387,14 @@ final class Backend {
         return map("title", title, "content", s(content));
     }
 
+    /** The job's welfare, one item each (meals, housing, insurance, then its welfare tags), as the 福利 line lists them. */
+    static List<Map<String, Object>> welfare(Map<String, Object> job) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (String k : new String[] {"foodSituation", "accommodation", "socialSecuritySituation", "enterpriseWelfare"})
+            for (String w : s(job.get(k)).split("[,，]")) if (!w.isEmpty()) out.add(intro(w, w));
+        return out;
+    }
+
     Object jobDetail(StandInServer.Req q) {
         Map<String, Object> job = find("jobs", "jobId", q.get("jobId", "job_id", "id"));
         if (job == null) return fail("10004", "岗位不存在");
@@ -336,8 +419,7 @@ final class Backend {
                         intro("要求", job.get("recruitmentRequirements"))),
                 "money", List.of(intro("综合薪资", job.get("totalsalaryStr")), intro("底薪", job.get("basicSalary")), intro("发薪日", job.get("payDay"))),
                 "work", List.of(intro("工作内容", job.get("jobContent")), intro("班次", job.get("workTimeAndShift")), intro("坐/站", job.get("sitAndStand"))),
-                "welfare", List.of(intro("吃", job.get("foodSituation")), intro("住", job.get("accommodation")),
-                        intro("社保", job.get("socialSecuritySituation")), intro("福利", job.get("enterpriseWelfare"))),
+                "welfare", welfare(job),
                 "userInfo", map("mobile", a.get("mobile"), "userName", a.get("realName"),
                         "recruiterCard", map("avatar", a.get("avatar"), "name", a.get("realName"), "position", "经纪人", "workingCompany", "优蓝"))));
     }
@@ -362,9 +444,13 @@ final class Backend {
                 "confirm", false, "concatCount", 0L);
         list("applications").add(0, a);
         job.put("applyCount", (long) d(job.get("applyCount")) + 1);
-        list("notices").add(map("id", id(), "type", "1", "userId", u.get("ylUserId"), "title", "报名成功",
-                "content", "您已成功报名【" + job.get("title") + "】，面试时间 " + a.get("interviewTime") + "，地点 " + c.get("workAddress"),
-                "createTime", now(), "msgSource", "报名", "msgCenterBlock", "1", "sourceId", applyId,
+        // service messages (noticeType 1): the sign-up as a job card, and the interview letter (type 19) that opens its confirmation
+        list("notices").add(map("id", id(), "noticeType", "1", "type", "1", "userId", u.get("ylUserId"), "title", "报名成功",
+                "content", "您已成功报名【" + job.get("title") + "】", "createTime", now(), "msgSource", "报名", "msgCenterBlock", "1", "sourceId", applyId,
+                "companyName", c.get("name"), "companyLogo", c.get("logoImgPath"), "positionName", job.get("title"), "readBy", new ArrayList<>()));
+        list("notices").add(map("id", id(), "noticeType", "1", "type", "19", "userId", u.get("ylUserId"), "title", "面试邀请",
+                "content", "【" + job.get("title") + "】面试时间 " + a.get("interviewTime") + "，地点 " + c.get("workAddress"),
+                "createTime", now(), "msgSource", "面试", "msgCenterBlock", "1", "sourceId", applyId,
                 "companyName", c.get("name"), "companyLogo", c.get("logoImgPath"), "positionName", job.get("title"), "readBy", new ArrayList<>()));
         if (!rest) return ok(applyId);
         Map<String, Object> m = ok(null);
@@ -410,7 +496,7 @@ final class Backend {
     }
 
     List<Map<String, Object>> notices(Map<String, Object> u, String type) {
-        List<Map<String, Object>> rows = where("notices", n -> visible(n, u) && (type == null || type.equals(s(n.get("type")))));
+        List<Map<String, Object>> rows = where("notices", n -> visible(n, u) && (type == null || type.equals(s(n.get("noticeType")))));
         rows.sort(Comparator.comparing(n -> s(n.get("createTime")), Comparator.reverseOrder()));
         List<Map<String, Object>> out = new ArrayList<>();
         for (Map<String, Object> n : rows) {
@@ -431,7 +517,7 @@ final class Backend {
     }
 
     long unread(Map<String, Object> u, String type) {
-        return where("notices", n -> visible(n, u) && (type == null || type.equals(s(n.get("type")))) && !read(n, u)).size();
+        return where("notices", n -> visible(n, u) && (type == null || type.equals(s(n.get("noticeType")))) && !read(n, u)).size();
     }
 
     void markRead(Map<String, Object> u, Predicate<Map<String, Object>> which) {
@@ -468,10 +554,12 @@ final class Backend {
             return fail("E50003A", "不在打卡范围内");
         if (!record) return ok(null);
         String date = today();
-        int n = clocks(u, c -> date.equals(c.get("clockDate"))).size();
-        if (n >= 2) return fail("10003", "今天已打过上下班卡");
-        list("clocks").add(map("ylUserId", u.get("ylUserId"), "clockDate", date, "clockTime", now().substring(11),
-                "clockType", n == 0 ? "1" : "2", "clockAddress", q.get("clockAddress", "address"), "clockPhoto", q.get("clockPhoto"),
+        // clockType as the app reads it: 1 on duty, 2 meal (where the job's clock types include it), 3 off duty
+        List<Map<String, Object>> today = clocks(u, c -> date.equals(c.get("clockDate")));
+        if (today.stream().anyMatch(c -> "3".equals(c.get("clockType")))) return fail("10003", "今天已打过上下班卡");
+        String type = today.isEmpty() ? "1" : s(cfg.get("clockType")).contains("2") && today.stream().noneMatch(c -> "2".equals(c.get("clockType"))) ? "2" : "3";
+        list("clocks").add(map("ylUserId", u.get("ylUserId"), "clockDate", date, "clockTime", now(),
+                "clockType", type, "clockAddress", q.get("clockAddress", "address"), "clockPhoto", q.get("clockPhoto"),
                 "clockWay", q.get("clockWay", "clockType"), "latitude", lat, "longitude", lng, "status", "1", "bool", true, "payStatus", "0"));
         return ok(null);
     }
@@ -504,7 +592,7 @@ final class Backend {
         list("cashIncome").add(0, map("id", id(), "relYlUid", u.get("ylUserId"), "memberCode", u.get("ylUserId"),
                 "changeType", type, "changeAction", type, "description", what, "changeValue", money(amount),
                 "changeAccount", money(amount), "changeFinishedAmount", money(balance), "changeDate", now(), "logDate", now(),
-                "changeResult", "1", "relYlMobile", u.get("mobile")));
+                "changeResult", "1", "relYlMobile", u.get("mobile"), "logTimeStamp", Long.parseLong(ms(now()))));
     }
 
     // ---------------------------------------------------------------- routes
@@ -577,10 +665,13 @@ final class Backend {
         r.put("appLogin/defaultResumeUpdate", q -> {
             Map<String, Object> u = me(q);
             if (u == null) return expired();
+            if (q.get("resumeId") != null) return experience(u, q); // AddWorkExperienceFragment: one work experience
             for (String k : new String[] {"avatar", "sex", "birthDay", "age", "education", "workYear", "expectJob", "expectJobTypeId",
                     "expectProvCode", "expectCityCode", "expectSalaryMin", "expectSalaryMax"})
                 if (q.p.containsKey(k)) u.put(k, q.p.get(k));
             if (q.p.containsKey("name")) u.put("fullName", q.p.get("name"));
+            // the basic-info form sends its education as the 1-based place in its list; the screens read the name
+            if (s(q.get("education")).matches("[1-9]")) u.put("education", EDUCATION.get(Integer.parseInt(q.get("education")) - 1));
             if (q.p.containsKey("sex")) u.put("gender", q.p.get("sex"));
             Map<String, Object> body = q.json instanceof Map ? (Map<String, Object>) q.json : map();
             if (body.get("experienceResultList") instanceof List) u.put("experienceResultList", body.get("experienceResultList"));
@@ -646,9 +737,13 @@ final class Backend {
         for (String k : new String[] {"miniJobBaseInfo/hourWorkBarrage", "rest/v2/adv/hourBarrage", "rest/v2/adv/babysbreath", "rest/v2/adv/returnFeeBarrage"})
             r.put(k, danmu);
         r.put("rest/v2/adv/getWxAccount", q -> ok(map("wxAccount", table("config").get("wxAccount"), "wxText", "添加客服微信，获取更多岗位")));
-        r.put("miniResumeInfo/getQWAcquisitionOrTemporarySessionLink", q -> ok(map("linkUrl",
-                "https://h5.jobs.example/kefu.html?jobId=" + s(q.get("jobId")) + "&uid=" + s(q.get("ylUserId")),
-                "openKfid", table("config").get("wxAccount"), "openKfUrl", "https://h5.jobs.example/kefu.html?kfid=" + table("config").get("wxAccount"))));
+        r.put("miniResumeInfo/getQWAcquisitionOrTemporarySessionLink", q -> {
+            // the job detail sends the job and the user; the job list, Me and the agent page the user's resume
+            Map<String, Object> u = q.get("resumeId") != null ? find("users", "resumeId", q.get("resumeId")) : map("ylUserId", s(q.get("ylUserId")));
+            if (u == null) return fail("10004", "简历不存在");
+            return ok(map("linkUrl", "https://h5.jobs.example/kefu.html?" + (q.get("jobId") == null ? "" : "jobId=" + q.get("jobId") + "&") + "uid=" + u.get("ylUserId"),
+                    "openKfid", table("config").get("wxAccount"), "openKfUrl", "https://h5.jobs.example/kefu.html?kfid=" + table("config").get("wxAccount")));
+        });
         // jobs
         r.put("rest/job/v4/findJobList", q -> jobList(q, j -> true));
         r.put("rest/job/v5/findJobListByCompanyId", q -> jobList(q, j -> true));
@@ -715,10 +810,11 @@ final class Backend {
             if (job == null) return fail("10004", "岗位不存在");
             if (s(q.get("content")).trim().isEmpty()) return fail("10001", "请填写评价内容");
             Map<String, Object> c = new LinkedHashMap<>(q.p);
+            boolean anonymous = "1".equals(q.get("isAnonymous")) || "true".equals(q.get("isAnonymous"));
             c.putAll(map("id", id(), "jobId", job.get("jobId"), "jobName", job.get("title"), "companyId", job.get("companyId"),
                     "companyName", company(job.get("companyId")).get("name"), "commentTime", now(), "valiStatus", "1", "praiseCount", "0",
-                    "isAnonymous", "1".equals(q.get("isAnonymous")) || "true".equals(q.get("isAnonymous")),
-                    "commentUser", map("id", u.get("ylUserId"), "name", "1".equals(q.get("isAnonymous")) ? "匿名用户" : u.get("nickName"),
+                    "isAnonymous", anonymous,
+                    "commentUser", map("id", u.get("ylUserId"), "name", anonymous ? "匿名用户" : u.get("nickName"),
                             "icon", u.get("avatar"), "gender", u.get("sex"), "age", u.get("age"))));
             list("comments").add(0, c);
             return ok(null);
@@ -749,8 +845,12 @@ final class Backend {
                 }
                 if (q.get("workLatitudes") != null && q.get("workLongitude") != null)
                     v.put("distance", money(km(q.get("workLatitudes"), q.get("workLongitude"), c.get("workLatitudes"), c.get("workLongitude"))));
+                if (!all(q.get("jobLabel")) && List.of(q.get("jobLabel").split(",")).stream().anyMatch(l -> jobs.stream().noneMatch(j -> s(j.get("jobLabel")).contains(l)))) continue;
                 rows.add(v);
             }
+            // sort 2 (距离最近): nearest first where the user's position came; 1 (智能排序, 入职最多): most open jobs first
+            rows.sort("2".equals(q.get("sort")) && q.get("workLatitudes") != null ? Comparator.comparingDouble(v -> d(v.get("distance")))
+                    : Comparator.comparingDouble(v -> -d(v.get("entryCount"))));
             return ok(page(rows, q));
         });
         StandInServer.Route stores = q -> {
@@ -759,6 +859,7 @@ final class Backend {
             List<Map<String, Object>> near = new ArrayList<>(), other = new ArrayList<>();
             for (Map<String, Object> st : list("stores")) {
                 Map<String, Object> v = new LinkedHashMap<>(st);
+                v.put("longitudeAddress", st.get("longitude") + "," + st.get("latitude")); // the map links split it as "lng,lat"
                 double km = lat == null || lng == null ? Double.MAX_VALUE : km(lat, lng, st.get("latitude"), st.get("longitude"));
                 v.put("distance", km == Double.MAX_VALUE ? "" : money(km));
                 v.put("type", km <= within ? 1 : 2);
@@ -785,7 +886,7 @@ final class Backend {
                 double km = km(at[0], at[1], st.get("latitude"), st.get("longitude"));
                 if (km < bestKm) { bestKm = km; best = st; }
             }
-            return map("status", 0, "message", "query ok", "result", map("address", best.get("longitudeAddress"),
+            return map("status", 0, "message", "query ok", "result", map("address", best.get("address"),
                     "location", map("lat", at[0], "lng", at[1]),
                     "address_component", map("province", best.get("province"), "city", best.get("cityName") + "市", "district", best.get("district"))));
         });
@@ -800,7 +901,7 @@ final class Backend {
         r.put("rest/v2/message/updateReadStatus", q -> {
             Map<String, Object> u = me(q);
             if (u == null) return expired();
-            markRead(u, n -> q.get("type") == null || q.get("type").equals(s(n.get("type"))));
+            markRead(u, n -> q.get("type") == null || q.get("type").equals(s(n.get("noticeType"))));
             return ok(null);
         });
         r.put("appNotice/getMyNotice", q -> {
@@ -811,7 +912,7 @@ final class Backend {
             Map<String, Object> u = me(q);
             if (u == null) return expired();
             String id = q.get("id", "noticeId"), type = q.get("noticeType", "type");
-            markRead(u, n -> id != null ? id.equals(s(n.get("id"))) : type == null || type.equals(s(n.get("type"))));
+            markRead(u, n -> id != null ? id.equals(s(n.get("id"))) : type == null || type.equals(s(n.get("noticeType"))));
             return ok(null);
         });
         r.put("appNotice/getNoReadCount", q -> {
@@ -844,6 +945,11 @@ final class Backend {
                     && (q.get("applyId") == null || q.get("applyId").equals(s(a.get("id")))))) {
                 Map<String, Object> job = find("jobs", "jobId", s(a.get("jobid")));
                 String when = s(a.get("interviewTime"));
+                // type (the tabs): 1 to interview (still ahead), 2 to start work (passed, letter confirmed),
+                // 4 closed (passed unconfirmed, or reported not arrived); 0 or none: all
+                boolean passed = when.compareTo(now()) < 0;
+                String stage = a.get("notArrive") != null || passed && !Boolean.TRUE.equals(a.get("confirm")) ? "4" : passed ? "2" : "1";
+                if (!all(q.get("type")) && !stage.equals(q.get("type"))) continue;
                 rows.add(map("flowNode", s(a.get("currentNode")), "interviewPlace", a.get("interviewReportToAddress"),
                         "interviewAddress", a.get("interviewReportToAddress"), "interviewTime", when,
                         "yearMonthDay", when.replaceAll(" .*", ""), "interviewDate", when, "flowOperateTimeString", a.get("updateTime"),
@@ -869,7 +975,8 @@ final class Backend {
                     "dailyConfig", map("attendanceRemark", cfg.get("attendanceRemark"), "restTimeList", cfg.get("restTimeList"), "restTimeType", cfg.get("restTimeType")),
                     "clockConfig", map("status", "1", "companyName", cfg.get("companyName"), "jobName", cfg.get("jobName"),
                             "clockType", cfg.get("clockType"), "clockPattern", cfg.get("clockPattern"),
-                            "workPlaceConfigResults", List.of(map("configType", 1, "latitude", cfg.get("latitude"), "longitude", cfg.get("longitude"),
+                            // configType 0: a circle of punchRadius metres round the site (1 would be a polygon of several points)
+                            "workPlaceConfigResults", List.of(map("configType", 0, "latitude", cfg.get("latitude"), "longitude", cfg.get("longitude"),
                                     "punchRadius", cfg.get("punchRadius"), "latitudeAndLongitude", cfg.get("latitude") + "," + cfg.get("longitude"))))));
         });
         r.put("miniClock/preClock", q -> clock(q, false));
@@ -931,14 +1038,17 @@ final class Backend {
             String date = up.substring(0, 10);
             if (!clocks(u, c -> date.equals(c.get("clockDate"))).isEmpty()) return fail("10003", "该日已有打卡记录");
             for (String t : new String[] {up, down})
-                list("clocks").add(map("ylUserId", u.get("ylUserId"), "clockDate", date, "clockTime", t.substring(11),
-                        "clockType", t == up ? "1" : "2", "status", "2", "bool", true, "payStatus", "0", "replenishType", q.get("replenishType"),
+                list("clocks").add(map("ylUserId", u.get("ylUserId"), "clockDate", date, "clockTime", t,
+                        "clockType", t == up ? "1" : "3", "status", "2", "bool", true, "payStatus", "0", "replenishType", q.get("replenishType"),
                         "latitude", q.get("latitude"), "longitude", q.get("longitude")));
             return ok(null);
         });
         r.put("rest/v2/clockRecord/replenishClockRecord", q -> {
-            Map<String, Object> u = me(q);
-            return u == null ? expired() : ok(clocks(u, c -> "2".equals(c.get("status")) && (q.get("date") == null || s(c.get("clockDate")).startsWith(q.get("date")))));
+            Object month = monthRecords(q);
+            if (!(((Map<String, Object>) month).get("data") instanceof Map)) return month;
+            List<Map<String, Object>> days = (List<Map<String, Object>>) ((Map<String, Object>) ((Map<String, Object>) month).get("data")).get("recordList");
+            days.removeIf(day -> !"1".equals(day.get("isReplenish")));
+            return ok(days);
         });
         r.put("rest/v2/clockRecord/recordWorkHour", q -> {
             Map<String, Object> u = me(q);
@@ -1073,7 +1183,11 @@ final class Backend {
             return ok(rows);
         });
         r.put("saasTaskCompleteRecords/add", q -> task(q, q.get("saasTaskId", "taskId")));
-        r.put("v1/sign/postSign", q -> task(q, "701"));
+        r.put("v1/sign/postSign", q -> {
+            Map<String, Object> m = (Map<String, Object>) task(q, "701"), u = me(q);
+            if (u != null) m.put("integral", s(u.get("integral"))); // the coins after signing, for the coin page
+            return m;
+        });
         r.put("v1/sign/continuousSignCount", q -> {
             Map<String, Object> u = me(q);
             if (u == null) return expired();
@@ -1114,7 +1228,10 @@ final class Backend {
             Map<String, Object> u = me(q);
             if (u == null) return expired();
             Map<String, Object> job = find("jobs", "jobId", q.get("jobId"));
-            Map<String, Object> a = agent(q.get("agentId", "otherUserId") != null ? q.get("agentId", "otherUserId") : job == null ? null : job.get("agentId"));
+            // otherUserType 1: the other side is a user (a recruiter calling an applicant), else an agent
+            Map<String, Object> a = "1".equals(q.get("otherUserType")) ? find("users", "ylUserId", q.get("otherUserId"))
+                    : agent(q.get("agentId", "otherUserId") != null ? q.get("agentId", "otherUserId") : job == null ? null : job.get("agentId"));
+            if (a == null) return fail("10004", "用户不存在");
             String secret = "170" + String.format("%08d", random.nextInt(100000000));
             String subs = id();
             list("secretNumbers").add(map("secretNo", secret, "subsId", subs, "a", u.get("mobile"), "b", a.get("mobile")));
@@ -1212,6 +1329,9 @@ final class Backend {
             Object bytes = table("files").get(q.key.split("/")[1]);
             return bytes == null ? fail("404", "no such file") : bytes;
         });
+        // any other picture path (the splash image, banners, logos, avatars) is a plain placeholder; the update's package a tiny one
+        for (String ext : new String[] {"png", "jpg", "jpeg", "gif", "webp"}) r.put("*." + ext, q -> placeholder(q.key));
+        r.put("*.apk", q -> updatePackage());
         // staff assistant: the forms a user fills are kept per user and read back
         form(r, "entry", "rest/v2/entryDimissionInfo/saveEntryInfo", null);
         form(r, "entry", "rest/v1/entryDimissionInfo/saveEntryInfo", "rest/v1/entryDimissionInfo/getEntryInfo");
@@ -1254,6 +1374,26 @@ final class Backend {
         routes3(r);
     }
 
+    /** A PNG of one solid colour, picked from the path so that different pictures look different. */
+    static byte[] placeholder(String path) throws java.io.IOException {
+        java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(240, 240, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        int rgb = java.awt.Color.HSBtoRGB(Math.floorMod(path.hashCode(), 360) / 360f, 0.45f, 0.85f);
+        for (int y = 0; y < 240; y++) for (int x = 0; x < 240; x++) img.setRGB(x, y, rgb);
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        javax.imageio.ImageIO.write(img, "png", out);
+        return out.toByteArray();
+    }
+
+    /** The update download: a zip (an APK's container) holding one note; no installable app. */
+    static byte[] updatePackage() throws java.io.IOException {
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        try (java.util.zip.ZipOutputStream zip = new java.util.zip.ZipOutputStream(out)) {
+            zip.putNextEntry(new java.util.zip.ZipEntry("README.txt"));
+            zip.write("stand-in update package".getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        }
+        return out.toByteArray();
+    }
+
     static String ms(String dateTime) {
         return s(LocalDateTime.parse(dateTime, DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")).atZone(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli());
     }
@@ -1274,8 +1414,8 @@ final class Backend {
             String up = "", down = "";
             boolean patch = false;
             for (Map<String, Object> x : cs) {
-                String t = ms(day + " " + x.get("clockTime"));
-                if ("1".equals(x.get("clockType"))) up = t; else down = t;
+                String t = ms(s(x.get("clockTime")));
+                if ("1".equals(x.get("clockType"))) up = t; else if ("3".equals(x.get("clockType"))) down = t;
                 patch |= "2".equals(s(x.get("status")));
             }
             if (patch) patched++;
@@ -1432,7 +1572,7 @@ final class Backend {
         r.put("v1/message/systemAnnouncement", q -> {
             Map<String, Object> u = me(q);
             List<Map<String, Object>> rows = new ArrayList<>();
-            for (Map<String, Object> n : u == null ? where("notices", n -> "2".equals(s(n.get("type"))) && n.get("userId") == null) : notices(u, "2"))
+            for (Map<String, Object> n : u == null ? where("notices", n -> "2".equals(s(n.get("noticeType"))) && n.get("userId") == null) : notices(u, "2"))
                 rows.add(map("title", n.get("title"), "content", n.get("content"), "thumbImage", n.get("thumbImage"), "weburl", n.get("weburl")));
             return ok(rows);
         });
@@ -1595,23 +1735,30 @@ final class Backend {
         return c == null ? "" : s(c.get("cityName"));
     }
 
-    /** The company video with this id, else the nearest one in the direction asked (2 = forward, 1 = back), with whether more lie either way. */
+    /**
+     * The player's paging through the company videos (ids ascending): forward (handTesttype 2) answers the video
+     * before the id sent, since a wall tile sends the id of the tile after it and the player then counts the id up;
+     * back (1) answers the video at or below the id, as the player counts down.
+     */
     Map<String, Object> video(int id, boolean forward) {
-        List<Map<String, Object>> all = list("companyVideos");
         Map<String, Object> hit = null;
-        for (Map<String, Object> v : all) {
+        for (Map<String, Object> v : list("companyVideos")) {
             int vid = (int) d(v.get("id"));
-            if (forward ? vid >= id && (hit == null || vid < d(hit.get("id"))) : vid <= id && (hit == null || vid > d(hit.get("id")))) hit = v;
+            if ((forward ? vid < id : vid <= id) && (hit == null || vid > d(hit.get("id")))) hit = v;
         }
-        if (hit == null) return null;
-        int at = (int) d(hit.get("id"));
-        Map<String, Object> c = company(hit.get("companyId"));
-        Map<String, Object> out = new LinkedHashMap<>(hit);
+        return hit == null ? null : videoView(hit);
+    }
+
+    /** A company video with its company, and whether more lie after it (nextData) and before it (preData). */
+    Map<String, Object> videoView(Map<String, Object> v) {
+        double at = d(v.get("id"));
+        Map<String, Object> c = company(v.get("companyId"));
+        Map<String, Object> out = new LinkedHashMap<>(v);
         out.put("companyName", c.get("name"));
         out.put("companyLogo", c.get("logoImgPath"));
         out.put("cityName", c.get("workCityText"));
-        out.put("nextData", s(all.stream().anyMatch(v -> d(v.get("id")) > at)));
-        out.put("preData", s(all.stream().anyMatch(v -> d(v.get("id")) < at)));
+        out.put("nextData", s(list("companyVideos").stream().anyMatch(x -> d(x.get("id")) > at)));
+        out.put("preData", s(list("companyVideos").stream().anyMatch(x -> d(x.get("id")) < at)));
         return out;
     }
 
@@ -1724,6 +1871,28 @@ final class Backend {
                     "commentCount", s(comments), "isPraise", false));
         });
         r.put("platform/v1/article/commentList", q -> ok(slice(where("articleComments", c -> s(q.get("article_id")).equals(c.get("articleId"))), q)));
+        // a topic circle: its name, and its articles newest first (page and limit)
+        StandInServer.Route circle = q -> {
+            Map<String, Object> c = find("circles", "circleId", q.get("circle_id"));
+            if (c == null) return fail("10004", "圈子不存在");
+            Map<String, Object> m = ok(null);
+            m.put("entity", map("id", c.get("circleId"), "name", c.get("name"), "circleType", c.get("circleType")));
+            return m;
+        };
+        r.put("platform/v1/circle/detail", circle);
+        r.put("v1/circle/detail", circle);
+        r.put("platform/v1/circle/articleList", q -> {
+            Map<String, Object> c = find("circles", "circleId", q.get("circle_id"));
+            if (c == null) return fail("10004", "圈子不存在");
+            List<Map<String, Object>> rows = new ArrayList<>();
+            for (Map<String, Object> a : where("articles", a -> s(c.get("circleId")).equals(s(a.get("circleId")))))
+                rows.add(map("id", a.get("articleId"), "articleType", "1", "action", "0", "content", a.get("content"),
+                        "publishTime", a.get("publishTime"), "praiseCount", a.get("praiseCount"), "isPraise", false,
+                        "commentCount", s(where("articleComments", x -> a.get("articleId").equals(x.get("articleId"))).size()),
+                        "createUser", map("name", a.get("userName"), "icon", a.get("userIcon")), "circle", map("id", c.get("circleId"), "name", c.get("name"))));
+            rows.sort(Comparator.comparingDouble(a -> -d(a.get("publishTime"))));
+            return ok(slice(rows, q));
+        });
         // the company video wall
         r.put("rest/v1/company/video/findWhichCompanyVideo", q -> {
             String type = s(q.get("handTesttype"));
@@ -1733,7 +1902,7 @@ final class Backend {
         });
         r.put("rest/v1/company/video/findCompanyVideoList", q -> {
             List<Map<String, Object>> rows = new ArrayList<>();
-            for (Map<String, Object> v : list("companyVideos")) rows.add(video((int) d(v.get("id")), true));
+            for (Map<String, Object> v : list("companyVideos")) rows.add(videoView(v));
             return ok(map("companyVideoList", slice(rows, q), "liveBroadcast", table("liveBroadcast")));
         });
         // system notices (newest first), the self-service entry check

@@ -277,6 +277,7 @@ public final class StandInServer {
     static Object[] answer(Req r) {
         try {
             Route route = routes.containsKey(r.key) ? routes.get(r.key) : routes.get(r.key.replaceAll("/.*", "") + "/*");
+            if (route == null) route = routes.get("*" + r.key.replaceAll("^.*?(\\.\\w+)?$", "$1")); // a file type's route: "*.png"
             Object answer;
             int status = 200;
             if (route == null) {

@@ -38,7 +38,7 @@ public class VideoPlayerTest {
     StandIn.start();
     // By name: the player joins the build once the job detail router it opens compiles.
     Class<? extends Activity> player = Class.forName("com.player.recyclervideo.TikTokActivity56").asSubclass(Activity.class);
-    Intent intent = new Intent(context, player).putExtra("indexstr", 1).putExtra("indexstrnext", "true");
+    Intent intent = new Intent(context, player).putExtra("indexstr", 2).putExtra("indexstrnext", "true");
     Activity activity = Robolectric.buildActivity(player, intent).setup().get();
 
     RecyclerView pages = activity.findViewById(id("rv"));

@@ -40,7 +40,7 @@ public class MessagesTest {
 
   @Test
   public void messagesTabOpensEachListAndReadsIt() throws Exception {
-    Route.add("notices", "id", "9001", "type", "1", "userId", "1001", "title", "面试邀请", "content", "请明天九点到苏州顺达物流面试",
+    Route.add("notices", "id", "9001", "noticeType", "1", "type", "19", "userId", "1001", "title", "面试邀请", "content", "请明天九点到苏州顺达物流面试",
         "createTime", "2025-06-05 09:00:00", "msgSource", "报名", "msgCenterBlock", "1", "companyName", "苏州顺达物流有限公司",
         "positionName", "仓库分拣员", "readBy", new ArrayList<>());
     Activity home = Route.start(new Intent().setClassName(Route.context(), "com.renmezo.youlan.mvp.view.activity.HomeAlexLazzyActivity"));
