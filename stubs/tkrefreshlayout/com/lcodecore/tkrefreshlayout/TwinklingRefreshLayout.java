@@ -130,7 +130,9 @@ public class TwinklingRefreshLayout extends FrameLayout {
         post(new Runnable() {
             @Override
             public void run() {
-                if (refreshing && listener != null) {
+                // a finishRefreshing that came before the refresh began (another request's answer) does not cancel it
+                if (listener != null) {
+                    refreshing = true;
                     listener.onRefresh(TwinklingRefreshLayout.this);
                 }
             }
