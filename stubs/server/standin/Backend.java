@@ -815,7 +815,7 @@ final class Backend {
                     "companyName", company(job.get("companyId")).get("name"), "commentTime", now(), "valiStatus", "1", "praiseCount", "0",
                     "isAnonymous", anonymous,
                     "commentUser", map("id", u.get("ylUserId"), "name", anonymous ? "匿名用户" : u.get("nickName"),
-                            "icon", u.get("avatar"), "gender", u.get("sex"), "age", u.get("age"))));
+                            "icon", anonymous ? "" : u.get("avatar"), "gender", u.get("sex"), "age", u.get("age"))));
             list("comments").add(0, c);
             return ok(null);
         });
