@@ -1,0 +1,77 @@
+package com.renmezo.youlan.rxmvp.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.renmezo.youlan.R;
+import com.renmezo.youlan.witgets.dialog.InterViewDialog;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * A12 after a sign-up from the job detail (type 55): the interview waits ahead, so my interviews list it under 全部
+ * (type 33) and not under 已结束 (type 32); A9: the service messages (type 89) carry its interview letter, which
+ * opens with the interview's company, time and place.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h2000dp")
+public class InterviewNoticesTest {
+  private static final String ROUTER = "com.renmezo.youlan.mvp.view.popularplatform.PlatformForFragmentActivity";
+
+  @Before
+  public void signUp() throws Exception {
+    Route.signIn();
+    Activity detail = Route.open(55, Route.extras("jobId", "301", "branchId", ""));
+    Route.shows(detail, R.id.tv_job_name, "手机装配普工");
+    Route.click(detail, R.id.btn_sign_up);
+    Route.shows(detail, R.id.btn_sign_up, "已报名");
+  }
+
+  @Test
+  public void freshInterviewIsNotClosed() throws Exception {
+    Activity closed = Route.start(new Intent().setClassName(Route.context(), ROUTER).putExtra("type", 32));
+    Route.until(() -> closed.findViewById(R.id.ll_empty).getVisibility() == View.VISIBLE);
+    Activity all = Route.start(new Intent().setClassName(Route.context(), ROUTER).putExtra("type", 33));
+    assertEquals(1, Route.rows(all, R.id.recyclerView));
+    Route.shows(all, R.id.tv_jobname, "手机装配普工");
+  }
+
+  @Test
+  public void serviceMessagesOpenTheInterviewLetter() throws Exception {
+    Activity service = Route.start(new Intent().setClassName(Route.context(), ROUTER).putExtra("type", 89));
+    int rows = Route.rows(service, R.id.rv_message);
+    RecyclerView list = service.findViewById(R.id.rv_message);
+    list.scrollToPosition(rows - 1);
+    shadowOf(Looper.getMainLooper()).idle();
+    View letter = null;
+    for (int i = 0; i < list.getChildCount(); i++) {
+      View row = list.getChildAt(i).findViewById(R.id.rl_connect_interview);
+      if (row.isShown()) letter = row;
+    }
+    Thread.sleep(600);
+    letter.performClick();
+    Route.until(() -> ShadowDialog.getLatestDialog() instanceof InterViewDialog);
+    Dialog dialog = ShadowDialog.getLatestDialog();
+    Route.until(() -> text(dialog, R.id.tv_company_name).equals("上海精密电子有限公司"));
+    assertEquals("手机装配普工", text(dialog, R.id.tv_interview_work));
+    assertEquals("上海市松江区九亭镇涞寅路88号", text(dialog, R.id.tv_interview_address).trim());
+  }
+
+  private static String text(Dialog dialog, int id) {
+    return ((TextView) dialog.findViewById(id)).getText().toString();
+  }
+}
