@@ -5,11 +5,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.BitmapFactory;
-import android.os.Environment;
 import android.view.View;
 
 import com.renmezo.youlan.util.AbSharedUtil;
@@ -28,8 +26,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * The files the app fetches from the server's hosts: A1's startup image, fetched after the first start and shown on
- * the next one, and A20's update package, downloaded from the update dialog.
+ * A1's startup image: fetched from the server's image host after the first start, and shown on the next one.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -59,24 +56,6 @@ public class DownloadsTest {
     Screens.idleUntil(() -> skip.getVisibility() == View.VISIBLE, 20000);
     assertEquals(View.VISIBLE, splash.findViewById(R.id.splash_rl).getVisibility());
     Screens.png(splash, "target/run/splash-image.png");
-  }
-
-  @Test
-  public void updatePackageDownloads() throws Exception {
-    Robolectric.buildActivity(Class.forName("com.renmezo.youlan.mvp.view.activity.HomeAlexLazzyActivity").asSubclass(Activity.class)).setup();
-    Dialog[] update = new Dialog[1];
-    Screens.idleUntil(() -> (update[0] = updateDialog()) != null, 20000);
-    update[0].findViewById(R.id.tv_update).performClick();
-    File apk = new File(context.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "youlan.apk");
-    Screens.idleUntil(() -> apk.length() > 0, 20000);
-    assertTrue(apk.length() > 0);
-  }
-
-  private static Dialog updateDialog() {
-    for (Dialog d : ShadowDialog.getShownDialogs()) {
-      if (d.isShowing() && d.findViewById(R.id.tv_update) != null) return d;
-    }
-    return null;
   }
 
   private Activity launch() throws Exception {

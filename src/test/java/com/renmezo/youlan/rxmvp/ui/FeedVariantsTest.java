@@ -105,4 +105,13 @@ public class FeedVariantsTest {
     RecyclerView list = activity.findViewById(id);
     return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
   }
+
+  /** Type 30: a topic circle shows its name, and its articles below the list's header row. */
+  @Test
+  public void topicCircleShowsItsNameAndArticles() throws Exception {
+    Activity topic = Route.open(30, Route.extras("circle_id", "1601"));
+    Route.shows(topic, R.id.tv_title, "工友圈");
+    RecyclerView list = topic.findViewById(R.id.rv_topic_detail);
+    Route.until(() -> list.getAdapter().getItemCount() == 3 && list.getChildCount() > 1);
+  }
 }

@@ -10,6 +10,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
+import android.os.Environment;
 import android.widget.TextView;
 
 import com.renmezo.youlan.R;
@@ -17,6 +18,7 @@ import com.renmezo.youlan.StandIn;
 import com.renmezo.youlan.util.AbSharedUtil;
 import com.renmezo.youlan.util.Constant;
 
+import java.io.File;
 import java.util.List;
 import java.util.Map;
 
@@ -24,6 +26,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
@@ -49,6 +52,18 @@ public class UpdateAndPushTest {
       Route.until(() -> updateDialog() != null);
       assertEquals("修复已知问题", ((TextView) updateDialog().findViewById(R.id.tv_content)).getText().toString());
       assertEquals(1, prefs().getInt("ISUPDATEVERSION", -1));
+      // 立即更新 downloads the package the config names
+      updateDialog().findViewById(R.id.tv_update).performClick();
+      File apk = new File(Route.context().getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "youlan.apk");
+      Route.until(() -> apk.length() > 0);
+      // then the system installer opens on it, through the app's FileProvider
+      Intent[] install = new Intent[1];
+      Route.until(() -> {
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        if (next != null && "application/vnd.android.package-archive".equals(next.getType())) install[0] = next;
+        return install[0] != null;
+      });
+      assertEquals("com.renmezo.youlan.fileprovider", install[0].getData().getAuthority());
     } finally {
       serve(served);
     }

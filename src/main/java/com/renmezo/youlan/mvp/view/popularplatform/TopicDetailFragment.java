@@ -82,6 +82,11 @@ public class TopicDetailFragment extends BaseFragment implements View.OnClickLis
     public void onLazyInitView(Bundle savedInstanceState) {
         super.onLazyInitView(savedInstanceState);
         mAdapter = new CommunityTopicListAdapter(_mActivity, mArticleList, MyApplication.getmLiteOrm());
+        // the adapter's rows sit below one header row
+        TextView header = new TextView(_mActivity);
+        header.setText("全部帖子");
+        header.setPadding(30, 20, 30, 20);
+        mAdapter.addHeader(header);
         mRecycler.setLayoutManager(new LinearLayoutManager(_mActivity, RecyclerView.VERTICAL, false));
         mRecycler.setAdapter(mAdapter);
         mDataSource = new GetCirrcleTopicDetailDataSource(_mActivity, buildUri("https://life-api.uat.example/api/platform/v1/circle/articleList"));
