@@ -179,7 +179,7 @@ public class CircledoingActivity extends BaseActivity {
                     return;
                 }
                 Uri uri = Uri.parse("geo:" + shopData.getLatitude() + "," + shopData.getLongitude()
-                        + "?q=" + Uri.encode(TextUtils.isEmpty(shopData.getLongitudeAddress()) ? shopData.getStoreName() : shopData.getLongitudeAddress()));
+                        + "?q=" + Uri.encode(TextUtils.isEmpty(shopData.getAddress()) ? shopData.getStoreName() : shopData.getAddress()));
                 Intent intent = new Intent(Intent.ACTION_VIEW, uri);
                 if (intent.resolveActivity(getPackageManager()) != null) {
                     startActivity(intent);

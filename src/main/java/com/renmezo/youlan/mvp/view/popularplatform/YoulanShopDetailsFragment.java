@@ -54,7 +54,7 @@ public class YoulanShopDetailsFragment extends BaseFragment implements View.OnCl
         mStore = getArguments() == null ? null : (YanlanShopList.YoulanshopData) getArguments().getSerializable(STORE);
         if (mStore != null) {
             ((TextView) view.findViewById(R.id.tv_shop_name)).setText(mStore.getStoreName());
-            ((TextView) view.findViewById(R.id.tv_shop_address)).setText(mStore.getLongitudeAddress());
+            ((TextView) view.findViewById(R.id.tv_shop_address)).setText(mStore.getAddress());
         }
         mTvSignin = view.findViewById(R.id.tv_shop_signin);
         mTvSignin.setOnClickListener(this);

@@ -28,6 +28,7 @@ public class YanlanShopList implements Serializable {
     public static class YoulanshopData implements Serializable {
         private int type;
         private String longitudeAddress;
+        private String address;
         private String storeName;
         private String longitude;
         private String latitude;
@@ -42,6 +43,10 @@ public class YanlanShopList implements Serializable {
 
         public String getLongitudeAddress() {
             return longitudeAddress;
+        }
+
+        public String getAddress() {
+            return address;
         }
 
         public String getStoreName() {
