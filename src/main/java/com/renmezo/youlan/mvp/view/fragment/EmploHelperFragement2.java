@@ -527,7 +527,7 @@ public class EmploHelperFragement2 extends BaseMvpFragment<EmploHelpInfoPresente
             @Override
             public void onConfirm(int year, int month, int day) {
                 Log.d("tag", year + "-" + month + "-" + day);
-                String time = year + day + "";
+                String time = String.format("%d-%02d", year, month);
                 isCheckSalaryPasswordSet(time);
             }
 

@@ -474,13 +474,13 @@ public class PopularPlatformHomeFragment extends BaseFragment {
                     // as the job types.
                     mLable = "";
                     for (String selectItem : selectItems) {
-                        if (selectItem.equals(mBeseWafareData.indexOf(0)) || selectItem.equals(mBeseWafareData.indexOf(1))) {
-                            if (selectItem.equals(mBeseWafareData.indexOf(0))) {
+                        if (selectItem.equals(mBeseWafareData.get(0)) || selectItem.equals(mBeseWafareData.get(1))) {
+                            if (selectItem.equals(mBeseWafareData.get(0))) {
                                 mWeekSalary = "1";
                             } else {
                                 mWeekSalary = "";
                             }
-                            if (selectItem.equals(mBeseWafareData.indexOf(1))) {
+                            if (selectItem.equals(mBeseWafareData.get(1))) {
                                 mJobType = "5";
                             } else {
                                 mJobType = "";

@@ -217,7 +217,7 @@ public class PostcommentActivity extends BaseMvpActivity<PostCommentPresenter> i
         mPIcGllaryAdpter.setRemoveData(this);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
         rvGllaryPic.setLayoutManager(linearLayoutManager);
-        tvSy.setText(String.format("140", Res.getString(R.string.syzl)));
+        tvSy.setText(String.format(Res.getString(R.string.syzl), "140"));
         // The 140 limit must match the counter text built for message 2 in the handler.
         edtContent.addTextChangedListener(new MaxLengthWatcher(140, edtContent, handler));
         rvGllaryPic.setAdapter(mPIcGllaryAdpter);

@@ -1851,7 +1851,7 @@ public class PlatformHomeJobListFragment2 extends BaseMvpFragment<PlatformHomeJo
                 break;
 
             case R.id.rl_invite_friend:
-                ViewUtils.invalidFriend(Res.getString(R.string.invalide_friend_content), Res.getString(R.string.invalide_friend_title), _mActivity, "http://static.app.example/o/introduce/invite.html");
+                ViewUtils.invalidFriend(Res.getString(R.string.invalide_friend_title), Res.getString(R.string.invalide_friend_content), _mActivity, "http://static.app.example/o/introduce/invite.html");
                 break;
 
             case R.id.tv_copy_wechat:
