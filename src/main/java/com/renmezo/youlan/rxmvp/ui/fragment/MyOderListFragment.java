@@ -3,6 +3,7 @@ package com.renmezo.youlan.rxmvp.ui.fragment;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -13,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
+import cn.bingoogolapple.androidcommon.adapter.BGAOnItemChildClickListener;
 import cn.bingoogolapple.androidcommon.adapter.BGAViewHolderHelper;
 
 import com.bumptech.glide.Glide;
@@ -137,6 +139,20 @@ public class MyOderListFragment extends BaseMvpFragment<MyOrderListPresenter> im
         // mDataList is cleared and refilled in place on each response, followed by
         // notifyDataSetChanged, so rows follow that one list.
         joneBaseAdapter.setData(mDataList);
+        // A tapped row opens its registration form: interview registration from 我的面试, entry
+        // registration from 我的投递.
+        joneBaseAdapter.setOnItemChildClickListener(new BGAOnItemChildClickListener() {
+            @Override
+            public void onItemChildClick(ViewGroup parent, View childView, int position) {
+                if (from == 2) {
+                    InterviewRegiter = mDataList.get(position);
+                    refreshData(new RefreshUrl(mBindMy_INTERVIEW));
+                } else {
+                    entry_adapterItem = mDataList.get(position);
+                    refreshData(new RefreshUrl(mBindMy_ENTRY));
+                }
+            }
+        });
         rvMessage.setAdapter(joneBaseAdapter);
     }
 
