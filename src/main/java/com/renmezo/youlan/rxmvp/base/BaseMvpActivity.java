@@ -183,6 +183,7 @@ public abstract class BaseMvpActivity<T extends IPresenter> extends SupportActiv
                 AbSharedUtil.putString(context, "securityMobile", data.getData().getProfile().getSiteMemberBaseResult().getSecurityMobile());
                 AbSharedUtil.putString(context, "wx_nickname", data.getData().getProfile().getSiteMemberBaseResult().getNickname());
                 AbSharedUtil.putString(context, "USERIMGPATH", data.getData().getProfile().getSiteMemberBaseResult().getAvatar());
+                AbSharedUtil.putString(context, "full_name", data.getData().getProfile().getSiteMemberBaseResult().getFullName());
                 AbSharedUtil.putString(context, "USERNAME", TextUtils.isEmpty(data.getData().getProfile().getSiteMemberBaseResult().getFullName()) ? (!TextUtils.isEmpty(data.getData().getNickName()) ? data.getData().getNickName() : "蓝友") : data.getData().getProfile().getSiteMemberBaseResult().getFullName());
             }
         }

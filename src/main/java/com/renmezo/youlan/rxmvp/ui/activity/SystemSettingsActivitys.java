@@ -96,8 +96,9 @@ public class SystemSettingsActivitys extends BaseMvpActivity<LoginPresenter> imp
         } else {
             mTvSettingPhone.setText("未绑定");
         }
+        // 微信账号以微信登录存下的openid为凭; 资料昵称(wx_nickname)短信登录也会写入
         String wx = AbSharedUtil.getString(this, "wx_nickname");
-        mTvSettingWechat.setText(TextUtils.isEmpty(wx) ? "未绑定" : wx);
+        mTvSettingWechat.setText(TextUtils.isEmpty(AbSharedUtil.getString(this, "openid")) ? "未绑定" : wx);
         String qq = AbSharedUtil.getString(this, "qq_nickname");
         mTvSettingQq.setText(TextUtils.isEmpty(qq) ? "未绑定" : qq);
         String idCard = AbSharedUtil.getString(this, "idCard");
@@ -118,7 +119,7 @@ public class SystemSettingsActivitys extends BaseMvpActivity<LoginPresenter> imp
                 BindMobileActivity.newInstance(this, mToBindPhone);
             }
         } else if (id == R.id.ll_setting_wechat) {
-            if (TextUtils.isEmpty(AbSharedUtil.getString(this, "wx_nickname"))) {
+            if (TextUtils.isEmpty(AbSharedUtil.getString(this, "openid"))) {
                 ToastUtil("请在登录页使用微信登录完成绑定");
             }
         } else if (id == R.id.rl_accountmangment) {
@@ -188,6 +189,7 @@ public class SystemSettingsActivitys extends BaseMvpActivity<LoginPresenter> imp
      */
     private void clearLogin() {
         AppUtils.deleteUserInfo(this);
+        AbSharedUtil.putString(this, "openid", "");
         MyApplication.getInstance().logout(this, false, null);
         AppManager.getAppManager().finishAllActivity();
         Intent intent = new Intent(this, HomeAlexLazzyActivity.class);
