@@ -937,8 +937,12 @@ final class Backend {
             return ok(null);
         });
         r.put("rest/v2/clockRecord/replenishClockRecord", q -> {
-            Map<String, Object> u = me(q);
-            return u == null ? expired() : ok(clocks(u, c -> "2".equals(c.get("status")) && (q.get("date") == null || s(c.get("clockDate")).startsWith(q.get("date")))));
+            // the month's patched days, one row each with its clock-in and clock-out times
+            Map<String, Object> m = (Map<String, Object>) monthRecords(q);
+            if (!(m.get("data") instanceof Map)) return m;
+            List<Map<String, Object>> rows = (List<Map<String, Object>>) ((Map<String, Object>) m.get("data")).get("recordList");
+            rows.removeIf(x -> !"1".equals(x.get("isReplenish")));
+            return ok(rows);
         });
         r.put("rest/v2/clockRecord/recordWorkHour", q -> {
             Map<String, Object> u = me(q);

@@ -5,13 +5,13 @@ import java.util.List;
 
 public class UserRecordList implements Serializable {
     private String code;
-    private List data;
+    private List<UserRecordItem> data;
 
     public String getCode() {
         return code;
     }
 
-    public List getData() {
+    public List<UserRecordItem> getData() {
         return data;
     }
 }

@@ -495,7 +495,7 @@ public class HomeJobDetailFragment extends BaseMvpFragment<HomeJobDetailPresente
         StringBuilder welfare = new StringBuilder();
         if (mDetail.getWelfare() != null) {
             for (GoodJobDetail.DetailIntro intro : mDetail.getWelfare()) {
-                welfare.append(intro.getTitle()).append(' ');
+                welfare.append(intro.getContent()).append(' ');
             }
         }
         mTvWelfare.setText(welfare.toString().trim());

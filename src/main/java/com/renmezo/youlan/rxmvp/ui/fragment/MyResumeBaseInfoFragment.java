@@ -14,6 +14,8 @@ import cn.bingoogolapple.androidcommon.adapter.BGAViewHolderHelper;
 import com.renmezo.youlan.R;
 import com.renmezo.youlan.mvp.data.AddWorkChangeBean;
 import com.renmezo.youlan.mvp.data.StartBrotherEventResume;
+import com.renmezo.youlan.mvp.model.enties.userresume.GetJsonDataUtil;
+import com.renmezo.youlan.mvp.model.enties.userresume.JsonBean;
 import com.renmezo.youlan.mvp.view.professionalbroker.adapter.JoneBaseAdapter;
 import com.renmezo.youlan.rxmvp.base.BaseModel;
 import com.renmezo.youlan.rxmvp.base.BaseMvpFragment;
@@ -25,6 +27,8 @@ import com.renmezo.youlan.util.CommonUtils;
 import com.renmezo.youlan.util.GlideUtils;
 import com.renmezo.youlan.util.UserUtils;
 import com.renmezo.youlan.witgets.SelectableRoundedImageView;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.growingio.android.sdk.autoburry.VdsAgent;
 
 import java.util.ArrayList;
@@ -133,24 +137,48 @@ public class MyResumeBaseInfoFragment extends BaseMvpFragment<UserBasicResumePre
         tvRealUserName.setText(mResumeInfo.getName());
         tvRealUserAmount.setText("简历完整度" + userResume.getData().getIntegrity() + "%");
         name_sex_tv.setText(mResumeInfo.getName());
-        user_sex.setText(mResumeInfo.getSex());
+        user_sex.setText("1".equals(mResumeInfo.getSex()) ? "男" : "2".equals(mResumeInfo.getSex()) ? "女" : mResumeInfo.getSex());
         birthday_date_tv.setText(mResumeInfo.getBirthDay());
         birth_lin.setVisibility(TextUtils.isEmpty(mResumeInfo.getBirthDay()) ? View.GONE : View.VISIBLE);
-        education_high_tv.setText(mResumeInfo.getEducation());
+        education_high_tv.setText(educationName(mResumeInfo.getEducation()));
         work_time_tv.setText(mResumeInfo.getWorkYear());
         phone_info_tv.setText(AbSharedUtil.getString(_mActivity, "securityMobile"));
         boolean hasIntention = !TextUtils.isEmpty(mResumeInfo.getExpectJob());
         apply_intention_lin.setVisibility(hasIntention ? View.VISIBLE : View.GONE);
         apply_intention_add_tv.setVisibility(hasIntention ? View.GONE : View.VISIBLE);
-        intent_city_tv.setText(mResumeInfo.getExpectCityCode());
+        intent_city_tv.setText(cityName(mResumeInfo.getExpectCityCode()));
         job_label_tv.setText(mResumeInfo.getExpectJob());
         sal_tv.setText(mResumeInfo.getExpectSalaryMin() + "-" + mResumeInfo.getExpectSalaryMax());
-        job_statr_tv.setText(mResumeInfo.getExpectCityCode());
+        job_statr_tv.setText(cityName(mResumeInfo.getExpectCityCode()));
         job_post_tv.setText(mResumeInfo.getExpectJob());
         job_salary_tv.setText(mResumeInfo.getExpectSalaryMin() + "-" + mResumeInfo.getExpectSalaryMax());
         List<UserResume.Experience> experiences = mResumeInfo.getExperienceResultList();
         work_experience_tv_line.setVisibility(experiences == null || experiences.isEmpty() ? View.GONE : View.VISIBLE);
         mExperienceAdapter.setData(experiences == null ? new ArrayList<UserResume.Experience>() : experiences);
+    }
+
+    /**
+     * 学历: 基本信息页保存的是学历列表中从1起的位置(如"6"为大专), 已是名称的原样显示
+     */
+    private String educationName(String code) {
+        String[] names = getResources().getStringArray(R.array.user_education);
+        return code != null && code.matches("[1-9]") ? names[Integer.parseInt(code) - 1] : code;
+    }
+
+    /**
+     * 意向城市: 按城市代码在resume_province.json中查出"省 市", 与求职意向页显示的一样
+     */
+    private String cityName(String code) {
+        List<JsonBean> provinces = new Gson().fromJson(new GetJsonDataUtil().getJson(_mActivity, "resume_province.json"),
+                new TypeToken<List<JsonBean>>() { }.getType());
+        for (JsonBean province : provinces) {
+            for (JsonBean.CityListBean city : province.getCityList()) {
+                if (city.getCode().equals(code)) {
+                    return province.getName() + " " + city.getName();
+                }
+            }
+        }
+        return code;
     }
 
     public void onClick(View view) {
