@@ -1,26 +1,32 @@
 package com.renmezo.youlan.mvp.view.popularplatform;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import cn.bingoogolapple.androidcommon.adapter.BGAOnRVItemClickListener;
 import cn.bingoogolapple.androidcommon.adapter.BGAViewHolderHelper;
 
 import com.renmezo.youlan.R;
+import com.renmezo.youlan.mvp.data.TaskData;
 import com.renmezo.youlan.mvp.model.enties.AdvResourcePubRecord;
 import com.renmezo.youlan.mvp.model.enties.AdvResourcePubRecordList;
 import com.renmezo.youlan.mvp.model.enties.platform.RedPacketTask;
 import com.renmezo.youlan.mvp.view.activity.CircledoingActivity;
+import com.renmezo.youlan.mvp.view.activity.SigndActivity;
 import com.renmezo.youlan.mvp.view.professionalbroker.adapter.JoneBaseAdapter;
 import com.renmezo.youlan.rxmvp.base.BaseMvpFragment;
 import com.renmezo.youlan.rxmvp.contract.RedPacketContract;
 import com.renmezo.youlan.rxmvp.data.model.AgentIdModel;
 import com.renmezo.youlan.rxmvp.presenter.RedPacketPresenter;
+import com.renmezo.youlan.rxmvp.ui.activity.MyResumeBaseInfoActivity;
 import com.renmezo.youlan.util.CommonUtils;
 import com.renmezo.youlan.util.GlideUtils;
 import com.renmezo.youlan.util.ParamUtils;
@@ -93,6 +99,30 @@ public class EveryDayRedPacketFragment extends BaseMvpFragment<RedPacketPresente
                 helper.setText(R.id.tv_status, model.isFinish() ? "已完成" : "去完成");
             }
         };
+        mTaskAdapter.setOnRVItemClickListener(new BGAOnRVItemClickListener() {
+            @Override
+            public void onRVItemClick(ViewGroup parent, View itemView, int position) {
+                RedPacketTask.TaskBean task = mTaskAdapter.getItem(position);
+                if (task.isFinish() || CommonUtils.isFastDoubleClick()) {
+                    return;
+                }
+                // 去完成: 签到、完善简历各有其页, 其余任务进任务列表(类型98), 带上任务数据
+                if ("sign".equals(task.getTasktype())) {
+                    SigndActivity.newInstance(_mActivity, "");
+                } else if ("resume".equals(task.getTasktype())) {
+                    startActivity(new Intent(_mActivity, MyResumeBaseInfoActivity.class));
+                } else {
+                    TaskData taskData = new TaskData();
+                    taskData.setTaskid(task.getTaskId());
+                    taskData.setTasktype(task.getTasktype());
+                    taskData.setSec(task.getSec());
+                    Bundle bundle = new Bundle();
+                    bundle.putInt("type", 98);
+                    bundle.putSerializable("taskdata", taskData);
+                    PlatformForFragmentActivity.newInstance(_mActivity, bundle);
+                }
+            }
+        });
         recyclerView.setAdapter(mTaskAdapter);
         Map<String, String> map = new HashMap<>();
         map.put("clientId", ParamUtils.getClientId());

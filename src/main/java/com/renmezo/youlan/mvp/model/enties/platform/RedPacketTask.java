@@ -21,9 +21,25 @@ public class RedPacketTask implements Serializable {
     }
 
     public static class TaskBean implements Serializable {
+        private String taskId;
         private String taskName;
         private String goldNum;
         private boolean finish;
+        /** 任务类型: sign 签到, resume 完善简历, 其余(如 look 浏览岗位 sec 秒)在任务列表中完成 */
+        private String tasktype;
+        private int sec;
+
+        public String getTaskId() {
+            return taskId;
+        }
+
+        public String getTasktype() {
+            return tasktype;
+        }
+
+        public int getSec() {
+            return sec;
+        }
 
         public String getTaskName() {
             return taskName;
