@@ -1,0 +1,99 @@
+package com.renmezo.youlan.rxmvp.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.renmezo.youlan.R;
+import com.renmezo.youlan.StandIn;
+import com.renmezo.youlan.rxmvp.adapter.JobAdapter;
+import com.renmezo.youlan.rxmvp.data.model.HomeJobDataModel;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import zhouyou.flexbox.widget.BaseTagView;
+
+/**
+ * From Home, the filter drawer's 日结 tag lists the day-paid jobs (302 is the seeded one); the job detail (router type
+ * 55) lists the job's welfare; the resume overview (MyResumeBaseInfoActivity) shows sex, education and city by name.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class HomeFilterAndDetailTest {
+
+  @Before
+  public void signIn() {
+    Route.signIn();
+  }
+
+  @Test
+  public void dayPayFilterListsDayPaidJobs() throws Exception {
+    Activity home = Route.start(new Intent().setClassName(Route.context(), "com.renmezo.youlan.mvp.view.activity.HomeAlexLazzyActivity"));
+    Route.until(() -> home.findViewById(R.id.ll_filter) != null);
+    Route.click(home, R.id.ll_filter);
+    ViewGroup welfare = (ViewGroup) drawer(home.getWindow().getDecorView(), R.id.flow_basic_welfare);
+    for (int i = 0; i < welfare.getChildCount(); i++) {
+      if ("日结".equals(((BaseTagView<?>) welfare.getChildAt(i)).getItem())) welfare.getChildAt(i).performClick();
+    }
+    Thread.sleep(600);
+    drawer(home.getWindow().getDecorView(), R.id.btn_ok).performClick();
+    Route.until(() -> titles(home).equals("[电子厂操作工（周结）]"));
+  }
+
+  @Test
+  public void jobDetailShowsTheWelfare() throws Exception {
+    Activity detail = Route.open(55, Route.extras("jobId", "301", "branchId", ""));
+    Route.shows(detail, R.id.tv_welfare, "免费工作餐 4-6人间宿舍 五险一金 包吃住,节日福利");
+  }
+
+  @Test
+  @SuppressWarnings("unchecked")
+  public void resumeShowsNames() throws Exception {
+    Map<String, Object> db = StandIn.store();
+    synchronized (db) {
+      for (Map<String, Object> u : (List<Map<String, Object>>) db.get("users")) {
+        if ("1001".equals(u.get("ylUserId"))) u.put("education", "6"); // as the basic-info form saves it
+      }
+    }
+    Activity resume = Route.start(new Intent().setClassName(Route.context(), "com.renmezo.youlan.rxmvp.ui.activity.MyResumeBaseInfoActivity"));
+    Route.shows(resume, R.id.education_high_tv, "大专");
+    assertEquals("男", ((TextView) resume.findViewById(R.id.user_sex)).getText().toString());
+    assertEquals("上海 上海", ((TextView) resume.findViewById(R.id.intent_city_tv)).getText().toString());
+    assertTrue(((TextView) resume.findViewById(R.id.name_sex_tv)).getText().toString().contains("王小蓝"));
+  }
+
+  /** The view with this id in Home's filter drawer, outside the tab pages (which hold views of the same ids). */
+  private static View drawer(View view, int id) {
+    if (view.getId() == id) return view;
+    if (!(view instanceof ViewGroup) || view.getId() == R.id.fl_tab_container) return null;
+    for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+      View found = drawer(((ViewGroup) view).getChildAt(i), id);
+      if (found != null) return found;
+    }
+    return null;
+  }
+
+  /** The titles of the jobs the home list holds. */
+  private static String titles(Activity home) {
+    RecyclerView list = home.findViewById(R.id.job_recyclerView);
+    List<String> titles = new ArrayList<>();
+    if (list == null || list.getAdapter() == null) return "";
+    for (HomeJobDataModel.HomeJobModel job : ((JobAdapter) list.getAdapter()).getData()) {
+      titles.add(job.getTitle());
+    }
+    return titles.toString();
+  }
+}
