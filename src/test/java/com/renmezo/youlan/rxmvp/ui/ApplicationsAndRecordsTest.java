@@ -58,8 +58,8 @@ public class ApplicationsAndRecordsTest {
   public void patchRecordListsThePatchedPunch() throws Exception {
     String day = LocalDate.now().withDayOfMonth(1).toString();
     Route.add("applications", "userid", "1001", "jobid", "303", "status", "1");
-    Route.add("clocks", "ylUserId", "1001", "clockDate", day, "clockTime", "08:00:00", "clockType", "1", "status", "2", "payStatus", "0");
-    Route.add("clocks", "ylUserId", "1001", "clockDate", day, "clockTime", "18:00:00", "clockType", "2", "status", "2", "payStatus", "0");
+    Route.add("clocks", "ylUserId", "1001", "clockDate", day, "clockTime", day + " 08:00:00", "clockType", "1", "status", "2", "payStatus", "0");
+    Route.add("clocks", "ylUserId", "1001", "clockDate", day, "clockTime", day + " 18:00:00", "clockType", "3", "status", "2", "payStatus", "0");
     Activity patch = Route.open(84, null);
     Route.click(patch, R.id.fl_save);
     Route.until(() -> top(patch).getClass().getSimpleName().equals("FullSkySalaryPatchRecordFragment"));

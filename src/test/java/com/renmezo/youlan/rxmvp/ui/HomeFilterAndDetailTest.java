@@ -56,7 +56,7 @@ public class HomeFilterAndDetailTest {
   @Test
   public void jobDetailShowsTheWelfare() throws Exception {
     Activity detail = Route.open(55, Route.extras("jobId", "301", "branchId", ""));
-    Route.shows(detail, R.id.tv_welfare, "免费工作餐 4-6人间宿舍 五险一金 包吃住,节日福利");
+    Route.shows(detail, R.id.tv_welfare, "免费工作餐 4-6人间宿舍 五险一金 包吃住 节日福利");
   }
 
   @Test
