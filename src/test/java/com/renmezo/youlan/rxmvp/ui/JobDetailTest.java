@@ -1,9 +1,13 @@
 package com.renmezo.youlan.rxmvp.ui;
 
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.renmezo.youlan.R;
 
@@ -28,6 +32,11 @@ public class JobDetailTest {
   public void detailShowsTheJobAndSignUpGoesThrough() throws Exception {
     Activity activity = Route.open(55, Route.extras("jobId", "301", "branchId", ""));
     Route.shows(activity, R.id.tv_job_name, "手机装配普工");
+    // the nearby stores, each with its address
+    Route.rows(activity, R.id.rv_shops);
+    RecyclerView shops = activity.findViewById(R.id.rv_shops);
+    Route.until(() -> shops.getChildCount() > 0);
+    assertTrue(((TextView) shops.getChildAt(0).findViewById(R.id.tv_content)).getText().toString().contains("路"));
     Route.click(activity, R.id.btn_sign_up);
     Route.shows(activity, R.id.btn_sign_up, "已报名");
     assertFalse(((Button) activity.findViewById(R.id.btn_sign_up)).isEnabled());

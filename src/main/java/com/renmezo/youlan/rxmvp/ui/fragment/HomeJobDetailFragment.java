@@ -155,7 +155,7 @@ public class HomeJobDetailFragment extends BaseMvpFragment<HomeJobDetailPresente
             @Override
             public void fillItemData(BGAViewHolderHelper helper, int position, YanlanShopList.YoulanshopData model) {
                 helper.setText(R.id.tv_title, model.getStoreName());
-                helper.setText(R.id.tv_content, model.getLongitudeAddress());
+                helper.setText(R.id.tv_content, model.getAddress());
             }
         };
         mRvShops.setAdapter(mShopAdapter);
