@@ -9,6 +9,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.renmezo.youlan.R;
 import com.renmezo.youlan.StandIn;
@@ -21,7 +22,10 @@ import androidx.appcompat.app.AlertDialog;
 
 import org.robolectric.shadows.ShadowDialog;
 
-/** A2: log in with an SMS code (the login screen, then the code screen), and log out from the settings. */
+/**
+ * A2: log in with an SMS code (the login screen, then the code screen), what the login stored as the user shows, and
+ * log out from the settings.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest {
 
@@ -39,6 +43,15 @@ public class AccountTest {
     ((EditText) code.findViewById(R.id.et_verifycode)).setText(StandIn.smsCode("13800000001"));
     Route.until(() -> !AbSharedUtil.getString(code, "token").isEmpty());
     assertEquals("1001", AbSharedUtil.getString(code, "ylUserId"));
+
+    // the profile the login stored: the day-pay selfie (type 801) and clock list (type 80) greet the user by name,
+    // and the settings show the phone and WeChat as not bound (an SMS login, no WeChat)
+    Route.add("applications", "userid", "1001", "jobid", "303", "status", "1");
+    Route.shows(Route.open(801, null), R.id.tv_camera_name, "王小蓝");
+    Route.shows(Route.open(80, Route.extras("companyName", "苏州顺达物流有限公司")), R.id.tv_nickname, "王小蓝");
+    Activity settings = Route.start(new Intent().setClassName(Route.context(), "com.renmezo.youlan.rxmvp.ui.activity.SystemSettingsActivitys"));
+    assertEquals("138****0001", ((TextView) settings.findViewById(R.id.tv_setting_phone)).getText().toString());
+    assertEquals("未绑定", ((TextView) settings.findViewById(R.id.tv_setting_wechat)).getText().toString());
   }
 
   @Test
