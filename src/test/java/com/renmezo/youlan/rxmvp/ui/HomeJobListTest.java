@@ -78,8 +78,8 @@ public class HomeJobListTest {
     assertEquals(List.of("餐厅服务员（小时工）", "快递派送员", "仓库分拣员（小时工）", "电子厂操作工（周结）"), titles(home).subList(0, 4));
     // 附近 from Hangzhou: the Hangzhou job with its distance, then Suzhou's, then Shanghai's.
     tap(home, R.id.tv_near);
-    Route.until(() -> titles(home).get(0).equals("餐厅服务员（小时工）"));
-    assertEquals(List.of("餐厅服务员（小时工）", "仓库分拣员（小时工）", "快递派送员", "手机装配普工"), titles(home).subList(0, 4));
+    List<String> near = List.of("餐厅服务员（小时工）", "仓库分拣员（小时工）", "快递派送员", "手机装配普工");
+    Route.until(() -> titles(home).size() >= 4 && titles(home).subList(0, 4).equals(near));
     TextView distance = ((RecyclerView) home.findViewById(R.id.job_recyclerView)).getChildAt(0).findViewById(R.id.tv_distance);
     assertEquals("2.5km", distance.getText().toString().trim());
     Screens.png(home, "target/run/home-jobs-near.png");

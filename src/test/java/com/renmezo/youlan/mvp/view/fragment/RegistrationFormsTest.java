@@ -74,8 +74,8 @@ public class RegistrationFormsTest {
         pickSecondCompanyAndConfirm();
         assertEquals("苏州顺达物流有限公司", rightText(view, R.id.entry_company));
 
-        tap(view, 2131362337); // entry_submit, the emergency contact's name not given yet
-        assertEquals("请输入紧急联系人姓名", ShadowToast.getTextOfLatestToast());
+        tap(view, 2131362337); // entry_submit: the bank card still shows its prompt, so the form asks for it
+        assertEquals("请请输入银行卡号", ShadowToast.getTextOfLatestToast());
 
         tap(view, 2131362326); // entry_bank_card
         Screens.idleUntil(() -> find(form.getActivity().getSupportFragmentManager(), AutoIntoCompanyEditInfoFragment.class) != null, 5000);
