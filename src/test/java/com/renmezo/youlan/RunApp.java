@@ -7,6 +7,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.hardware.Camera;
@@ -79,7 +80,9 @@ public class RunApp {
         if (next[0] != null) {
           Activity home = Robolectric.buildActivity(Class.forName(next[0].getComponent().getClassName()).asSubclass(Activity.class), next[0])
               .setup().get();
-          Screens.idleUntil(() -> false, 1000);
+          // Home's first tab loads its job list by itself
+          int jobs = context.getResources().getIdentifier("job_recyclerView", "id", context.getPackageName());
+          Screens.idleUntil(() -> home.findViewById(jobs) instanceof ViewGroup && ((ViewGroup) home.findViewById(jobs)).getChildCount() > 1, 10000);
           String homeTree = Screens.tree(home.getWindow().getDecorView());
           Files.writeString(new File("target/run/home-views.txt").toPath(), homeTree);
           System.out.println("Agreed; opened " + next[0].getComponent().flattenToShortString() + "; screenshot "
@@ -251,8 +254,10 @@ public class RunApp {
         + " indexstrnext=" + play.getStringExtra("indexstrnext"));
     Activity player = Robolectric.buildActivity(Class.forName(play.getComponent().getClassName()).asSubclass(Activity.class), play)
         .setup().get();
+    // the player's controller, with the company's name, comes with the first page of videos
+    Screens.idleUntil(() -> player.findViewById(com.renmezo.youlan.R.id.tt1) != null
+        && ((TextView) player.findViewById(com.renmezo.youlan.R.id.tt1)).length() > 0, 20000);
     TextView company = player.findViewById(com.renmezo.youlan.R.id.tt1);
-    Screens.idleUntil(() -> company.getText().length() > 0, 20000);
     System.out.println("Player shows " + company.getText() + "; screenshot " + Screens.png(player, "target/run/video-player.png"));
   }
 
