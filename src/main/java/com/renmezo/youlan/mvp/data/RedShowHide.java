@@ -1,4 +1,0 @@
-package com.renmezo.youlan.mvp.data;
-
-public class RedShowHide {
-}
