@@ -74,10 +74,6 @@ public class GalleryFinal {
         });
     }
 
-    public static CoreConfig getCoreConfig() {
-        return coreConfig;
-    }
-
     public static void openGallerySingle(int requestCode, FunctionConfig config, OnHanlderResultCallback callback) {
         Intent intent = new Intent(Intent.ACTION_GET_CONTENT).setType("image/*").addCategory(Intent.CATEGORY_OPENABLE);
         open(requestCode, intent, false, callback);

@@ -12,24 +12,18 @@ public class CameraManager {
     }
 
     public static CameraProxy open(int cameraId) {
-        return new CameraProxy(Camera.open(cameraId), cameraId);
+        return new CameraProxy(Camera.open(cameraId));
     }
 
     public static class CameraProxy {
         private final Camera camera;
-        private final int cameraId;
 
-        CameraProxy(Camera camera, int cameraId) {
+        CameraProxy(Camera camera) {
             this.camera = camera;
-            this.cameraId = cameraId;
         }
 
         public Camera getCamera() {
             return camera;
-        }
-
-        public int getCameraId() {
-            return cameraId;
         }
 
         public void release() {

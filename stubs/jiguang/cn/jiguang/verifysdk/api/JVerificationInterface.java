@@ -14,15 +14,10 @@ public class JVerificationInterface {
     /** The code a login authorization reports when it gets no login token. */
     private static final int CODE_NO_TOKEN = 6001;
 
-    private static boolean sDebugMode;
-    private static Context sContext;
-
     public static void init(Context context) {
-        sContext = context.getApplicationContext();
     }
 
     public static void setDebugMode(boolean debugMode) {
-        sDebugMode = debugMode;
     }
 
     /**

@@ -92,10 +92,6 @@ public class PtrFrameLayout extends FrameLayout {
         mDurationToCloseHeader = duration;
     }
 
-    public boolean isRefreshing() {
-        return mStatus == PTR_STATUS_LOADING;
-    }
-
     private View getContentView() {
         if (mContent == null || mContent.getParent() != this) {
             mContent = null;

@@ -153,10 +153,6 @@ public class PieChart extends View {
 		invalidate();
 	}
 
-	public float getRotationAngle() {
-		return mRotationAngle;
-	}
-
 	/** 高亮（移出）一个扇区；null 取消 */
 	public void highlightValues(Highlight[] highs) {
 		mHighlight = highs == null || highs.length == 0 ? null : highs[0];

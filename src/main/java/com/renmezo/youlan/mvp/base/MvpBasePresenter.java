@@ -15,14 +15,10 @@ public class MvpBasePresenter<V extends MvpView> implements MvpPresenter<V> {
     }
 
     /**
-     * 未绑定或已解绑时为null, 调用前用isViewAttached判断
+     * 未绑定或已解绑时为null
      */
     public V getView() {
         return viewRef == null ? null : viewRef.get();
-    }
-
-    public boolean isViewAttached() {
-        return viewRef != null && viewRef.get() != null;
     }
 
     @Override

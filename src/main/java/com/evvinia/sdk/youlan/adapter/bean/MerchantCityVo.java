@@ -19,10 +19,6 @@ public class MerchantCityVo implements Serializable {
 		this.city = city;
 	}
 
-	public int getLevel() {
-		return level;
-	}
-
 	public String getProvince() {
 		return province;
 	}

@@ -25,15 +25,7 @@ public class SortModel implements Serializable {
 		return phone;
 	}
 
-	public void setPhone(String phone) {
-		this.phone = phone;
-	}
-
 	public String getSortLetters() {
 		return sortLetters;
-	}
-
-	public void setSortLetters(String sortLetters) {
-		this.sortLetters = sortLetters;
 	}
 }

@@ -28,8 +28,4 @@ public abstract class ChartData<T extends DataSet<? extends Entry>> {
 	public List<T> getDataSets() {
 		return mDataSets;
 	}
-
-	public T getDataSetByIndex(int index) {
-		return mDataSets.get(index);
-	}
 }

@@ -49,10 +49,6 @@ public class AsyncHttpClient {
 		this.timeout = timeout < 1000 ? DEFAULT_SOCKET_TIMEOUT : timeout;
 	}
 
-	public int getTimeout() {
-		return timeout;
-	}
-
 	/**
 	 * POST 字符串请求体
 	 */

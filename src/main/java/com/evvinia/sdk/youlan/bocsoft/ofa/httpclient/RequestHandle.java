@@ -12,16 +12,4 @@ public class RequestHandle {
 	RequestHandle(Future<?> future) {
 		this.future = future;
 	}
-
-	public boolean cancel(boolean mayInterruptIfRunning) {
-		return future.cancel(mayInterruptIfRunning);
-	}
-
-	public boolean isFinished() {
-		return future.isDone();
-	}
-
-	public boolean isCancelled() {
-		return future.isCancelled();
-	}
 }

@@ -15,10 +15,6 @@ public abstract class TextHttpResponseHandler {
 		return charset;
 	}
 
-	public void setCharset(String charset) {
-		this.charset = charset;
-	}
-
 	public void onStart() {
 	}
 

@@ -27,7 +27,6 @@ public class FlowTagLayout extends ViewGroup {
     private DataSetObserver mDataSetObserver;
     private final SparseBooleanArray mCheckedTagArray = new SparseBooleanArray();
     private int mTagCheckMode = FLOW_TAG_CHECKED_NONE;
-    private OnTagClickListener mOnTagClickListener;
     private OnTagSelectListener mOnTagSelectListener;
 
     public FlowTagLayout(Context context) {
@@ -135,10 +134,6 @@ public class FlowTagLayout extends ViewGroup {
         mTagCheckMode = tagMode;
     }
 
-    public void setOnTagClickListener(OnTagClickListener onTagClickListener) {
-        mOnTagClickListener = onTagClickListener;
-    }
-
     public void setOnTagSelectListener(OnTagSelectListener onTagSelectListener) {
         mOnTagSelectListener = onTagSelectListener;
     }
@@ -186,9 +181,6 @@ public class FlowTagLayout extends ViewGroup {
     }
 
     private void onTagClicked(int position, View childView) {
-        if (mOnTagClickListener != null) {
-            mOnTagClickListener.onItemClick(this, childView, position);
-        }
         if (mTagCheckMode == FLOW_TAG_CHECKED_SINGLE) {
             boolean wasChecked = mCheckedTagArray.get(position);
             for (int k = 0; k < getChildCount(); k++) {

@@ -1,7 +1,7 @@
 package com.evvinia.sdk.youlan.bocsoft.ofa.httpclient.net.secure;
 
 /**
- * 钱包服务器地址等网络设置。地址是设置项：宿主或测试在发请求前用 set 方法指向要用的服务器。
+ * 钱包服务器地址等网络设置。
  */
 public class NetConstent {
 
@@ -20,16 +20,8 @@ public class NetConstent {
 		return SERVICE_URL;
 	}
 
-	public static void setSERVICE_URL(String serviceUrl) {
-		SERVICE_URL = serviceUrl;
-	}
-
 	/** 文件上传服务的主机名 */
 	public static String getIMAGE_SERVICE_URL() {
 		return IMAGE_SERVICE_URL;
-	}
-
-	public static void setIMAGE_SERVICE_URL(String imageServiceUrl) {
-		IMAGE_SERVICE_URL = imageServiceUrl;
 	}
 }
