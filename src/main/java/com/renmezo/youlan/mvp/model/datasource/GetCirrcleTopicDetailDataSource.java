@@ -60,7 +60,6 @@ public class GetCirrcleTopicDetailDataSource  implements IAsyncDataSource<List<C
 
 
     private RequestHandle loadCircleTopci(final ResponseSender<List<CircleArticleListItem>> sender, final int page) throws Exception {
-        // The page parameters go on a copy, so later loads do not repeat them on the caller's builder.
         Uri.Builder builder = this.builder.build().buildUpon();
         builder.appendQueryParameter("page", page+"");
         builder.appendQueryParameter("limit", "15");

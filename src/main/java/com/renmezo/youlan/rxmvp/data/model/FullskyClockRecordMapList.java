@@ -4,7 +4,7 @@ import java.io.Serializable;
 import java.util.Map;
 
 /**
- * Clock record response with a Map payload: day key to whether that day has a clock record.
+ * Clock record response with a Map payload.
  */
 public class FullskyClockRecordMapList implements Serializable {
     private String code;
