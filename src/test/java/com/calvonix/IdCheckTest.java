@@ -26,9 +26,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * C2 as a host calls it, against the stand-in (-Dcalvonix.server points the ID check at it): each call is signed with
- * the merchant's key (a wrong sign is refused), the ID photos fill in the identity, the ID + name check is queried by
- * its serial number, the bank card check by its SMS code's serial number.
+ * C2 as a host calls it, against the stand-in (-Dcalvonix.server points the ID check at it), each call signed with the
+ * merchant's key: the ID photos fill in the identity (a photo that does not decode fails), the ID + name check is
+ * queried by its serial number (a wrong ID number stops at the request), the bank card check by its SMS code's serial
+ * number.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)

@@ -21,10 +21,11 @@ import org.robolectric.RobolectricTestRunner;
 import androidx.appcompat.app.AlertDialog;
 
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /**
- * A2: log in with an SMS code (the login screen, then the code screen), what the login stored as the user shows, and
- * log out from the settings.
+ * A2: log in with an SMS code (the login screen, then the code screen, where a wrong code is refused), what the login
+ * stored as the user shows, and log out from the settings.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest {
@@ -40,7 +41,12 @@ public class AccountTest {
 
     Activity code = Route.start(shadowOf(login).getNextStartedActivity());
     Route.shows(code, R.id.tv_verifyphone, "13800000001");
-    ((EditText) code.findViewById(R.id.et_verifycode)).setText(StandIn.smsCode("13800000001"));
+    String sms = StandIn.smsCode("13800000001");
+    ((EditText) code.findViewById(R.id.et_verifycode)).setText(sms.equals("000000") ? "111111" : "000000");
+    Route.until(() -> "验证码错误或已过期".equals(ShadowToast.getTextOfLatestToast()));
+    assertTrue(AbSharedUtil.getString(code, "token").isEmpty());
+    ((EditText) code.findViewById(R.id.et_verifycode)).setText("");
+    ((EditText) code.findViewById(R.id.et_verifycode)).setText(sms);
     Route.until(() -> !AbSharedUtil.getString(code, "token").isEmpty());
     assertEquals("1001", AbSharedUtil.getString(code, "ylUserId"));
 

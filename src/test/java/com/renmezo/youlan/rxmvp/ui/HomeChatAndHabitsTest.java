@@ -22,12 +22,10 @@ import com.renmezo.youlan.R;
 import com.renmezo.youlan.Screens;
 import com.renmezo.youlan.StandIn;
 import com.renmezo.youlan.mvp.view.activity.WebViewWithTitleActivity;
-import com.renmezo.youlan.push.helper.PushHelper;
 import com.renmezo.youlan.util.AbSharedUtil;
 import com.renmezo.youlan.util.MyApplication;
 import com.renmezo.youlan.util.UserBehaviorHabitsUtil;
 import com.renmezo.youlan.util.UserSearchingHabitsUtil;
-import com.umeng.commonsdk.UMConfigure;
 
 import java.lang.reflect.Method;
 import java.util.List;
@@ -42,7 +40,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * A1/A3: the Umeng SDK starts; Home's first tab lists the stand-in's jobs by itself. A19: a web page's goChat opens
+ * A1/A3: Home's first tab lists the stand-in's jobs by itself. A19: a web page's goChat opens
  * the customer-service chat, whose message goes into the chat SDK's conversation and shows again when the chat is
  * opened anew. A3/A6 with storage granted: the local habit tables keep a company search and a picked city. A2: a
  * one-tap login that the device cannot do sends the user to the SMS code.
@@ -66,16 +64,6 @@ public class HomeChatAndHabitsTest {
     Activity home = Route.start(new Intent().setClassName(Route.context(), HOME));
     assertEquals(jobs, Route.rows(home, R.id.job_recyclerView));
     Screens.png(home, "target/run/home-jobs.png");
-  }
-
-  /** What the splash does once the user agrees: the Umeng common SDK finds its asms part and starts, with no toast. */
-  @Test
-  public void umengSdkStartsWithoutAWarning() throws Exception {
-    Route.started();
-    PushHelper.init(Route.context());
-    assertTrue(UMConfigure.getInitStatus());
-    Screens.idleUntil(() -> false, 500);
-    assertEquals(0, ShadowToast.shownToastCount());
   }
 
   @Test

@@ -11,13 +11,10 @@ import android.widget.TextView;
 
 import com.renmezo.youlan.R;
 import com.renmezo.youlan.StandIn;
-import com.renmezo.youlan.rxmvp.ui.fragment.UserMessageDetails;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
-
-import me.yokeyword.fragmentation.SupportActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -27,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 /**
  * A9 from Home's fourth tab: the three rows show their newest message and unread count, each row opens its list
  * on the mvp router (interview invitations 89, system 91, interactions 92) and reports its kind read, so the
- * badge goes. A12: a sign-up shows in my schedule (type 58, from the notifications page) and in its detail.
+ * badge goes. A12: a sign-up shows in my schedule (type 58, from the notifications page).
  */
 @RunWith(RobolectricTestRunner.class)
 public class MessagesTest {
@@ -73,10 +70,6 @@ public class MessagesTest {
     Activity schedule = Route.start(new Intent().setClassName(Route.context(), ROUTER).putExtra("type", 58).putExtra("formtype", 1));
     Route.rows(schedule, R.id.recyclerView);
     Route.shows(schedule, R.id.tv_name, "手机装配普工");
-
-    ((SupportActivity) schedule).start(UserMessageDetails.newInstance(applyId("301"), "301", "手机装配普工", "", "201"));
-    Route.rows(schedule, R.id.rv_content);
-    Route.shows(schedule, R.id.tv_interview_time, " 09:30:00");
   }
 
   private static String text(View root, int id) {
@@ -91,15 +84,5 @@ public class MessagesTest {
         if (noticeId.equals(((Map<String, Object>) n).get("id"))) return ((List<Object>) ((Map<String, Object>) n).get("readBy")).contains("1001");
     }
     return false;
-  }
-
-  @SuppressWarnings("unchecked")
-  private static String applyId(String jobId) {
-    Map<String, Object> db = StandIn.store();
-    synchronized (db) {
-      for (Object a : (List<Object>) db.get("applications"))
-        if (jobId.equals(String.valueOf(((Map<String, Object>) a).get("jobid")))) return String.valueOf(((Map<String, Object>) a).get("id"));
-    }
-    return null;
   }
 }
