@@ -13,6 +13,8 @@ import android.net.Uri;
 import android.os.Environment;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.renmezo.youlan.R;
 import com.renmezo.youlan.StandIn;
 import com.renmezo.youlan.util.AbSharedUtil;
@@ -31,7 +33,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 /**
  * A20: Home's job list checks the server's app config for a newer version and offers the update in a dialog;
- * the same version offers none. A22: a tapped push notification opens the screen its extras name.
+ * the same version offers none. A22: a tapped push notification opens the screen its extras name (a job, the
+ * announcement list).
  */
 @RunWith(RobolectricTestRunner.class)
 public class UpdateAndPushTest {
@@ -99,6 +102,17 @@ public class UpdateAndPushTest {
         .setData(Uri.parse("https://h5.jobs.example/activity/daily.html")));
     assertEquals(HOME, shadowOf(ad).getNextStartedActivity().getComponent().getClassName());
     assertEquals("https://h5.jobs.example/activity/daily.html", AbSharedUtil.getString(ad, Constant.APP_THIRD_LAUNCHER));
+  }
+
+  @Test
+  public void activityPushOpensTheAnnouncementList() throws Exception {
+    String message = "{\"msg_id\":\"89\",\"n_title\":\"活动\",\"n_content\":\"新人福利\",\"n_extras\":"
+        + "{\"noticeType\":\"activity\",\"id\":\"602\",\"sendTimes\":\"1\"}}";
+    Activity open = Route.start(new Intent().setClassName(Route.context(), PUSH + "OpenClickActivity").putExtra("JMessageExtra", message));
+    Activity list = Route.start(shadowOf(open).getNextStartedActivity());
+    RecyclerView rows = list.findViewById(R.id.rec_system_annount);
+    Route.until(() -> rows.getChildCount() == 3); // the header row and the two announcements
+    assertEquals("新人福利", ((TextView) rows.getChildAt(1).findViewById(R.id.tv_content)).getText().toString());
   }
 
   private static Dialog updateDialog() {

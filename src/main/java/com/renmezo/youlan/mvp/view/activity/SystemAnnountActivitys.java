@@ -51,6 +51,7 @@ public class SystemAnnountActivitys extends BaseActivity {
         tv_title.setText(R.string.system_annount_title);
         rec_system_annount.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
         mAdapter = new SystemAnnouncementAdapters(this, new ArrayList<SystemAnnountLIstItem>());
+        mAdapter.addHeader(new View(this));
         rec_system_annount.setAdapter(mAdapter);
         getSystemAnnount();
     }
