@@ -25,7 +25,7 @@ public class AutoLeaveOfficePresenter extends BasePresenter<AutoLeaveOfficeContr
     }
 
     @Override
-    public void setEmploLeaveParames(Map<String, String> params) {
+    public void setLeaveOfficeParames(Map<String, String> params) {
         addDisposable(RetrofitClient.getApiService("https://api.example/").autoLeaveOfficeInfo(params)
                 .compose(RequestManager.applyIoSchedulers()).doOnSubscribe(disposable -> {
                     if (mView != null) {
@@ -50,7 +50,7 @@ public class AutoLeaveOfficePresenter extends BasePresenter<AutoLeaveOfficeContr
     }
 
     @Override
-    public void setLeaveOfficeParames(Map<String, String> params) {
+    public void setEmploLeaveParames(Map<String, String> params) {
         addDisposable(RetrofitClient.getApiService("https://api.example/").emploLeaveComnpanyInfo(params)
                 .compose(RequestManager.applyIoSchedulers())
                 .subscribe(new Consumer<EmploHelpLeaveBean>() {

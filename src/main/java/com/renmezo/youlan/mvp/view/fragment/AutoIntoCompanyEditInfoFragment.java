@@ -100,8 +100,11 @@ public class AutoIntoCompanyEditInfoFragment extends BaseMvpFragment {
         } else if (TextUtils.equals(mTitle, Res.getString(R.string.bank_card)) || TextUtils.equals(mTitle, "银行卡号")) {
             bean.setmTytpe(2);
             bean.setBankcard(content);
-        } else if (TextUtils.equals(mTitle, Res.getString(R.string.bank_name)) || TextUtils.equals(mTitle, "开户行")) {
+        } else if (TextUtils.equals(mTitle, Res.getString(R.string.bank_name))) {
             bean.setmTytpe(3);
+            bean.setBankname(content);
+        } else if (TextUtils.equals(mTitle, "开户行")) {
+            bean.setmTytpe(11);
             bean.setBankname(content);
         } else if (TextUtils.equals(mTitle, Res.getString(R.string.gjj_card))) {
             bean.setmTytpe(4);

@@ -702,8 +702,8 @@ public class EmploIntoCompanyFragment extends BaseMvpFragment<EmploEntryPresente
         }
         Log.i("binaji", "=========" + emploeditInfo.getmTytpe());
 
-        // Type 2 updates bank card and bank name, 3 bank name only, 9 the emergency phone, and 10
-        // the emergency name. Other types are ignored.
+        // Type 2 updates bank card and bank name, 3 bank name only, 9 the emergency phone, 10
+        // the emergency name, and 11 the bank (开户行). Other types are ignored.
         switch (emploeditInfo.getmTytpe()) {
             case 2:
                 // Changes go through enqueueAction instead of being written to the views at once,
@@ -729,6 +729,14 @@ public class EmploIntoCompanyFragment extends BaseMvpFragment<EmploEntryPresente
                 });
                 break;
 
+            case 11:
+                enqueueAction(new Runnable() {
+                    @Override
+                    public void run() {
+                        entryBankOpenHu.setRightText("" + emploeditInfo.getBankname());
+                    }
+                });
+                break;
             case 9:
                 enqueueAction(new Runnable() {
                     @Override

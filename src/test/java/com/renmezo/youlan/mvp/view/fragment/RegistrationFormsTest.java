@@ -1,13 +1,18 @@
 package com.renmezo.youlan.mvp.view.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -20,7 +25,9 @@ import butterknife.OnClick;
 import com.renmezo.youlan.R;
 import com.renmezo.youlan.Screens;
 import com.renmezo.youlan.StandIn;
+import com.renmezo.youlan.witgets.dialog.EmploLeaveFinishDialog;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -37,7 +44,7 @@ import org.robolectric.shadows.ShadowToast;
 /**
  * A18: the employee assistant's interview and entry registrations, opened from its menu as the program opens them,
  * for a user who applied at two companies: the company is picked in the bottom sheet and confirmed, and the entry
- * form's controls (bound by the numbers its @OnClick names) answer a tap.
+ * form's controls (bound by the numbers its @OnClick names) answer a tap; the leaving form shows the entry it ends.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RegistrationFormsTest {
@@ -77,9 +84,62 @@ public class RegistrationFormsTest {
         tap(view, 2131362337); // entry_submit: the bank card still shows its prompt, so the form asks for it
         assertEquals("请请输入银行卡号", ShadowToast.getTextOfLatestToast());
 
+        // the bank typed on the 开户行 row lands in that row
+        tap(view, R.id.entry_bank_open_hu);
+        Screens.idleUntil(() -> find(form.getActivity().getSupportFragmentManager(), AutoIntoCompanyEditInfoFragment.class) != null, 5000);
+        View edit = find(form.getActivity().getSupportFragmentManager(), AutoIntoCompanyEditInfoFragment.class).getView();
+        ((EditText) edit.findViewById(R.id.et_edit_content)).setText("招商银行苏州分行");
+        tap(edit, R.id.btn_save);
+        Screens.idleUntil(() -> rightText(view, R.id.entry_bank_open_hu).equals("招商银行苏州分行"), 5000);
+        assertEquals("招商银行苏州分行", rightText(view, R.id.entry_bank_open_hu));
+        assertEquals("请输入银行卡类型", rightText(view, R.id.entry_bank_type));
+
         tap(view, 2131362326); // entry_bank_card
         Screens.idleUntil(() -> find(form.getActivity().getSupportFragmentManager(), AutoIntoCompanyEditInfoFragment.class) != null, 5000);
         assertNotNull(find(form.getActivity().getSupportFragmentManager(), AutoIntoCompanyEditInfoFragment.class));
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void leaveFormShowsTheEntryItEndsAndSavesOnlyOnSubmit() throws Exception {
+        forms().put("entry", new java.util.HashMap<>(Map.of("companyId", "202", "jobId", "304", "jobName", "快递派送员")));
+        Fragment form = openFromMenu(4, AutoJobFragment.class);
+        View view = form.getView();
+        Screens.idleUntil(() -> rightText(view, R.id.interview_company).equals("苏州顺达物流有限公司"), 20000);
+        assertEquals("快递派送员", rightText(view, R.id.interview_job));
+        assertNull(forms().get("leave")); // opening the form saves nothing
+        for (Dialog d : ShadowDialog.getShownDialogs()) assertFalse(d instanceof EmploLeaveFinishDialog); // nor says it is finished
+
+        tap(view, R.id.leave_reason_lin);
+        confirmPicker();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the form drops a tap that follows the last too closely
+        tap(view, R.id.plan_apply_time_lin);
+        confirmPicker();
+        ((EditText) view.findViewById(R.id.leave_speak)).setText("回老家发展");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        tap(view, R.id.submit_button_leave);
+        Screens.idleUntil(() -> forms().get("leave") != null, 20000);
+        assertEquals("回老家发展", ((Map<String, Object>) forms().get("leave")).get("dimissionReasons"));
+        assertEquals("304", ((Map<String, Object>) forms().get("leave")).get("jobId"));
+    }
+
+    /** Taps 确定 on the picker panel showing. */
+    private static void confirmPicker() throws InterruptedException {
+        Dialog picker = ShadowDialog.getLatestDialog();
+        ArrayList<View> found = new ArrayList<>();
+        picker.getWindow().getDecorView().findViewsWithText(found, "确定", View.FIND_VIEWS_WITH_TEXT);
+        found.get(0).performClick();
+        Screens.idleUntil(() -> !picker.isShowing(), 2000);
+    }
+
+    /** The test user's forms on the server (entry, leave, ...). */
+    @SuppressWarnings("unchecked")
+    private static Map<String, Object> forms() {
+        Map<String, Object> db = StandIn.store();
+        synchronized (db) {
+            return (Map<String, Object>) ((Map<String, Object>) db.computeIfAbsent("forms", k -> new java.util.LinkedHashMap<>()))
+                    .computeIfAbsent("1001", k -> new java.util.LinkedHashMap<>());
+        }
     }
 
     /** Opens the assistant, taps its menu row and waits for the form the server allows. */
