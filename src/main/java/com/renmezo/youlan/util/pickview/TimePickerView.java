@@ -65,18 +65,24 @@ public class TimePickerView extends BasePickerView {
         refreshWheels();
     }
 
+    /** The range bounds the day; every hour and minute of a day within it can be picked. */
     private void clampToRange() {
-        if (startDate != null && date.before(startDate)) {
-            date.setTimeInMillis(startDate.getTimeInMillis());
+        if (startDate != null && day(date) < day(startDate)) {
+            date.set(startDate.get(Calendar.YEAR), startDate.get(Calendar.MONTH), startDate.get(Calendar.DAY_OF_MONTH));
         }
-        if (endDate != null && date.after(endDate)) {
-            date.setTimeInMillis(endDate.getTimeInMillis());
+        if (endDate != null && day(date) > day(endDate)) {
+            date.set(endDate.get(Calendar.YEAR), endDate.get(Calendar.MONTH), endDate.get(Calendar.DAY_OF_MONTH));
         }
+    }
+
+    private static int day(Calendar c) {
+        return c.get(Calendar.YEAR) * 10000 + c.get(Calendar.MONTH) * 100 + c.get(Calendar.DAY_OF_MONTH);
     }
 
     /**
      * Each wheel's range follows the columns before it, e.g. the days of the chosen month, and
-     * the start and end dates when the chosen year/month/day sit on the range's edge.
+     * the range's first and last day when the chosen year and month sit on its edge; hour,
+     * minute and second always run through the whole day.
      */
     private void refreshWheels() {
         boolean atStart = startDate != null;
@@ -97,8 +103,8 @@ public class TimePickerView extends BasePickerView {
                 }
             }
             int value = date.get(field);
-            atStart = atStart && value == startDate.get(field);
-            atEnd = atEnd && value == endDate.get(field);
+            atStart = atStart && field != Calendar.DAY_OF_MONTH && value == startDate.get(field);
+            atEnd = atEnd && field != Calendar.DAY_OF_MONTH && value == endDate.get(field);
             NumberPicker wheel = wheels[i];
             if (wheel == null) {
                 continue;

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -13,10 +14,12 @@ import android.hardware.Camera;
 import android.location.Location;
 import android.location.LocationManager;
 import android.view.SurfaceHolder;
+import android.view.MotionEvent;
 import android.view.SurfaceView;
 import android.view.View;
 import android.os.Looper;
 import android.view.ViewGroup;
+import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -29,6 +32,7 @@ import com.renmezo.youlan.StandIn;
 import java.io.ByteArrayOutputStream;
 import java.text.SimpleDateFormat;
 import java.time.Duration;
+import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Date;
@@ -48,11 +52,12 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.RealObject;
 import org.robolectric.shadows.ShadowCamera;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * A7 on Home's third tab (领日薪) for a user who holds the day-pay job 303, standing at its site: the punch button
  * opens the selfie camera (router type 801), the photo goes up, and the tab shows the on-duty punch with its time and
- * the day; a second punch is the off-duty one.
+ * the day; a second punch is the off-duty one. Patching a punch (type 84) offers every hour and minute of the day.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -114,6 +119,43 @@ public class ClockInTest {
     Route.until(() -> text(tab, R.id.tv_off_card_statue).matches("\\d\\d:\\d\\d已打卡"));
     assertTrue(tab.findViewById(R.id.ll_offwork).isSelected());
     Screens.png(home, "target/run/clock-in.png");
+  }
+
+  @Test
+  public void patchPunchOffersEveryHourAndMinuteOfThePickedDay() throws Exception {
+    Activity patch = Route.open(84, null);
+    View calendar = patch.findViewById(R.id.calendarView);
+    Route.until(() -> calendar.getWidth() > 0);
+    LocalDate yesterday = LocalDate.now().minusDays(1);
+    if (yesterday.getMonthValue() != LocalDate.now().getMonthValue()) Route.click(patch, R.id.img_go);
+    // the day's cell (weeks start on Sunday, under the 28dp week-day header; cells 48dp high)
+    int cell = yesterday.withDayOfMonth(1).getDayOfWeek().getValue() % 7 + yesterday.getDayOfMonth() - 1;
+    float dp = patch.getResources().getDisplayMetrics().density;
+    float x = (cell % 7 + 0.5f) * calendar.getWidth() / 7, y = 28 * dp + (cell / 7 + 0.5f) * 48 * dp;
+    calendar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+    calendar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x, y, 0));
+    shadowOf(Looper.getMainLooper()).idle();
+
+    Route.click(patch, R.id.rl_up_time);
+    Dialog picker = ShadowDialog.getLatestDialog();
+    List<NumberPicker> wheels = new ArrayList<>();
+    wheels((ViewGroup) picker.getWindow().getDecorView(), wheels);
+    NumberPicker hour = wheels.get(0), minute = wheels.get(1);
+    assertEquals("0-23 0-59", hour.getMinValue() + "-" + hour.getMaxValue() + " " + minute.getMinValue() + "-" + minute.getMaxValue());
+    hour.setValue(8);
+    shadowOf(hour).getOnValueChangeListener().onValueChange(hour, hour.getValue(), 8);
+    minute.setValue(5);
+    shadowOf(minute).getOnValueChangeListener().onValueChange(minute, minute.getValue(), 5);
+    picker.findViewById(R.id.tv_finish).performClick();
+    assertEquals("08:05", ((TextView) patch.findViewById(R.id.tv_up_time_h)).getText().toString());
+  }
+
+  private static void wheels(ViewGroup group, List<NumberPicker> found) {
+    for (int i = 0; i < group.getChildCount(); i++) {
+      View child = group.getChildAt(i);
+      if (child instanceof NumberPicker) found.add((NumberPicker) child);
+      else if (child instanceof ViewGroup) wheels((ViewGroup) child, found);
+    }
   }
 
   /** The day-pay tab's view (other tabs lay out views of the same ids). */
