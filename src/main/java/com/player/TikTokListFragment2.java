@@ -305,7 +305,7 @@ public class TikTokListFragment2 extends BaseMvpFragment<AutoCompanyPresenter2> 
                         case R.id.impl_view_pager_2: {
                             Log.d("leo", "onClick: impl_view_pager_2-----" + data.get(position).getId());
                             Bundle bundle = new Bundle();
-                            bundle.putInt("indexstr", Integer.parseInt(data.get(position + 1).getId()));
+                            bundle.putInt("indexstr", Integer.parseInt(data.get(mAdapter.getData().size() == position + 1 ? position : position + 1).getId()));
                             DemandSearchActivity2.newInstance(mContext, bundle);
                         }
                         break;

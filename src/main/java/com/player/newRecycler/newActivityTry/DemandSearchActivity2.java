@@ -185,6 +185,7 @@ public class DemandSearchActivity2 extends BaseMvpActivity<DemandSearchPresenter
     @Override
     public void showToast(String content) {
         ToastUtil(content);
+        stopLoadData();
     }
 
     @Override
