@@ -4,7 +4,8 @@ package com.umeng.socialize;
 import com.umeng.socialize.media.BaseMediaObject;
 
 public class ShareContent {
-    public String mText;
+    /** The share's text: empty until a caller sets one. */
+    public String mText = "";
     public String mSubject;
     /** A UMImage, UMWeb, UMusic or UMVideo; null for a text share. */
     public BaseMediaObject mMedia;

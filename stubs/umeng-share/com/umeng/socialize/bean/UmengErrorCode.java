@@ -3,12 +3,12 @@
 package com.umeng.socialize.bean;
 
 public enum UmengErrorCode {
-    UnKnowCode(2000, "unknown error: "),
-    AuthorizeFailed(2002, "sign-in failed: "),
-    ShareFailed(2003, "share failed: "),
-    RequestForUserProfileFailed(2004, "reading the user profile failed: "),
-    ShareDataTypeIllegal(2005, "content not supported by this platform: "),
-    NotInstall(2008, "the app is not installed: ");
+    UnKnowCode(2000, "未知错误："),
+    AuthorizeFailed(2002, "授权失败："),
+    ShareFailed(2003, "分享失败："),
+    RequestForUserProfileFailed(2004, "获取用户资料失败："),
+    ShareDataTypeIllegal(2005, "该平台不支持此分享内容："),
+    NotInstall(2008, "没有安装应用：");
 
     private final int code;
     private final String text;
@@ -19,6 +19,6 @@ public enum UmengErrorCode {
     }
 
     public String getMessage() {
-        return "error code " + code + ", " + text;
+        return "错误码 " + code + "，" + text;
     }
 }

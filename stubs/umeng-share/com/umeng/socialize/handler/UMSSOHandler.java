@@ -85,7 +85,7 @@ public abstract class UMSSOHandler {
             @Override
             public void run() {
                 listener.onError(getConfig().getName(), 0,
-                        new Throwable(UmengErrorCode.AuthorizeFailed.getMessage() + "no sign-in for this platform"));
+                        new Throwable(UmengErrorCode.AuthorizeFailed.getMessage() + "此平台不支持登录"));
             }
         });
     }
@@ -99,7 +99,7 @@ public abstract class UMSSOHandler {
             @Override
             public void run() {
                 listener.onError(getConfig().getName(), 2,
-                        new Throwable(UmengErrorCode.RequestForUserProfileFailed.getMessage() + "no sign-in for this platform"));
+                        new Throwable(UmengErrorCode.RequestForUserProfileFailed.getMessage() + "此平台不支持登录"));
             }
         });
     }

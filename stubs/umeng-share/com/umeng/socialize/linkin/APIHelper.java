@@ -21,10 +21,10 @@ public class APIHelper {
     }
 
     public void getRequest(Context context, String url, ApiListener listener) {
-        listener.onApiError(new LIApiError("not signed in to LinkedIn: " + url, null));
+        listener.onApiError(new LIApiError("未登录 LinkedIn：" + url, null));
     }
 
     public void postRequest(Context context, String url, JSONObject body, ApiListener listener) {
-        listener.onApiError(new LIApiError("not signed in to LinkedIn: " + url, null));
+        listener.onApiError(new LIApiError("未登录 LinkedIn：" + url, null));
     }
 }

@@ -23,7 +23,7 @@ public class LISessionManager {
     }
 
     public void init(Activity activity, Scope scope, AuthListener listener) {
-        listener.onAuthError(new LIAuthError("LinkedIn sign-in is not available on this device (scope " + scope + ")"));
+        listener.onAuthError(new LIAuthError("此设备上无法登录 LinkedIn（权限 " + scope + "）"));
     }
 
     /** No sign-in screen was started, so no result is waited for. */

@@ -11,6 +11,9 @@ import com.umeng.socialize.utils.SLog;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
+import java.net.URL;
+import java.net.URLConnection;
 
 public class UMImage extends BaseMediaObject {
     private final Context context;
@@ -34,19 +37,19 @@ public class UMImage extends BaseMediaObject {
     }
 
     /**
-     * The image as a file: a resource image is written once to the cache folder as PNG. A url
-     * image is not downloaded here, so it has no file (null), as has an image that cannot be
-     * decoded or written.
+     * The image as a file in the cache folder, written once as PNG: a resource image decoded from
+     * the app's resources, a url image fetched from its address (as the app's images are). An
+     * image that cannot be fetched, decoded or written has no file (null).
      */
     public File asFileImage() {
-        if (resId == 0 || context == null) {
+        if (context == null || (resId == 0 && !isUrlMedia())) {
             return null;
         }
-        File file = new File(context.getCacheDir(), "umeng_share_" + resId + ".png");
+        File file = new File(context.getCacheDir(), "umeng_share_" + (resId != 0 ? resId : Integer.toHexString(mUrl.hashCode())) + ".png");
         if (file.isFile()) {
             return file;
         }
-        Bitmap bitmap = BitmapFactory.decodeResource(context.getResources(), resId);
+        Bitmap bitmap = resId != 0 ? BitmapFactory.decodeResource(context.getResources(), resId) : fetch(mUrl);
         if (bitmap == null) {
             return null;
         }
@@ -57,5 +60,32 @@ public class UMImage extends BaseMediaObject {
             SLog.error(e);
             return null;
         }
+    }
+
+    /** Fetches and decodes a url image on a worker thread (a device allows no network on its main thread). */
+    private static Bitmap fetch(final String url) {
+        final Bitmap[] bitmap = new Bitmap[1];
+        Thread worker = new Thread(new Runnable() {
+            @Override
+            public void run() {
+                try {
+                    URLConnection connection = new URL(url).openConnection();
+                    connection.setConnectTimeout(15000);
+                    connection.setReadTimeout(15000);
+                    try (InputStream in = connection.getInputStream()) {
+                        bitmap[0] = BitmapFactory.decodeStream(in);
+                    }
+                } catch (IOException e) {
+                    SLog.error(e);
+                }
+            }
+        });
+        worker.start();
+        try {
+            worker.join();
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+        return bitmap[0];
     }
 }

@@ -8,17 +8,17 @@ public class UmengText {
      * among them.
      */
     public static String supportStyle(boolean image, String styles) {
-        return "supported content: " + styles + (image ? "" : " (no image)");
+        return "支持的内容：" + styles + (image ? "" : "（不含图片）");
     }
 
     public static class SHARE {
-        public static final String FLICKER_WARN = "Flickr shares need an image";
-        public static final String FOURSQUARE_WARN = "Foursquare shares need an image and no text";
-        public static final String SHARE_CONTENT_FAIL = "the share content could not be sent";
-        public static final String YNOTE_WARN = "Youdao Note shares need text or media";
+        public static final String FLICKER_WARN = "分享到 Flickr 需要图片";
+        public static final String FOURSQUARE_WARN = "分享到 Foursquare 需要图片且不带文字";
+        public static final String SHARE_CONTENT_FAIL = "分享内容发送失败";
+        public static final String YNOTE_WARN = "分享到有道云笔记需要文字或媒体";
     }
 
     public static class IMAGE {
-        public static final String THUMB_ERROR = "the thumbnail could not be compressed";
+        public static final String THUMB_ERROR = "缩略图压缩失败";
     }
 }

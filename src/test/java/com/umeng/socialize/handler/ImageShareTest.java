@@ -2,6 +2,7 @@ package com.umeng.socialize.handler;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -11,17 +12,20 @@ import android.content.pm.ActivityInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.ResolveInfo;
 import android.database.Cursor;
+import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
 
 import com.renmezo.youlan.R;
+import com.renmezo.youlan.StandIn;
 import com.umeng.socialize.PlatformConfig;
 import com.umeng.socialize.ShareContent;
 import com.umeng.socialize.UMShareListener;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.media.UMImage;
 
+import java.io.File;
 import java.io.InputStream;
 import java.nio.file.Files;
 import java.util.ArrayList;
@@ -33,7 +37,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** C4 with an image: the LINE handler hands LINE a media-store copy of the image (SDK 34 takes no file path there). */
+/**
+ * C4 with an image: the LINE handler hands LINE a media-store copy of the image (SDK 34 takes no file path there);
+ * an image from a url is fetched to a file first.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class ImageShareTest {
@@ -75,5 +82,38 @@ public class ImageShareTest {
     try (Cursor rows = activity.getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, null, null, null, null)) {
       assertEquals(1, rows.getCount());
     }
+  }
+
+  @Test
+  public void anImageFromAUrlGoesToFlickrAsAFetchedFile() throws Exception {
+    StandIn.start();
+    Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+    PackageInfo info = new PackageInfo();
+    info.packageName = "com.yahoo.mobile.client.android.flickr";
+    shadowOf(activity.getPackageManager()).installPackage(info);
+    ResolveInfo resolve = new ResolveInfo();
+    resolve.activityInfo = new ActivityInfo();
+    resolve.activityInfo.packageName = info.packageName;
+    resolve.activityInfo.name = info.packageName + ".ShareActivity";
+    shadowOf(activity.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_SEND).setType("image/*"), resolve);
+    List<String> events = new ArrayList<>();
+    ShareContent content = new ShareContent();
+    content.mMedia = new UMImage(activity, "https://img.example/company/202/logo.png");
+
+    UMFlickrHandler flickr = new UMFlickrHandler();
+    flickr.onCreate(activity, PlatformConfig.getPlatform(SHARE_MEDIA.FLICKR));
+    flickr.share(content, new UMShareListener() {
+      @Override public void onStart(SHARE_MEDIA platform) { events.add("start"); }
+      @Override public void onResult(SHARE_MEDIA platform) { events.add("result"); }
+      @Override public void onError(SHARE_MEDIA platform, Throwable t) { events.add("error " + t.getMessage()); }
+      @Override public void onCancel(SHARE_MEDIA platform) { events.add("cancel"); }
+    });
+    shadowOf(Looper.getMainLooper()).idle();
+
+    assertEquals("[result]", events.toString());
+    Intent chooser = shadowOf(activity).getNextStartedActivity();
+    Intent sent = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+    File image = new File(((Uri) sent.getParcelableExtra(Intent.EXTRA_STREAM)).getPath());
+    assertNotNull(BitmapFactory.decodeFile(image.getPath()));
   }
 }

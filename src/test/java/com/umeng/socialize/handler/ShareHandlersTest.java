@@ -35,11 +35,17 @@ public class ShareHandlersTest {
   private final UMShareListener listener = new UMShareListener() {
     @Override public void onStart(SHARE_MEDIA platform) { events.add("start " + platform); }
     @Override public void onResult(SHARE_MEDIA platform) { events.add("result " + platform); }
-    @Override public void onError(SHARE_MEDIA platform, Throwable t) { events.add("error " + platform); }
+    @Override public void onError(SHARE_MEDIA platform, Throwable t) { events.add("error " + platform); messages.add(t.getMessage()); }
     @Override public void onCancel(SHARE_MEDIA platform) { events.add("cancel " + platform); }
   };
 
+  private final List<String> messages = new ArrayList<>();
+
   private void install(Activity activity, String packageName) {
+    install(activity, packageName, "*/*");
+  }
+
+  private void install(Activity activity, String packageName, String type) {
     PackageInfo info = new PackageInfo();
     info.packageName = packageName;
     shadowOf(activity.getPackageManager()).installPackage(info);
@@ -47,7 +53,7 @@ public class ShareHandlersTest {
     resolve.activityInfo = new ActivityInfo();
     resolve.activityInfo.packageName = packageName;
     resolve.activityInfo.name = packageName + ".ShareActivity";
-    shadowOf(activity.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_SEND).setType("*/*"), resolve);
+    shadowOf(activity.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_SEND).setType(type), resolve);
   }
 
   @Test
@@ -76,5 +82,26 @@ public class ShareHandlersTest {
 
     assertEquals("[start LINE, error LINE]", events.toString());
     assertNull(shadowOf(activity).getNextStartedActivity());
+
+    // QQ has neither; the user reads why in Chinese
+    new ShareAction(activity).setPlatform(SHARE_MEDIA.QQ).withMedia(new UMWeb("https://jobs.example/1"))
+        .setCallback(listener).share();
+    shadowOf(Looper.getMainLooper()).idle();
+    assertEquals("错误码 2008，没有安装应用：QQ", messages.get(1));
+  }
+
+  @Test
+  public void aWebPageGoesToLineAsItsLinkAlone() {
+    Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+    install(activity, "jp.naver.line.android", "text/*");
+
+    new ShareAction(activity).setPlatform(SHARE_MEDIA.LINE).withMedia(new UMWeb("https://m.jobs.example/job/305"))
+        .setCallback(listener).share();
+    shadowOf(Looper.getMainLooper()).idle();
+
+    Intent sent = shadowOf(activity).getNextStartedActivity();
+    assertEquals("jp.naver.line.android", sent.getPackage());
+    assertEquals("https://m.jobs.example/job/305", sent.getStringExtra(Intent.EXTRA_TEXT));
+    assertEquals("[start LINE, result LINE]", events.toString());
   }
 }
