@@ -11,7 +11,7 @@ import com.renmezo.youlan.mvp.base.fragmentation.BaseFragment;
 import com.renmezo.youlan.mvp.view.popularplatform.NotificationFragment;
 
 /**
- * 我的面试-已结束：面试通知里“已结束”一页（type 3），点开可写点评。
+ * 我的面试-已结束：面试通知里“已结束”一页（type 3）。
  */
 public class InterviewOverHistoryFragment extends BaseFragment {
 
