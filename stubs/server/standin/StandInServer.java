@@ -2,7 +2,8 @@
  * Stand-in for the servers the program calls: the jobs app's backends (Retrofit ApiService, the Volley tasks),
  * the wallet's gateway, the face-check and the ID-check servers. One in-memory store seeded from
  * stubs/server/data.json, answered over HTTP (80, 33803) and HTTPS (443, 9090) on a loopback address (127.0.0.N);
- * the wallet gateway's host on 127.0.1.N, where reply header names keep their case (see RAW_HOSTS).
+ * the wallet gateway's host on 127.0.1.N, where reply header names keep their case (see RAW_HOSTS), and where port 8100
+ * takes the wallet's file uploads (WalletUpload).
  *
  * How runs reach it: the JVM's -Djdk.net.hosts.file names a hosts file that this server writes at start
  * (stubs/server/hosts, every host the code names, with the address it bound), and -Djavax.net.ssl.trustStore
@@ -116,6 +117,7 @@ public final class StandInServer {
         for (int i = 1; i < 40 && address == null; i++) {
             List<HttpServer> bound = new ArrayList<>();
             List<ServerSocket> raw = new ArrayList<>();
+            ServerSocket upload = null;
             try {
                 InetAddress ip = InetAddress.getByAddress(new byte[] {127, 0, 0, (byte) i});
                 InetAddress rawIp = InetAddress.getByAddress(new byte[] {127, 0, 1, (byte) i});
@@ -127,6 +129,7 @@ public final class StandInServer {
                 }
                 for (int port : HTTP_PORTS) raw.add(new ServerSocket(port, 64, rawIp));
                 for (int port : HTTPS_PORTS) raw.add(ssl.getServerSocketFactory().createServerSocket(port, 64, rawIp));
+                upload = new ServerSocket(WalletUpload.PORT, 64, rawIp);
                 address = ip.getHostAddress();
                 rawAddress = rawIp.getHostAddress();
             } catch (BindException inUse) {
@@ -134,6 +137,7 @@ public final class StandInServer {
                 for (ServerSocket s : raw) s.close();
                 continue;
             }
+            WalletUpload.serve(upload);
             for (HttpServer s : bound) {
                 s.createContext("/", StandInServer::serve);
                 s.setExecutor(Executors.newCachedThreadPool(StandInServer::daemon));

@@ -3,10 +3,14 @@
  * and limits, merchant, partner, top-up and transfer orders, pay apply and pay (the pay password checked against
  * the user's digest), the bills (months with their categories, a month's orders, an order's detail with its
  * refund), the invite records; the partners' trusted login (ExternalAppService.ssoLogin, a plain query of the
- * wallet's HttpClient) and the plain pages under ets/html/tlwallet/ (files in stubs/server/tlwallet/). A refund
+ * wallet's HttpClient), a partner's signed login (the gateway route's "sign") and the pages it opens (the education
+ * partner's mobileWeb/...), the function codes a partner page opens (walletFunctions), the plain pages under
+ * ets/html/tlwallet/ (files in stubs/server/tlwallet/) and the risk test page (riskExam/<user>/<mobile>). A refund
  * comes from the merchant's own system, not from the wallet: POST ets/merchant/refund with DDBH and SHBH.
  * State: a user's balance in yuan ("balance" on the walletUsers entry), bound cards in walletCards, shops in
- * walletShops, orders in walletBills (each the view of one member: YHBH), invites in walletInvites.
+ * walletShops (a partner's signing key in QMMY), orders in walletBills (each the view of one member: YHBH), invites in
+ * walletInvites. A payment within the user's password-free amount, sent without the pay password, is confirmed by an
+ * SMS code (ZQFS 1); a fixed-term product may be paid from the LCB account (LCBJE).
  * Amounts on the wire are in fen.
  */
 package standin;
@@ -56,6 +60,8 @@ final class WalletPay {
         w.services.put("1006_0001_24", this::inviteBonus);
         w.services.put("1006_0001_29", this::inviteBonusDetail);
         w.services.put("ExternalAppService.ssoLogin", this::ssoLogin);
+        w.services.put("1006_0004_44", this::function);
+        w.services.put("gatewayAccess.sign", this::sign);
         for (Map<String, Object> o : b.list("walletBills")) {
             if (o.containsKey("daysAgo")) o.put("SCSJ", LocalDateTime.now().minusDays((long) Backend.d(o.remove("daysAgo"))).format(TIME));
         }
@@ -64,6 +70,7 @@ final class WalletPay {
             for (File f : Files.walk(pages.toPath()).map(java.nio.file.Path::toFile).filter(File::isFile).toArray(File[]::new)) {
                 String path = "ets/html/tlwallet/" + pages.toPath().relativize(f.toPath()).toString().replace('\\', '/');
                 StandInServer.routes.put(path, r -> {
+                    if (!f.getName().endsWith(".html")) return Files.readAllBytes(f.toPath());
                     r.reply.put("Content-Type", "text/html; charset=utf-8");
                     return Files.readString(f.toPath());
                 });
@@ -72,6 +79,11 @@ final class WalletPay {
             throw new IllegalStateException(e);
         }
         StandInServer.routes.put("ets/merchant/refund", this::refund);
+        StandInServer.routes.put("ets/*", this::riskExamPage);
+        for (String page : new String[] {"Home/index", "Student/Index", "Transaction/transactionlist"}) {
+            StandInServer.routes.put("mobileWeb/" + page, this::partnerPage);
+            StandInServer.routes.put("mobileWeb/Party/" + page, this::partnerPage);
+        }
     }
 
     /** A plain request of the wallet's HttpClient (service, method and its fields in the query), answered unencrypted. */
@@ -219,8 +231,10 @@ final class WalletPay {
             if (payee == null) throw new Wallet.Refused("5201", "收款账户不存在");
             if (payee == u) throw new Wallet.Refused("5202", "不能转账给自己");
         }
+        if ("08".equals(kind) && w.product(str(body, "CPBH")) == null) throw new Wallet.Refused("6001", "理财产品不存在");
         Map<String, Object> o = newOrder(u, str(body, "DDLX"), kind, str(body, "YWZL"), amount);
         o.put("JYBZ", str(body, "JYBZ"));
+        if ("08".equals(kind)) o.putAll(Backend.map("CPBH", str(body, "CPBH"), "DDMC", "买入-" + w.product(str(body, "CPBH")).get("CPMC")));
         if (shop != null) {
             o.put("SHBH", shop.get("SHBH"));
             o.put("SHMC", shop.get("SHMC"));
@@ -229,7 +243,7 @@ final class WalletPay {
             o.put("SKYH", payee.get("YHBH"));
             o.put("SHMC", payee.get("MC"));
             o.put("DDMC", "转账-" + payee.get("MC"));
-        } else {
+        } else if (!o.containsKey("DDMC")) {
             o.put("DDMC", "10".equals(kind) ? "充值" : "09".equals(kind) ? "服务预约" : "消费");
         }
         return Backend.map("DDBH", o.get("DDBH"));
@@ -252,38 +266,61 @@ final class WalletPay {
         long amount = fen(param.get("orderMoney"));
         if (amount <= 0 || sub.length() < 4) throw new Wallet.Refused("5101", "订单金额或业务类型不正确");
         Map<String, Object> o = newOrder(u, "2", sub.substring(0, 2), sub, amount);
-        o.putAll(Backend.map("SHBH", shop.get("SHBH"), "SHMC", shop.get("SHMC"), "DDMC", shop.get("SHMC"), "merchantOrderNo", str(param, "orderNo")));
+        o.putAll(Backend.map("SHBH", shop.get("SHBH"), "SHMC", shop.get("SHMC"), "DDMC", shop.get("SHMC"), "merchantOrderNo", str(param, "orderNo"),
+                "SYSID", shop.get("SHBH"), "V", str(body, "V")));
         return Backend.map("TLDD", o.get("DDBH"), "DDBH", o.get("DDBH"));
     }
 
-    /** Pay apply: the order's pay lines (ZFXXLB: YEJE from the balance, YHJE from a bound card YHKH) must cover it. */
+    /**
+     * Pay apply: the order's pay lines (ZFXXLB: YEJE from the balance, YHJE from a bound card YHKH, LCBJE from the LCB
+     * account for a fixed-term product) must cover it. Within the user's password-free amount the pay is confirmed by
+     * an SMS code sent to the mobile (ZQFS 1), else by the pay password (3).
+     */
     Map<String, Object> payApply(Map<String, Object> session, Map<String, Object> body) throws Wallet.Refused {
         Map<String, Object> u = payer(session, body);
         Map<String, Object> o = bill(u, str(body, "TLDD"));
         if (!"A".equals(o.get("DDZT"))) throw new Wallet.Refused("5105", "订单已支付或已关闭");
         Map<String, Object> lines = body.get("ZFXXLB") instanceof Map ? (Map<String, Object>) body.get("ZFXXLB") : new LinkedHashMap<>();
         for (String key : lines.keySet()) {
-            if (!List.of("YEJE", "YHJE", "YHKH", "TLXY").contains(key)) throw new Wallet.Refused("5106", "不支持的支付方式");
+            if (!List.of("YEJE", "YHJE", "YHKH", "TLXY", "LCBJE").contains(key)) throw new Wallet.Refused("5106", "不支持的支付方式");
         }
-        long cash = fen(lines.get("YEJE")), card = fen(lines.get("YHJE"));
-        if (cash + card != fen(o.get("DDJE"))) throw new Wallet.Refused("5106", "支付金额与订单金额不符");
+        long cash = fen(lines.get("YEJE")), card = fen(lines.get("YHJE")), lcb = fen(lines.get("LCBJE"));
+        if (cash + card + lcb != fen(o.get("DDJE"))) throw new Wallet.Refused("5106", "支付金额与订单金额不符");
+        if (lcb > 0 && !"08".equals(o.get("YWLX"))) throw new Wallet.Refused("5106", "理财宝只能用于购买理财产品");
+        if (lcb > 0 && w.account(u, lcbProduct()) == null) throw new Wallet.Refused("6006", "尚未开通理财宝，请先开通");
+        if (lcb > 0 && lcb > w.holding(u, lcbProduct())) throw new Wallet.Refused("6009", "理财宝可用余额不足");
         if (cash > 0 && "10".equals(o.get("YWLX"))) throw new Wallet.Refused("5106", "充值不能使用钱包余额");
         if (cash > balance(u)) throw new Wallet.Refused("5107", "钱包余额不足");
         if (card > 0 && cards(u).stream().noneMatch(c -> str(lines, "YHKH").equals(Backend.s(c.get("YHKH"))))) throw new Wallet.Refused("5108", "银行卡不可用");
         if (!"10".equals(o.get("YWLX")) && cash + card > fen(limits(u).get("KYJE"))) throw new Wallet.Refused("240002", "超出今日支付限额");
         o.put("ZFDD", "Z" + b.id());
         o.put("ZFXX", lines);
-        return Backend.map("ZFDD", o.get("ZFDD"), "ZQFS", "3", "SJHM", u.get("SJHM"));
+        boolean sms = "1".equals(u.get("SFMM")) && fen(o.get("DDJE")) <= fen(u.get("MMED")) && lcb == 0;
+        o.put("ZQFS", sms ? "1" : "3");
+        if (sms) {
+            String code = String.format("%06d", b.random.nextInt(1000000));
+            b.table("walletSms").put(Backend.s(u.get("SJHM")), Backend.map("code", code, "FSLS", o.get("ZFDD"), "DXZL", "pay"));
+            System.out.println("stand-in wallet SMS to " + u.get("SJHM") + ": " + code);
+        }
+        return Backend.map("ZFDD", o.get("ZFDD"), "ZQFS", o.get("ZQFS"), "SJHM", u.get("SJHM"));
     }
 
-    /** Pay: the password checked, the balance lowered (a top-up raises it, a transfer raises the payee's), the order paid. */
+    /**
+     * Pay: the SMS code (DXYZ, for ZQFS 1) or the password checked, the balance lowered (a top-up raises it, a transfer
+     * raises the payee's; LCB money buys the fixed-term product), the order paid; a partner's order answers with its
+     * result for the partner page (SYSID, TIME, V, RPS the hex of the GBK JSON result, SIGN).
+     */
     Map<String, Object> pay(Map<String, Object> session, Map<String, Object> body) throws Wallet.Refused {
         Map<String, Object> u = payer(session, body);
         Map<String, Object> o = bill(u, str(body, "TLDD"));
         if (!"A".equals(o.get("DDZT")) || !str(body, "ZFDD").equals(o.get("ZFDD"))) throw new Wallet.Refused("5109", "支付申请不存在或已过期");
-        w.verify(session, u, str(body, "ZFMM"));
+        if ("1".equals(o.get("ZQFS"))) {
+            if (w.smsSent(Backend.s(o.get("ZFDD")), str(body, "DXYZ")) == null) throw new Wallet.Refused("50001", "短信验证码不正确");
+        } else {
+            w.verify(session, u, str(body, "ZFMM"));
+        }
         Map<String, Object> lines = (Map<String, Object>) o.get("ZFXX");
-        long cash = fen(lines.get("YEJE")), card = fen(lines.get("YHJE")), amount = fen(o.get("DDJE"));
+        long cash = fen(lines.get("YEJE")), card = fen(lines.get("YHJE")), lcb = fen(lines.get("LCBJE")), amount = fen(o.get("DDJE"));
         if (cash > balance(u)) throw new Wallet.Refused("5107", "钱包余额不足");
         List<Map<String, Object>> paid = new ArrayList<>();
         String channel = "";
@@ -298,6 +335,15 @@ final class WalletPay {
             String no = Backend.s(c.get("YHKH"));
             channel += (channel.isEmpty() ? "" : "+") + c.get("YHMC") + "(" + no.substring(Math.max(0, no.length() - 4)) + ")";
         }
+        if (lcb > 0) {
+            Map<String, Object> product = w.product(Backend.s(o.get("CPBH")));
+            if (lcb > w.holding(u, lcbProduct())) throw new Wallet.Refused("6009", "理财宝可用余额不足");
+            w.order(u, lcbProduct(), "WH", lcb, "4", null, body).put("CPMS", "购买" + product.get("CPMC"));
+            w.order(u, product, "CH", lcb, "1", null, body).put("TLDD", o.get("DDBH"));
+            if (product.containsKey("SYED")) product.put("SYED", fen(product.get("SYED")) - lcb);
+            paid.add(Backend.map("ZFMC", "理财宝", "ZFJE", lcb));
+            channel += (channel.isEmpty() ? "" : "+") + "理财宝";
+        }
         String now = LocalDateTime.now().format(TIME);
         o.putAll(Backend.map("DDZT", "S", "ZFSJ", now, "FKXX", paid));
         o.remove("ZFDD");
@@ -310,8 +356,32 @@ final class WalletPay {
                     "FKXX", List.of(Backend.map("ZFMC", "转入钱包余额", "ZFJE", amount))));
             b.list("walletBills").add(in);
         }
-        return Backend.map("DDBH", o.get("DDBH"), "DDJE", amount, "ZFSJ", now, "payChannel", channel, "userFee", 0, "LJJE", 0, "LJBZ", "0",
-                "message", "支付成功");
+        Map<String, Object> answer = Backend.map("DDBH", o.get("DDBH"), "DDJE", amount, "ZFSJ", now, "payChannel", channel, "userFee", 0,
+                "LJJE", 0, "LJBZ", "0", "message", "支付成功");
+        if (o.containsKey("SYSID")) {
+            String rps = StandInServer.GSON.toJson(Backend.map("orderNo", o.get("merchantOrderNo"), "tradeNo", o.get("DDBH"),
+                    "orderMoney", amount, "payStatus", "1", "payTime", now));
+            String hex = hex(rps.getBytes(Charset.forName("GBK")));
+            answer.putAll(Backend.map("SYSID", o.get("SYSID"), "TIME", now, "V", o.get("V"), "RPS", hex,
+                    "SIGN", md5(o.get("SYSID") + now + o.get("V") + rps + partnerKey(Backend.s(o.get("SYSID"))))));
+        }
+        return answer;
+    }
+
+    Map<String, Object> lcbProduct() {
+        return w.product("LCB");
+    }
+
+    static String hex(byte[] bytes) {
+        StringBuilder sb = new StringBuilder();
+        for (byte x : bytes) sb.append(String.format("%02X", x));
+        return sb.toString();
+    }
+
+    /** The key a partner checks our signatures with (QMMY of its shop). */
+    String partnerKey(String sysid) {
+        Map<String, Object> shop = b.find("walletShops", "SHBH", sysid);
+        return shop == null ? "" : Backend.s(shop.get("QMMY"));
     }
 
     /** The payee of a transfer by mobile (SJHM) or member id (HYID): verified (SFSM), name, member number. */
@@ -526,5 +596,97 @@ final class WalletPay {
         if (!live) throw new Wallet.Refused("10006", "会话已失效，请重新登录");
         if (!List.of("1001", "1003").contains(str(body, "memCode"))) throw new Wallet.Refused("5302", "未开通的合作场景");
         return Backend.map("memUrl", "https://purse.example/ets/html/tlwallet/mem/index.html?memCode=" + str(body, "memCode"));
+    }
+
+    /** A function code a partner page opens (GNBH): the page it maps to (BJRLX 1, BJRTZ), from walletFunctions. */
+    Map<String, Object> function(Map<String, Object> session, Map<String, Object> body) throws Wallet.Refused {
+        payer(session, body);
+        Map<String, Object> f = b.find("walletFunctions", "GNBH", str(body, "GNBH"));
+        if (f == null) throw new Wallet.Refused("5303", "该功能暂未开放");
+        return new LinkedHashMap<>(f);
+    }
+
+    /**
+     * A partner's signed login (sysid, timestamp, v, req: {param: the member}): req is the member's JSON, URL-encoded,
+     * sent as hex; mac the MD5 of sysid, timestamp, v, that text and the partner's key.
+     */
+    Map<String, Object> sign(Map<String, Object> session, Map<String, Object> body) throws Wallet.Refused {
+        Map<String, Object> u = w.user(session, new LinkedHashMap<>());
+        String sysid = str(body, "sysid");
+        if (b.find("walletShops", "SHBH", sysid) == null) throw new Wallet.Refused("5102", "合作商户不存在");
+        Object req = body.get("req") instanceof String ? StandInServer.GSON.fromJson((String) body.get("req"), Map.class) : body.get("req");
+        Map<String, Object> param = req instanceof Map && ((Map<String, Object>) req).get("param") instanceof Map
+                ? (Map<String, Object>) ((Map<String, Object>) req).get("param") : new LinkedHashMap<>();
+        if (!u.get("YHBH").equals(param.get("uuid"))) throw new Wallet.Refused("5380", "用户与当前登录不符，请重新登录");
+        String text = java.net.URLEncoder.encode(StandInServer.GSON.toJson(Backend.map("uuid", u.get("YHBH"), "mobileNo", u.get("SJHM"),
+                "name", u.get("MC"), "timeStamp", param.get("timeStamp"))), StandardCharsets.UTF_8);
+        String mac = md5(sysid + str(body, "timestamp") + str(body, "v") + text + partnerKey(sysid));
+        return Backend.map("mac", mac, "req", hex(text.getBytes(StandardCharsets.UTF_8)));
+    }
+
+    /** The education partner's pages (fees home, my fee info, my payments) for a member its signed login names. */
+    Object partnerPage(StandInServer.Req r) throws Wallet.Refused {
+        r.reply.put("Content-Type", "text/html; charset=utf-8");
+        String sysid = Backend.s(r.get("sysid")), req = Backend.s(r.get("req"));
+        Map<String, Object> shop = b.find("walletShops", "SHBH", sysid);
+        String expected = md5(sysid + Backend.s(r.get("timestamp")) + Backend.s(r.get("v")) + java.net.URLEncoder.encode(req, StandardCharsets.UTF_8)
+                + partnerKey(sysid));
+        if (shop == null || !expected.equals(r.get("sign"))) return page("登录失败", "<p>签名校验失败，请从钱包重新进入</p>");
+        Map<String, Object> member = StandInServer.GSON.fromJson(req, Map.class);
+        Map<String, Object> u = b.find("walletUsers", "YHBH", Backend.s(member.get("uuid")));
+        if (u == null) return page("登录失败", "<p>用户不存在</p>");
+        String who = "<p>" + u.get("MC") + "（" + Backend.s(u.get("SJHM")).replaceAll("(\\d{3})\\d{4}(\\d{4})", "$1****$2") + "）</p>";
+        if (r.key.endsWith("Home/index")) return page(shop.get("SHMC") + " 缴费首页", who + "<p>欢迎使用" + shop.get("SHMC") + "在线缴费</p>");
+        if (r.key.endsWith("Student/Index")) return page("我的缴费信息", who + "<p>会员号 " + u.get("YHBH") + "</p>");
+        StringBuilder rows = new StringBuilder();
+        for (Map<String, Object> o : b.list("walletBills"))
+            if (u.get("YHBH").equals(o.get("YHBH")) && sysid.equals(o.get("SHBH")) && "S".equals(o.get("DDZT")))
+                rows.append("<li>").append(shown(Backend.s(o.get("SCSJ")))).append(" ").append(Backend.money(fen(o.get("DDJE")) / 100.0)).append("元</li>");
+        return page("我的交易记录", who + (rows.length() == 0 ? "<p>暂无缴费记录</p>" : "<ul>" + rows + "</ul>"));
+    }
+
+    static String page(String title, String body) {
+        return "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + title + "</title></head><body><h3>" + title + "</h3>"
+                + body + "</body></html>";
+    }
+
+    static final String[][] EXAM = {
+        {"您的年龄", "60岁以上", "50-60岁", "40-50岁", "30-40岁", "30岁以下"},
+        {"您的投资经验", "没有", "1年以内", "1-3年", "3-5年", "5年以上"},
+        {"您能承受的最大亏损", "不能亏损", "5%以内", "5%-10%", "10%-20%", "20%以上"},
+        {"您的投资目的", "保本", "稳定收益", "稳健增值", "较高收益", "高收益"}};
+
+    /**
+     * The risk test page at ets/html/tlwallet/riskExam/<user>/<mobile>: its questions (GET), and the answers (POST q0..q3,
+     * each 1 to 5) recorded as the user's level (LCFGLX, the answers' mean rounded), valid a year (PCYXQZ); three tests a year.
+     */
+    Object riskExamPage(StandInServer.Req r) {
+        String[] path = r.key.split("/");
+        if (path.length != 6 || !r.key.startsWith("ets/html/tlwallet/riskExam/")) return Backend.fail("404", "no such service: " + r.path);
+        r.reply.put("Content-Type", "text/html; charset=utf-8");
+        Map<String, Object> u = b.find("walletUsers", "YHBH", path[4]);
+        if (u == null || !path[5].equals(u.get("SJHM"))) return page("风险测评", "<p>用户信息不符，请从钱包重新进入</p>");
+        if ("POST".equals(r.method)) {
+            long sum = 0;
+            for (int i = 0; i < EXAM.length; i++) {
+                long a = (long) Backend.d(r.get("q" + i));
+                if (a < 1 || a > 5) return page("风险测评", "<p>请回答全部题目</p>");
+                sum += a;
+            }
+            if (Wallet.examsLeft(u) <= 0) return page("风险测评", "<p>本年度测评次数已用完</p>");
+            long level = Math.max(1, Math.min(5, Math.round(sum / (double) EXAM.length)));
+            u.put("LCFGLX", String.valueOf(level));
+            u.put("PCYXQZ", LocalDate.now().plusYears(1).format(DAY));
+            u.put("SYPCCS", Wallet.examsLeft(u) - 1);
+            return page("风险测评", "<p>测评完成：您的风险承受能力等级为 " + level + " 级，有效期至 " + u.get("PCYXQZ") + "</p><p>请返回继续购买</p>");
+        }
+        StringBuilder form = new StringBuilder("<form method=\"post\">");
+        for (int i = 0; i < EXAM.length; i++) {
+            form.append("<p>").append(i + 1).append(". ").append(EXAM[i][0]).append("</p>");
+            for (int a = 1; a < EXAM[i].length; a++)
+                form.append("<label><input type=\"radio\" name=\"q").append(i).append("\" value=\"").append(a).append("\">")
+                        .append(EXAM[i][a]).append("</label><br>");
+        }
+        return page("风险测评", form.append("<p>本年度剩余测评次数 ").append(Wallet.examsLeft(u)).append("</p><button type=\"submit\">提交</button></form>").toString());
     }
 }

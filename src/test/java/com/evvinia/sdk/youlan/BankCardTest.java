@@ -10,7 +10,10 @@ import android.view.View;
 import android.widget.ListView;
 
 import com.evvinia.sdk.youlan.activity.YouLanHomeActivity;
+import com.evvinia.sdk.youlan.activity.account.AddAccountActivity;
 import com.evvinia.sdk.youlan.activity.account.AddCardActivity;
+import com.evvinia.sdk.youlan.activity.account.AddShitongCardActivity;
+import com.evvinia.sdk.youlan.activity.healthcard.AddHealthCardActivity;
 import com.evvinia.sdk.youlan.activity.account.FaceVerificationActivity;
 import com.evvinia.sdk.youlan.activity.account.MyCardDetailsActivity;
 import com.evvinia.sdk.youlan.activity.more.SetPayPasswordActivity;
@@ -30,7 +33,8 @@ import org.robolectric.shadows.ShadowToast;
 /**
  * B3: the seeded user (not yet real-named) adds a debit card from the card list: an unknown card number is refused,
  * the card's bank is found, the SMS code binds it (a wrong one refused) and names the user; the face check opens;
- * back on the list the card shows and is deleted.
+ * back on the list the card shows and is deleted. From the add-account screen, each row opens what it names: the city
+ * card form, and the health card issued to the user's ID number, which binds.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -85,5 +89,17 @@ public class BankCardTest {
     assertTrue(WalletRun.confirm().contains("继续删除"));
     Screens.idleUntil(() -> list.get().isFinishing(), 10_000);
     assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
+
+    AddAccountActivity.startActivity(home, null);
+    AddAccountActivity accounts = WalletRun.opened(home);
+    Screens.png(accounts, "target/run/wallet-add-account.png");
+    accounts.findViewById(R.id.add_account_003).performClick();
+    AddShitongCardActivity city = WalletRun.opened(accounts);
+    Screens.png(city, "target/run/wallet-city-card.png");
+    accounts.findViewById(R.id.add_account_004).performClick();
+    AddHealthCardActivity health = WalletRun.opened(accounts);
+    WalletRun.enter(health, R.id.et_add_health_card_pwd, "5800100019980501");
+    health.findViewById(R.id.btn_add_health_card).performClick();
+    assertTrue(WalletRun.confirm().contains("健康卡添加成功"));
   }
 }

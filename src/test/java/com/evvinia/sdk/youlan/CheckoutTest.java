@@ -11,13 +11,16 @@ import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.evvinia.sdk.youlan.activity.YouLanHomeActivity;
+import com.evvinia.sdk.youlan.activity.account.PayPasswordActivity;
 import com.evvinia.sdk.youlan.activity.account.QRmerchantActivity;
+import com.evvinia.sdk.youlan.activity.more.FreeAmountActivity;
 import com.evvinia.sdk.youlan.bocsoft.ofa.utils.json.JSONObject;
 import com.evvinia.sdk.youlan.http.net.HResHandlers;
 import com.evvinia.sdk.youlan.http.net.HttpReqs;
@@ -38,16 +41,19 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
  * B6: the checkout as merchant QR pay opens it (the shop's name and limits, an order for the amount typed), paid
  * from the balance with the pay password, then the result screen; a wrong password and too little balance are
- * refused. The user is the seeded Y1002 (13800000002, pay password 258036, balance 100.00).
+ * refused. The user is the seeded Y1002 (13800000002, pay password 258036, balance 100.00). Within the password-free
+ * amount Y1004 (13800000004, 369258) sets, the pay is confirmed by the SMS code the gateway sends instead.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(application = Application.class, qualifiers = "w360dp-h640dp-xhdpi")
 public class CheckoutTest {
 
   @Test
@@ -55,6 +61,7 @@ public class CheckoutTest {
     PayCombinationActivity pay = checkout("12.50");
     Object balance = user("Y1002").get("balance");
     Screens.idleUntil(() -> pay.findViewById(R.id.pcl_confirm_tv_confirm).isShown(), 10_000);
+    Screens.png(pay, "target/run/wallet-checkout.png");
     assertEquals("确认支付 12.50元", text(pay, R.id.pcl_confirm_tv_confirm));
     pay.findViewById(R.id.pcl_confirm_tv_confirm).performClick();
     typePin("258036");
@@ -86,12 +93,52 @@ public class CheckoutTest {
     assertEquals(View.GONE, pay.findViewById(R.id.pcl_confirm_tv_confirm).getVisibility());
   }
 
+  @Test
+  public void paysWithinThePasswordFreeAmountBySmsCode() throws Exception {
+    signIn("13800000004");
+    Activity start = Robolectric.buildActivity(Activity.class).setup().get();
+    start.startActivity(new Intent(start, PayPasswordActivity.class).putExtra("toGoActivity", FreeAmountActivity.class.getName()));
+    PayPasswordActivity check = opened(start);
+    WalletRun.type(check.findViewById(R.id.pay_password_001), "369258");
+    Screens.idleUntil(() -> shadowOf(check).peekNextStartedActivity() != null, 10_000);
+    FreeAmountActivity free = opened(check);
+    ListView amounts = free.findViewById(R.id.free_rl_001);
+    Screens.idleUntil(() -> amounts.getAdapter().getCount() == 3, 10_000);
+    Screens.png(free, "target/run/wallet-free.png");
+    assertTrue(WalletRun.rows(amounts), WalletRun.rows(amounts).contains("200.00元以下免密码支付"));
+    amounts.performItemClick(null, 0, 0);
+    free.findViewById(R.id.free_btn_ok).performClick();
+    Screens.idleUntil(free::isFinishing, 10_000);
+    assertEquals("1 20000", user("Y1004").get("SFMM") + " " + user("Y1004").get("MMED"));
+
+    PayCombinationActivity pay = checkout("13800000004", "12.50");
+    Object balance = user("Y1004").get("balance");
+    Screens.idleUntil(() -> pay.findViewById(R.id.pcl_confirm_tv_confirm).isShown(), 10_000);
+    pay.findViewById(R.id.pcl_confirm_tv_confirm).performClick();
+    Screens.idleUntil(() -> WalletRun.sms("13800000004") != null, 10_000);
+    EditText[] code = {null};
+    Screens.idleUntil(() -> {
+      PopupWindow alert = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+      code[0] = alert == null || !alert.isShowing() ? null : alert.getContentView().findViewById(R.id.moblie_verifvcode_002);
+      return code[0] != null;
+    }, 10_000);
+    Screens.png(pay, "target/run/wallet-checkout-sms.png");
+    code[0].setText(WalletRun.sms("13800000004"));
+    code[0].onEditorAction(EditorInfo.IME_ACTION_DONE);
+    Screens.idleUntil(() -> shadowOf(pay).getResultIntent() != null, 10_000);
+    assertEquals(String.format("%.2f", Double.parseDouble((String) balance) - 12.5), user("Y1004").get("balance"));
+  }
+
   private QRmerchantActivity qr;
   private Intent toPay;
 
   /** Signs Y1002 in, opens the shop's QR pay screen as a scan does, types the amount and opens the checkout; taps the balance. */
   private PayCombinationActivity checkout(String amount) throws Exception {
-    signIn("13800000002");
+    return checkout("13800000002", amount);
+  }
+
+  private PayCombinationActivity checkout(String mobile, String amount) throws Exception {
+    signIn(mobile);
     Activity start = Robolectric.buildActivity(Activity.class).setup().get();
     QRmerchantActivity.startActivity(start, "M0002", "0001", null);
     qr = opened(start);
@@ -118,7 +165,7 @@ public class CheckoutTest {
 
   /**
    * Signs a wallet user in with the requests the wallet's start sends (a token for the host's merchant, check user,
-   * login info) and keeps the login info as its home does; the screens below are opened by their own start methods.
+   * login info) and keeps the login info as its home does, with the password-free info as the card screen keeps it; the screens below are opened by their own start methods.
    */
   static void signIn(String mobile) throws Exception {
     StandIn.start();
@@ -147,6 +194,11 @@ public class CheckoutTest {
     Screens.idleUntil(() -> got.containsKey("info"), 10_000);
     YouLanHomeActivity.mAccountInfo.clearAccountInfo();
     YouLanHomeActivity.mAccountInfo.setAccountInfo(true, got.get("info"));
+    JSONObject free = new JSONObject();
+    free.put("YHBH", got.get("check").optString("YHBH"));
+    HttpReqs.doQueryFreeInfo(app, free, new HResHandlers(answers, "free"));
+    Screens.idleUntil(() -> got.containsKey("free"), 10_000);
+    YouLanHomeActivity.mAccountInfo.setFreeInfo(true, got.get("free"));
   }
 
   /** Builds and shows the screen that {@code from} started last. */

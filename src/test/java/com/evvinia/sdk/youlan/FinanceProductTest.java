@@ -2,19 +2,35 @@ package com.evvinia.sdk.youlan;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.view.View;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.evvinia.sdk.youlan.activity.YouLanHomeActivity;
 import com.evvinia.sdk.youlan.activity.account.AddCardActivity;
+import com.evvinia.sdk.youlan.activity.base.AgreementH5Activity;
+import com.evvinia.sdk.youlan.activity.digmoney.BYBProductDetailActivity;
+import com.evvinia.sdk.youlan.activity.digmoney.BYBTransferInOutActivity;
+import com.evvinia.sdk.youlan.activity.digmoney.DJSProductConfirmActivity;
+import com.evvinia.sdk.youlan.activity.digmoney.DJSProductDetailActivity;
+import com.evvinia.sdk.youlan.activity.digmoney.DJSPurchaseResultActivity;
 import com.evvinia.sdk.youlan.activity.digmoney.LCBBindCardActivity;
 import com.evvinia.sdk.youlan.activity.digmoney.LCBFinanceInfoActivity;
 import com.evvinia.sdk.youlan.activity.digmoney.LCBTransferInOutActivity;
+import com.evvinia.sdk.youlan.activity.digmoney.XLBHomeActivity;
 import com.evvinia.sdk.youlan.adapter.bean.FinanceProductVo;
 import com.renmezo.youlan.Screens;
+
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,7 +41,9 @@ import org.robolectric.annotation.GraphicsMode;
 /**
  * B2: a new user opens LCB (理财宝) from the finance home: with no card the wallet asks for one and binds it, then
  * opens the account on it; transfers in (above the card's single limit refused), opens the product and transfers
- * part out, its holding following each transfer.
+ * part out, its holding following each transfer. The seeded Y1004 (13800000004, pay password 369258, 5,000.00 in
+ * LCB) buys 稳盈90天 (DJS) from LCB after the risk test its purchase asks for, transfers LCB money into 半月宝 (BYB:
+ * below the starting amount refused, the account opened once), and opens its salary account (XLB).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -75,6 +93,114 @@ public class FinanceProductTest {
     Screens.idleUntil(() -> again.findViewById(R.id.btn_redeem).isEnabled(), 10_000);
     WalletRun.assertText("300.00", again, R.id.tv_total_fund);
     Screens.png(again, "target/run/wallet-lcb.png");
+  }
+
+  @Test
+  public void buysDjsFromLcbAfterTheRiskTest() throws Exception {
+    YouLanHomeActivity home = seeded();
+    ListView list = WalletRun.financeList(home);
+    View group = null;
+    for (int i = 0; i < list.getAdapter().getCount() && group == null; i++) {
+      Object row = list.getAdapter().getItem(i);
+      if (row instanceof FinanceProductVo && ((FinanceProductVo) row).getFinanceList() != null && !((FinanceProductVo) row).getFinanceList().isEmpty())
+        group = list.getAdapter().getView(i, null, list);
+    }
+    group.findViewById(R.id.ll_child_item).performClick();
+    DJSProductDetailActivity detail = WalletRun.opened(home);
+    Screens.idleUntil(() -> detail.findViewById(R.id.btn_purchase).isEnabled(), 10_000);
+    Screens.png(detail, "target/run/wallet-djs.png");
+    detail.findViewById(R.id.rl_project_introduce).performClick();
+    assertTrue(page(WalletRun.opened(detail)).contains("稳盈项目介绍"));
+
+    detail.findViewById(R.id.btn_purchase).performClick();
+    assertTrue(WalletRun.confirm().contains("请重新进行测评"));
+    AgreementH5Activity exam = WalletRun.opened(detail);
+    String url = shadowOf((WebView) exam.findViewById(R.id.pwv_merchant_web)).getLastLoadedUrl();
+    assertTrue(http(url, null).contains("您的投资经验"));
+    assertTrue(http(url, "q0=4&q1=4&q2=3&q3=4").contains("风险承受能力等级为 4 级"));
+
+    detail.findViewById(R.id.btn_purchase).performClick();
+    DJSProductConfirmActivity confirm = WalletRun.opened(detail);
+    Screens.idleUntil(() -> ((TextView) confirm.findViewById(R.id.tv_confirm_bank_limit)).getText().toString().startsWith("理财宝可用"), 10_000);
+    double lcbBefore = Double.parseDouble(((TextView) confirm.findViewById(R.id.tv_confirm_bank_limit)).getText().toString().replaceAll("[^\\d.]", ""));
+    WalletRun.enter(confirm, R.id.etv_invest_amount, "1000");
+    confirm.findViewById(R.id.cb_agreement).performClick();
+    confirm.findViewById(R.id.btn_confrim_purchase).performClick();
+    WalletRun.pay("369258");
+    Activity result = WalletRun.opened(confirm);
+    assertEquals(DJSPurchaseResultActivity.class, result.getClass());
+    Screens.png(result, "target/run/wallet-djs-result.png");
+    WalletRun.assertText(String.format("%.2f", lcbBefore - 1000), lcb(home, list), R.id.tv_total_fund);
+  }
+
+  @Test
+  public void bybOpensOnceAndTakesLcbMoney() throws Exception {
+    YouLanHomeActivity home = seeded();
+    ListView list = WalletRun.financeList(home);
+    list.performItemClick(null, position(list, "BYB14") - list.getHeaderViewsCount() + 1, 0);
+    BYBProductDetailActivity detail = WalletRun.opened(home);
+    Screens.idleUntil(() -> ((TextView) detail.findViewById(R.id.tv_product_rate)).getText().length() > 0, 10_000);
+    Screens.png(detail, "target/run/wallet-byb.png");
+    detail.findViewById(R.id.btn_byb_charge).performClick();
+    BYBTransferInOutActivity in = WalletRun.opened(detail);
+    Screens.idleUntil(() -> ((EditText) in.findViewById(R.id.etv_transfer_money_amount)).getHint() != null, 10_000);
+    in.findViewById(R.id.cb_byb_agreement).performClick();
+    WalletRun.enter(in, R.id.etv_transfer_money_amount, "500");
+    in.findViewById(R.id.btn_transfer_inout).performClick();
+    assertTrue(WalletRun.confirm().contains("1,000"));
+    WalletRun.enter(in, R.id.etv_transfer_money_amount, "1000");
+    in.findViewById(R.id.btn_transfer_inout).performClick();
+    WalletRun.pay("369258");
+    Activity result = WalletRun.opened(in);
+    Screens.png(result, "target/run/wallet-byb-result.png");
+    assertTrue(WalletRun.texts(result.getWindow().getDecorView()), WalletRun.texts(result.getWindow().getDecorView()).contains("成功"));
+  }
+
+  @Test
+  public void salaryAccountOpensItsHome() throws Exception {
+    YouLanHomeActivity home = seeded();
+    ListView list = WalletRun.financeList(home);
+    Screens.idleUntil(() -> false, 2_000); // the banner's image arrives
+    Screens.png(home, "target/run/wallet-finance-home.png");
+    list.performItemClick(null, position(list, "XLB") - list.getHeaderViewsCount() + 1, 0);
+    XLBHomeActivity xlb = WalletRun.opened(home);
+    Screens.idleUntil(() -> ((TextView) xlb.findViewById(R.id.tv_qr)).getText().length() > 0, 10_000);
+    WalletRun.assertText("2.600%", xlb, R.id.tv_qr);
+    Screens.png(xlb, "target/run/wallet-xlb.png");
+  }
+
+  /** The seeded Y1004's finance home, its list filled. */
+  static YouLanHomeActivity seeded() throws Exception {
+    YouLanHomeActivity home = WalletRun.start("13800000004", "孙悦");
+    Screens.idleUntil(() -> WalletRun.financeList(home) != null && WalletRun.financeList(home).getCount() > 2, 10_000);
+    return home;
+  }
+
+  /** LCB's own screen, opened from its row, once loaded. */
+  static LCBFinanceInfoActivity lcb(YouLanHomeActivity home, ListView list) throws Exception {
+    list.performItemClick(null, position(list, "LCB") - list.getHeaderViewsCount() + 1, 0);
+    LCBFinanceInfoActivity info = WalletRun.opened(home);
+    Screens.idleUntil(() -> info.findViewById(R.id.btn_redeem).isEnabled(), 10_000);
+    return info;
+  }
+
+  /** The page a wallet web screen loaded. */
+  static String page(Activity web) throws Exception {
+    return http(shadowOf((WebView) web.findViewById(R.id.pwv_merchant_web)).getLastLoadedUrl(), null);
+  }
+
+  /** GET a page, or POST a form to it. */
+  static String http(String url, String form) throws Exception {
+    HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
+    if (form != null) {
+      c.setDoOutput(true);
+      c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+      c.getOutputStream().write(form.getBytes(StandardCharsets.UTF_8));
+    }
+    assertEquals(200, c.getResponseCode());
+    try (InputStream in = c.getInputStream()) {
+      return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+    }
   }
 
   /** The list position (with the list's header) of a product's row. */

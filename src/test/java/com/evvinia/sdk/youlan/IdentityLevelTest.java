@@ -1,14 +1,24 @@
 package com.evvinia.sdk.youlan;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.evvinia.sdk.youlan.activity.YouLanHomeActivity;
 import com.evvinia.sdk.youlan.activity.account.AddCardActivity;
 import com.evvinia.sdk.youlan.activity.account.FaceVerificationActivity;
+import com.evvinia.sdk.youlan.activity.account.FaceVerificationResult;
+import com.evvinia.sdk.youlan.activity.account.TakePhotosActivity;
 import com.evvinia.sdk.youlan.activity.authentication.MyAuthenticationRevisionActivity;
 import com.evvinia.sdk.youlan.activity.more.SetPayPasswordActivity;
 import com.renmezo.youlan.Screens;
@@ -21,7 +31,8 @@ import org.robolectric.annotation.GraphicsMode;
 
 /**
  * B5: my identity level (as the pay flows open it) for the seeded user: not real-named (level 1) until a card is
- * bound from it, then level 2 with its limits per level.
+ * bound from it, then level 2 with its limits per level; the face check the binding opens takes a photo, uploads it
+ * and verifies it (level 4).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -38,7 +49,7 @@ public class IdentityLevelTest {
     mine.findViewById(R.id.rl_go_for_level_II).performClick();
     AddCardActivity add = WalletRun.opened(mine);
     WalletRun.bindCard(add, "王小蓝", "6222020000000000012", "310101199805010026", "13800000001");
-    assertEquals(FaceVerificationActivity.class, WalletRun.opened(add).getClass());
+    FaceVerificationActivity face = WalletRun.opened(add);
 
     MyAuthenticationRevisionActivity raised = level(home);
     WalletRun.assertText("您已是初级认证用户", raised, R.id.tv_current_hint);
@@ -51,6 +62,32 @@ public class IdentityLevelTest {
     WalletRun.assertText("未开启", limits, R.id.tv_limits_withdraw_detail_I);
     Screens.png(limits, "target/run/wallet-limits.png");
 
+    find(face.getWindow().getDecorView(), "开始拍照").performClick();
+    Intent take = shadowOf(face).getNextStartedActivityForResult().intent;
+    assertEquals(TakePhotosActivity.class.getName(), take.getComponent().getClassName());
+    Bitmap photo = Bitmap.createBitmap(240, 320, Bitmap.Config.ARGB_8888);
+    Canvas canvas = new Canvas(photo);
+    canvas.drawColor(Color.rgb(200, 200, 200));
+    Paint skin = new Paint();
+    skin.setColor(Color.rgb(120, 90, 70));
+    canvas.drawOval(60, 70, 180, 230, skin);
+    TakePhotosActivity.faceImg = photo;
+    shadowOf(face).receiveResult(take, Activity.RESULT_OK, new Intent());
+    FaceVerificationResult result = WalletRun.opened(face);
+    Screens.idleUntil(() -> "恭喜您人脸识别认证成功".equals(((TextView) result.findViewById(R.id.tv_face_verification_hint)).getText().toString()), 20_000);
+    WalletRun.assertText("恭喜您人脸识别认证成功", result, R.id.tv_face_verification_hint);
+    Screens.png(result, "target/run/wallet-face.png");
+    WalletRun.assertText("您已是高级认证用户", level(home), R.id.tv_current_hint);
+  }
+
+  /** The view showing a text (a button without an id). */
+  static View find(View v, String text) {
+    if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
+    for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+      View found = find(((ViewGroup) v).getChildAt(i), text);
+      if (found != null) return found;
+    }
+    return null;
   }
 
   /** My identity level, opened as the pay flows open it, once the gateway has answered. */

@@ -47,7 +47,7 @@ public class MerchantPayTest {
     Map<String, Object> db = StandIn.store();
     synchronized (db) {
       List<Map<String, Object>> cards = (List<Map<String, Object>>) db.computeIfAbsent("walletCards", k -> new java.util.ArrayList<>());
-      if (cards.isEmpty()) {
+      if (cards.stream().noneMatch(c -> "Y1002".equals(c.get("YHBH")))) {
         Map<String, Object> card = new LinkedHashMap<>();
         card.put("YHBH", "Y1002");
         card.put("YHKH", "6222020200112233445");

@@ -4,6 +4,7 @@ import static com.evvinia.sdk.youlan.CheckoutTest.dialogText;
 import static com.evvinia.sdk.youlan.CheckoutTest.opened;
 import static com.evvinia.sdk.youlan.CheckoutTest.signIn;
 import static com.evvinia.sdk.youlan.CheckoutTest.text;
+import static com.evvinia.sdk.youlan.CheckoutTest.typePin;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -12,11 +13,14 @@ import android.app.Activity;
 import android.app.Application;
 import android.os.Looper;
 import android.webkit.WebView;
+import android.widget.ListView;
 
 import com.evvinia.sdk.youlan.activity.base.AgreementH5Activity;
 import com.evvinia.sdk.youlan.http.net.HResHandlers;
 import com.evvinia.sdk.youlan.http.net.HttpReqs;
 import com.evvinia.sdk.youlan.http.netcore.IHttpHandler;
+import com.evvinia.sdk.youlan.list.AccountsInfoVo;
+import com.evvinia.sdk.youlan.merchant.EducationPayActivity;
 import com.evvinia.sdk.youlan.merchant.MemHomeWebActivity;
 import com.evvinia.sdk.youlan.merchant.MerchantWebActivity;
 import com.evvinia.sdk.youlan.pay.PayCombinationActivity;
@@ -36,8 +40,9 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * B9: a partner's page pays through the wallet's JS bridge (awPay: the partner's order, then the checkout; an unknown
- * partner is refused and the page told so); a
+ * B9: a partner's page pays through the wallet's JS bridge (awPay: the partner's order, then the checkout, the page
+ * told the signed result; an unknown partner is refused and the page told so) and opens a wallet function (awOpenFunction);
+ * the education partner's pages open with the wallet's signed login; a
  * partner's trusted login loads its page for a signed-in member and is refused after logout; the agreement pages
  * are served where the wallet loads them.
  */
@@ -56,6 +61,24 @@ public class PartnerWebTest {
         + pay.getIntent().getStringExtra("outSysid"));
     Screens.idleUntil(() -> text(pay, R.id.pcl_confirm_tv_amount).contains("30.00"), 10_000);
     assertEquals("订单金额 30.00元", text(pay, R.id.pcl_confirm_tv_amount));
+    ListView accounts = pay.findViewById(R.id.pcl_pinned_section_listview);
+    Screens.idleUntil(() -> accounts.getAdapter() != null && accounts.getAdapter().getCount() > 0, 10_000);
+    for (int i = 0; i < accounts.getAdapter().getCount(); i++)
+      if ("钱包余额".equals(((AccountsInfoVo) accounts.getAdapter().getItem(i)).getLable())) accounts.performItemClick(null, i, 0);
+    Screens.idleUntil(() -> pay.findViewById(R.id.pcl_confirm_tv_confirm).isShown(), 10_000);
+    pay.findViewById(R.id.pcl_confirm_tv_confirm).performClick();
+    typePin("258036");
+    Screens.idleUntil(() -> shadowOf(pay).getResultIntent() != null, 10_000);
+    shadowOf(web).receiveResult(pay.getIntent(), shadowOf(pay).getResultCode(), shadowOf(pay).getResultIntent());
+    String told = shadowOf((WebView) web.findViewById(R.id.pwv_merchant_web)).getLastLoadedUrl();
+    assertTrue(told, told.startsWith("javascript:awPayFinish('M0003', '") && told.contains("QH1216") && told.contains("payStatus"));
+
+    call(web, "awOpenFunction", "LIFE0020");
+    Screens.idleUntil(() -> shadowOf(web).peekNextStartedActivity() != null, 10_000);
+    assertEquals("https://purse.example/ets/html/tlwallet/lcb/20170928FAQ1.html", shadowOf(web).getNextStartedActivity().getStringExtra("serverUrl"));
+    call(web, "awOpenFunction", "LIFE9999");
+    assertEquals("该功能暂未开放", dialogText(web));
+    ShadowDialog.getLatestDialog().findViewById(R.id.alert_ok_btn).performClick();
 
     MerchantWebActivity other = page();
     awPay(other, "M9999", "{\"param\":{\"orderNo\":\"X1\",\"orderMoney\":100,\"subBusinessType\":\"0501\"}}");
@@ -64,6 +87,20 @@ public class PartnerWebTest {
     ShadowDialog.getLatestDialog().findViewById(R.id.alert_ok_btn).performClick();
     shadowOf(Looper.getMainLooper()).idle();
     assertEquals("javascript:awPayCancel()", shadowOf(view).getLastLoadedUrl());
+  }
+
+  @Test
+  public void educationPagesOpenWithTheSignedLogin() throws Exception {
+    signIn("13800000002");
+    Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+    EducationPayActivity.startActivity(host, EducationPayActivity.EDUCATION_PAY, "M0004");
+    EducationPayActivity edu = opened(host);
+    WebView home = edu.findViewById(R.id.pwv_education_home);
+    Screens.idleUntil(() -> String.valueOf(shadowOf(home).getLastLoadedUrl()).contains("sign="), 10_000);
+    String url = shadowOf(home).getLastLoadedUrl().replace(" ", "%20"); // as the web view sends it
+    String page = get(url);
+    assertTrue(page, page.contains("蓝湾实验学校 缴费首页") && page.contains("李青（138****0002）"));
+    assertTrue(get(url.replace("sign=", "sign=0")).contains("签名校验失败"));
   }
 
   @Test
@@ -105,6 +142,15 @@ public class PartnerWebTest {
     Activity finance = Robolectric.buildActivity(Activity.class).setup().get();
     MerchantWebActivity.startActivity(finance, "https://purse.example/ets/html/tlwallet/lccptg/productDes.html");
     return opened(finance);
+  }
+
+  /** What the page's script does with a bridge call of one argument: window.allinpaywallet.name(arg). */
+  private static void call(MerchantWebActivity web, String name, String arg) throws Exception {
+    Object bridge = shadowOf((WebView) web.findViewById(R.id.pwv_merchant_web)).getJavascriptInterface("allinpaywallet");
+    Method m = bridge.getClass().getMethod(name, String.class);
+    m.setAccessible(true);
+    m.invoke(bridge, arg);
+    shadowOf(Looper.getMainLooper()).idle();
   }
 
   /** What the page's script does: window.allinpaywallet.awPay(sysid, timestamp, v, req, sign). */

@@ -34,7 +34,7 @@ public class WalletStartTest {
     Screens.idleUntil(() -> WalletRun.texts(WalletRun.financeList(finance)).contains("转入当日确认份额"), 2_000);
     Screens.png(finance, "target/run/wallet-finance.png");
     String rows = WalletRun.rows(WalletRun.financeList(finance));
-    assertTrue(rows, rows.contains("2.85 随存随取 开通") && rows.contains("短期理财") && rows.contains("稳盈90天 剩余64%"));
+    assertTrue(rows, rows.contains("理财宝 2.85 七日年化收益率(%) 随存随取 开通") && rows.contains("短期理财") && rows.contains("稳盈90天 剩余64%"));
   }
 
   @Test
