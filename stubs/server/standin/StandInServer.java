@@ -291,6 +291,10 @@ public final class StandInServer {
                 synchronized (db) {
                     answer = route.handle(r);
                 }
+                if (answer == null) { // a path under the route's prefix that it does not serve
+                    status = 404;
+                    answer = Backend.fail("404", "no such service: " + r.path);
+                }
             }
             if (answer instanceof byte[]) return new Object[] {status, "application/octet-stream", answer};
             if (answer instanceof String) return new Object[] {status, "text/plain; charset=utf-8", ((String) answer).getBytes(StandardCharsets.UTF_8)};

@@ -293,7 +293,7 @@ final class WalletPay {
         if (cash > balance(u)) throw new Wallet.Refused("5107", "钱包余额不足");
         if (card > 0 && cards(u).stream().noneMatch(c -> str(lines, "YHKH").equals(Backend.s(c.get("YHKH"))))) throw new Wallet.Refused("5108", "银行卡不可用");
         if (!"10".equals(o.get("YWLX")) && cash + card > fen(limits(u).get("KYJE"))) throw new Wallet.Refused("240002", "超出今日支付限额");
-        o.put("ZFDD", "Z" + b.id());
+        o.putIfAbsent("ZFDD", "Z" + b.id()); // an order applied again (the SMS code sent again) keeps its pay serial
         o.put("ZFXX", lines);
         boolean sms = "1".equals(u.get("SFMM")) && fen(o.get("DDJE")) <= fen(u.get("MMED")) && lcb == 0;
         o.put("ZQFS", sms ? "1" : "3");
@@ -662,7 +662,7 @@ final class WalletPay {
      */
     Object riskExamPage(StandInServer.Req r) {
         String[] path = r.key.split("/");
-        if (path.length != 6 || !r.key.startsWith("ets/html/tlwallet/riskExam/")) return Backend.fail("404", "no such service: " + r.path);
+        if (path.length != 6 || !r.key.startsWith("ets/html/tlwallet/riskExam/")) return null;
         r.reply.put("Content-Type", "text/html; charset=utf-8");
         Map<String, Object> u = b.find("walletUsers", "YHBH", path[4]);
         if (u == null || !path[5].equals(u.get("SJHM"))) return page("风险测评", "<p>用户信息不符，请从钱包重新进入</p>");
