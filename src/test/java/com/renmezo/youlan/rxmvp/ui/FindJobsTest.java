@@ -16,6 +16,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.renmezo.youlan.R;
+import com.renmezo.youlan.mvp.view.StickyHeaderListView.view.FilterCompanyTypeView;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -24,8 +25,8 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * A3 and A6 from Home (HomeAlexLazzyActivity): the job tab's search box (router type 46) and hourly-work entry
- * (type 3) with its city picker, the company tab's search (type 103) and a company's jobs (type 101), and the
- * more-results search (type 86).
+ * (type 3) with its city picker, the company tab's search (type 103), its sort list, and a company's jobs (type
+ * 101), and the more-results search (type 86).
  */
 @RunWith(RobolectricTestRunner.class)
 public class FindJobsTest {
@@ -75,6 +76,23 @@ public class FindJobsTest {
     Intent jobs = tapRow(search, R.id.recycler_result_company, R.id.ll_job_more);
     assertEquals(101, jobs.getIntExtra("type", 0));
     assertEquals(2, Route.rows(Route.start(jobs), R.id.recycler));
+  }
+
+  /** The company tab's 智能排序 drops its list of choices; a choice becomes the label and closes the list. */
+  @Test
+  public void companySortListsItsChoices() throws Exception {
+    Activity home = home();
+    ((ViewGroup) home.findViewById(R.id.bottombar)).getChildAt(1).performClick();
+    Route.until(() -> home.findViewById(R.id.rl_sort) != null && home.findViewById(R.id.rl_sort).isShown());
+    View filter = home.findViewById(R.id.rl_sort);
+    while (!(filter instanceof FilterCompanyTypeView)) filter = (View) filter.getParent();
+    Route.click(home, R.id.rl_sort);
+    ListView sorts = filter.findViewById(R.id.lv_right);
+    assertEquals(true, sorts.isShown());
+    assertEquals(3, sorts.getAdapter().getCount());
+    sorts.performItemClick(null, 1, 1);
+    assertEquals("距离最近", ((TextView) filter.findViewById(R.id.tv_sort)).getText().toString());
+    assertEquals(false, sorts.isShown());
   }
 
   /** The "more results" screen (router type 86) takes the word and kind from its extras; a job whose title holds it shows. */

@@ -31,7 +31,8 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * The first commit's screens that only their web pages or the saved list open: the loan application, the interview
- * schedule, the contact page and the followed-companies page, each opened as its caller's intent opens it.
+ * schedule, the contact page and the followed-companies page, each opened as its caller's intent opens it; and the
+ * loans screen, whose tabs nothing in the app opens (A26).
  */
 @RunWith(RobolectricTestRunner.class)
 public class FirstCommitScreensTest {
@@ -79,6 +80,22 @@ public class FirstCommitScreensTest {
         EventBus.getDefault().post(new FinishActivity());
         assertTrue(application.isFinishing());
         assertTrue(contact.isFinishing());
+    }
+
+    /** Loans: a tab shows its page and its name as the title; the first page's 借款 opens the loan form. */
+    @Test
+    public void loanTabsSwitchPagesAndTheLoanButtonOpensTheForm() throws Exception {
+        org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED);
+        YLendMoneyActivity loans = Robolectric.buildActivity(YLendMoneyActivity.class).setup().get();
+        loans.findViewById(R.id.tab_lend_corad).performClick();
+        assertEquals("借贷记录", ((TextView) loans.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals(1, ((androidx.viewpager.widget.ViewPager) loans.findViewById(R.id.viewpage_home)).getCurrentItem());
+        loans.findViewById(R.id.tab_lendmoney).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        android.view.View lend = loans.findViewById(R.id.btn_lend_money);
+        assertTrue(lend.getHeight() > 0);
+        lend.performClick();
+        assertEquals(LenderUserInfoActivity.class.getName(), shadowOf(loans).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
