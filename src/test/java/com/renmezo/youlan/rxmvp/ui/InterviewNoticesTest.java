@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowDialog;
 /**
  * A12 after a sign-up from the job detail (type 55): the interview waits ahead, so my interviews list it under 全部
  * (type 33) and not under 已结束 (type 32); A9: the service messages (type 89) carry its interview letter, which
- * opens with the interview's company, time and place.
+ * opens with the interview's company, time and place, and lets the user start changing their contact.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h2000dp")
@@ -69,6 +69,14 @@ public class InterviewNoticesTest {
     Route.until(() -> text(dialog, R.id.tv_company_name).equals("上海精密电子有限公司"));
     assertEquals("手机装配普工", text(dialog, R.id.tv_interview_work));
     assertEquals("上海市松江区九亭镇涞寅路88号", text(dialog, R.id.tv_interview_address).trim());
+    // 修改联系方式 turns my contact into fields with a code to ask for; 取消修改 turns it back.
+    assertEquals(false, dialog.findViewById(R.id.et_interview_selfmobile).isShown());
+    dialog.findViewById(R.id.btn_edit).performClick();
+    assertEquals(true, dialog.findViewById(R.id.et_interview_selfmobile).isShown());
+    assertEquals(true, dialog.findViewById(R.id.tv_get_code).isShown());
+    dialog.findViewById(R.id.btn_cancel).performClick();
+    assertEquals(true, dialog.findViewById(R.id.tv_interview_selfmobile).isShown());
+    assertEquals(false, dialog.findViewById(R.id.btn_cancel).isShown());
   }
 
   private static String text(Dialog dialog, int id) {
