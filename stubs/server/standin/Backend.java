@@ -258,12 +258,13 @@ final class Backend {
         v.put("jobName", job.get("title"));
         v.put("showSalaryFrom", job.get("salaryfrom"));
         v.put("showSalaryTo", job.get("salaryto"));
-        v.put("totalsalary", job.get("totalsalaryStr"));
+        v.put("totalsalary", s(job.get("salaryfrom")) + (s(job.get("salaryto")).isEmpty() ? "" : "-" + s(job.get("salaryto")))); // the rows add the unit
         v.put("salaryStandard", job.get("totalsalaryStr"));
         v.put("jobSalary", job.get("totalsalaryStr"));
         v.put("ageStr", job.get("agefrom") + "-" + job.get("ageto") + "岁");
         v.put("timeString", s(job.get("updateTime")).replaceAll(" .*", ""));
-        v.put("sumSubsidy", d(job.get("rewardPrice")) > 0 ? "入职满" + s(job.get("onboardDays")) + "天补贴" + s(job.get("rewardPrice")) + "元" : "");
+        v.put("sumSubsidy", d(job.get("rewardPrice")) > 0 ? s(job.get("rewardPrice")) : ""); // the rows add 元
+        v.put("rewardPrice", d(job.get("rewardPrice")) > 0 ? s(job.get("rewardPrice")) : ""); // no reward: none shown
         String lat = q == null ? null : q.get("workLatitudes", "latitude", "latitudes", "lat");
         String lng = q == null ? null : q.get("workLongitude", "longitude", "lng");
         if (lat != null && lng != null) v.put("distance", Math.round(km(lat, lng, v.get("workLatitudes"), v.get("workLongitude")) * 1000)); // metres, as JobAdapter reads it
@@ -294,16 +295,17 @@ final class Backend {
 
     /**
      * Whether the job's pay meets the salary band sent as salarytotal: a monthly band "7000~8000" or "8000" (and up)
-     * for monthly jobs, a daily or hourly band "100-150" or "300-" (and up) for the others (salaryType 4 daily, 5 hourly).
+     * against any job's pay as a month's pay, a daily or hourly band "100-150" or "300-" (and up) for the jobs not paid
+     * by the month (salaryType 4 daily, 5 hourly).
      */
     static boolean paid(Map<String, Object> job, String band, String salaryType) {
         if (band == null || !band.matches("\\d+([~-]\\d*)?") || band.matches("0|0-0")) return true;
         boolean monthly = !band.contains("-");
         String unit = s(job.get("salaryStandardUnit"));
-        if (monthly != unit.equals("1") || "4".equals(salaryType) && !unit.equals("6") || "5".equals(salaryType) && !unit.equals("3")) return false;
+        if (!monthly && unit.equals("1") || "4".equals(salaryType) && !unit.equals("6") || "5".equals(salaryType) && !unit.equals("3")) return false;
         String[] r = band.split("[~-]");
-        double lo = d(r[0]), hi = r.length > 1 ? d(r[1]) : Double.MAX_VALUE;
-        return d(job.get("salaryto")) >= lo && d(job.get("salaryfrom")) <= hi;
+        double lo = d(r[0]), hi = r.length > 1 ? d(r[1]) : Double.MAX_VALUE, k = monthly ? perMonth(unit) : 1;
+        return d(job.get("salaryto")) * k >= lo && d(job.get("salaryfrom")) * k <= hi;
     }
 
     /**
@@ -317,13 +319,15 @@ final class Backend {
         String type = q.get("jobTypeCode", "jobType");
         String labels = q.get("jobLabel");
         String workType = q.get("workType");
+        Map<String, Object> branch = find("cities", "cityId", q.get("branchId")); // the city strip of the pay lists
         List<Map<String, Object>> out = new ArrayList<>();
         for (Map<String, Object> j : list("jobs")) {
             if (!"1".equals(s(j.get("status"))) || !extra.test(j)) continue;
             Map<String, Object> c = company(j.get("companyId"));
             if (key != null && !(s(j.get("title")) + s(c.get("name")) + s(j.get("jobLabel"))).contains(key)) continue;
             if (!all(city) && !s(j.get("workCityText")).contains(city.replace("市", ""))) continue;
-            if (!all(type) && !s(j.get("jobTypeCode")).startsWith(type) && !s(j.get("jobType")).startsWith(type)) continue;
+            if (branch != null && !s(j.get("workCityText")).equals(s(branch.get("cityName")))) continue;
+            if (!all(type) && !s(j.get("jobTypeCode")).startsWith(type) && !s(j.get("jobType")).startsWith(type) && !typeNames(j).contains(type)) continue;
             if (!all(workType) && !(workType.equals(s(j.get("workType"))) || List.of(workType.split(",")).stream().anyMatch(typeNames(j)::contains))) continue;
             if (!all(q.get("education")) && !q.get("education").contains("不限") && !q.get("education").equals(s(j.get("education")))) continue;
             if (!all(q.get("isWeekSalary")) && !q.get("isWeekSalary").equals(s(j.get("isWeekSalary")))) continue;
@@ -355,8 +359,11 @@ final class Backend {
 
     /** The top of a job's pay as a month's pay (an hour as 8 of 22 working days, a day as one of 22), to order pays of any unit. */
     static double monthly(Map<String, Object> j) {
-        String unit = s(j.get("salaryStandardUnit"));
-        return d(j.get("salaryto")) * (unit.equals("3") ? 8 * 22 : unit.equals("6") ? 22 : 1);
+        return d(j.get("salaryto")) * perMonth(s(j.get("salaryStandardUnit")));
+    }
+
+    static double perMonth(String unit) {
+        return unit.equals("3") ? 8 * 22 : unit.equals("6") ? 22 : 1;
     }
 
     Map<String, Object> jobList(StandInServer.Req q, Predicate<Map<String, Object>> extra) {
@@ -674,7 +681,6 @@ final class Backend {
             if (s(q.get("education")).matches("[1-9]")) u.put("education", EDUCATION.get(Integer.parseInt(q.get("education")) - 1));
             if (q.p.containsKey("sex")) u.put("gender", q.p.get("sex"));
             Map<String, Object> body = q.json instanceof Map ? (Map<String, Object>) q.json : map();
-            if (body.get("experienceResultList") instanceof List) u.put("experienceResultList", body.get("experienceResultList"));
             if (body.get("photos") instanceof List) u.put("photos", body.get("photos"));
             u.put("updateTime", now());
             return ok(null);
@@ -724,18 +730,29 @@ final class Backend {
         for (String k : new String[] {"rest/v2/adv/getHomeBottomBanner", "rest/v2/adv/getAdsByCode", "rest/v2/adv/getDailyActivityBanner",
                 "rest/v2/adv/getTopBanner", "v5/adv/homePageByBranchId"})
             r.put(k, banners);
+        // the tickers: sign-ups to jobs with an entry reward (its days and amount); for day pay, the paid days (days worked, amount)
         StandInServer.Route danmu = q -> {
             List<Map<String, Object>> rows = new ArrayList<>();
             for (Map<String, Object> a : list("applications")) {
                 Map<String, Object> job = find("jobs", "jobId", s(a.get("jobid")));
                 String name = s(a.get("name"));
-                rows.add(map("name", (name.isEmpty() ? "蓝" : name.substring(0, 1)) + "**", "numberDays", s(job == null ? "" : job.get("onboardDays")),
-                        "quota", s(job == null ? "" : job.get("rewardPrice"))));
+                if (job != null && d(job.get("rewardPrice")) > 0)
+                    rows.add(map("name", (name.isEmpty() ? "蓝" : name.substring(0, 1)) + "**", "numberDays", s(job.get("onboardDays")), "quota", s(job.get("rewardPrice"))));
             }
             return ok(rows);
         };
-        for (String k : new String[] {"miniJobBaseInfo/hourWorkBarrage", "rest/v2/adv/hourBarrage", "rest/v2/adv/babysbreath", "rest/v2/adv/returnFeeBarrage"})
+        for (String k : new String[] {"miniJobBaseInfo/hourWorkBarrage", "rest/v2/adv/hourBarrage", "rest/v2/adv/returnFeeBarrage"})
             r.put(k, danmu);
+        r.put("rest/v2/adv/babysbreath", q -> {
+            List<Map<String, Object>> rows = new ArrayList<>();
+            for (Map<String, Object> p : list("payments")) {
+                Map<String, Object> u = find("users", "ylUserId", s(p.get("ylUserId")));
+                String name = u == null ? "" : s(u.get("fullName")).isEmpty() ? s(u.get("nickName")) : s(u.get("fullName"));
+                rows.add(map("name", (name.isEmpty() ? "蓝" : name.substring(0, 1)) + "**", "numberDays", s(u == null ? 0 : workDays(u).size()),
+                        "quota", p.get("realGrantAmount")));
+            }
+            return ok(rows);
+        });
         r.put("rest/v2/adv/getWxAccount", q -> ok(map("wxAccount", table("config").get("wxAccount"), "wxText", "添加客服微信，获取更多岗位")));
         r.put("miniResumeInfo/getQWAcquisitionOrTemporarySessionLink", q -> {
             // the job detail sends the job and the user; the job list, Me and the agent page the user's resume
@@ -930,10 +947,11 @@ final class Backend {
         r.put("miniJobApplyInfo/interviewConfirm", q -> {
             Map<String, Object> a = find("applications", "id", q.get("applyId"));
             if (a == null) return fail("10004", "报名记录不存在");
-            if ("1".equals(q.get("needValidatedMobile")) && !smsOk(q.get("mobile"), q.get("code"))) return fail("10002", "验证码错误或已过期");
-            if ("1".equals(q.get("needValidatedMobile"))) a.put("mobile", q.get("mobile"));
+            boolean newMobile = List.of("1", "true").contains(s(q.get("needValidatedMobile")));
+            if (newMobile && !smsOk(q.get("mobile"), q.get("code"))) return fail("10002", "验证码错误或已过期");
+            if (newMobile) a.put("mobile", q.get("mobile"));
             a.put("confirm", true);
-            a.put("currentNode", 2);
+            a.put("currentNode", 5); // an arranged interview: the node 我的面试 lists
             a.put("updateTime", now());
             return ok(null);
         });
@@ -1053,9 +1071,11 @@ final class Backend {
         r.put("rest/v2/clockRecord/recordWorkHour", q -> {
             Map<String, Object> u = me(q);
             if (u == null) return expired();
-            if (d(q.get("hour")) <= 0 || d(q.get("hour")) > 24) return fail("10001", "工时应在0到24小时之间");
+            boolean delete = "2".equals(q.get("type")); // type 2: delete the day's hours
+            if (!delete && (d(q.get("hour")) <= 0 || d(q.get("hour")) > 24)) return fail("10001", "工时应在0到24小时之间");
             String date = q.get("date") == null ? today() : q.get("date");
-            list("workHours").removeIf(w -> s(w.get("ylUserId")).equals(s(u.get("ylUserId"))) && date.equals(w.get("date")));
+            boolean had = list("workHours").removeIf(w -> s(w.get("ylUserId")).equals(s(u.get("ylUserId"))) && date.equals(w.get("date")));
+            if (delete) return had ? ok(null) : fail("10004", "该日没有工时记录");
             list("workHours").add(map("workHourId", id(), "ylUserId", u.get("ylUserId"), "date", date, "hour", q.get("hour"), "type", q.get("type")));
             return ok(null);
         });
@@ -1065,8 +1085,12 @@ final class Backend {
             String month = s(q.get("date"));
             List<Map<String, Object>> rows = where("workHours", w -> s(w.get("ylUserId")).equals(s(u.get("ylUserId"))) && s(w.get("date")).startsWith(month.length() > 7 ? month.substring(0, 7) : month));
             double total = 0;
-            for (Map<String, Object> w : rows) total += d(w.get("hour"));
-            return ok(map("list", rows, "totalHour", s(total)));
+            List<Map<String, Object>> out = new ArrayList<>();
+            for (Map<String, Object> w : rows) {
+                total += d(w.get("hour"));
+                out.add(map("id", w.get("workHourId"), "ylUserId", w.get("ylUserId"), "hour", w.get("hour"), "recordDate", ms(w.get("date") + " 00:00:00")));
+            }
+            return ok(map("list", out, "totalHour", s(total)));
         });
         // cash account, bank card and ID
         r.put("rest/v1/cashAccount/lanbei/getMemberInfo", q -> {
@@ -1338,7 +1362,16 @@ final class Backend {
         form(r, "leave", "rest/v2/entryDimissionInfo/saveDimissionInfo", null);
         form(r, "leave", "rest/v1/entryDimissionInfo/saveDimissionInfo", null);
         form(r, "interview", "rest/v1/staffAssistant/saveInterviewRegistration", null);
-        form(r, "badge", "rest/v1/realNameBadge/saveBadge", "rest/v1/realNameBadge/findBadge");
+        form(r, "badge", "rest/v1/realNameBadge/saveBadge", null);
+        r.put("rest/v1/realNameBadge/findBadge", q -> {
+            Map<String, Object> u = me(q);
+            if (u == null) return expired();
+            Map<String, Object> f = (Map<String, Object>) forms(u).get("badge");
+            if (f == null) return ok(map("mobile", u.get("mobile"), "fullName", u.get("fullName")));
+            Map<String, Object> v = new LinkedHashMap<>(f);
+            v.put("companyName", company(f.get("companyId")).get("name"));
+            return ok(v);
+        });
         form(r, "intention", "rest/v2/resumeInfo/saveResumeInfoIntention", null);
         r.put("rest/v1/staffAssistant/enterStaffAssistant", q -> {
             Map<String, Object> u = me(q);
@@ -1346,7 +1379,7 @@ final class Backend {
             Map<String, Object> entry = (Map<String, Object>) forms(u).get("entry");
             Map<String, Object> c = entry == null ? map() : company(entry.get("companyId"));
             return ok(map("staffAssistantVo", map("companyName", c.get("name"), "companyLogo", c.get("logoImgPath"), "companyId", c.get("companyId"),
-                    "ehrJobApplyTime", entry == null ? "" : entry.get("updateTime"), "checkStatus", forms(u).containsKey("leave") ? 0 : 1,
+                    "ehrJobApplyTime", entry == null ? "" : ms(s(entry.get("updateTime"))), "checkStatus", forms(u).containsKey("leave") ? 0 : 1,
                     "idCards", u.get("idCard"), "fullName", u.get("fullName"))));
         });
         r.put("hro/employeeserver/employeeServerHome", q -> {
@@ -1565,6 +1598,9 @@ final class Backend {
             if (((List<Object>) w.get("usedBy")).contains(s(u.get("ylUserId")))) return fail("10003", "您已兑换过该礼包");
             ((List<Object>) w.get("usedBy")).add(s(u.get("ylUserId")));
             coins(u, (long) d(w.get("integral")), "兑换" + w.get("welfarePackageName"));
+            // the package as a gift ticket (prizeType 1) under the user's gift tickets
+            list("prizes").add(0, map("appUserId", u.get("ylUserId"), "prizeType", "1", "prizeName", w.get("welfarePackageName"),
+                    "createTime", now(), "description", w.get("packageContent") + "，有效期至" + w.get("expiredTime"), "useUrl", ""));
             return map("status", "success", "msg", "兑换成功", "code", w.get("code"), "welfarePackageName", w.get("welfarePackageName"),
                     "packageImage", w.get("packageImage"), "expiredTime", w.get("expiredTime"), "createTime", now(), "length", 1);
         });
@@ -1904,6 +1940,44 @@ final class Backend {
             List<Map<String, Object>> rows = new ArrayList<>();
             for (Map<String, Object> v : list("companyVideos")) rows.add(videoView(v));
             return ok(map("companyVideoList", slice(rows, q), "liveBroadcast", table("liveBroadcast")));
+        });
+        // the invite page's count: the users who signed up with this user as inviter
+        r.put("v1/account/countRegisterPromotion", q -> {
+            Map<String, Object> m = ok(null);
+            m.put("count", s(where("users", x -> s(x.get("inviterId")).equals(s(q.get("id")))).size()));
+            return m;
+        });
+        // a topic circle's header: its name and article count
+        r.put("v1/circle/category", q -> {
+            Map<String, Object> c = find("circles", "circleId", q.get("id"));
+            if (c == null) return fail("10004", "圈子不存在");
+            Map<String, Object> m = ok(null);
+            m.put("entity", map("name", c.get("name"), "icon", c.get("icon"), "banner", c.get("banner"),
+                    "articleCount", s(where("articles", a -> s(c.get("circleId")).equals(s(a.get("circleId")))).size())));
+            return m;
+        });
+        // the borrower's details on file: the user's own, and the company of the entry registration
+        r.put("v1/loan/borrowerInfo", q -> {
+            Map<String, Object> u = me(q);
+            if (u == null) return expired();
+            Map<String, Object> entry = (Map<String, Object>) forms(u).get("entry");
+            Map<String, Object> m = ok(null);
+            m.put("entity", map("id", (long) d(u.get("ylUserId")), "name", u.get("fullName"), "mobile", u.get("mobile"), "idCard", u.get("idCard"),
+                    "companyId", entry == null ? null : entry.get("companyId"), "companyName", entry == null ? null : company(entry.get("companyId")).get("name"),
+                    "entryTime", entry == null ? null : s(entry.get("updateTime")).replaceAll(" .*", "")));
+            return m;
+        });
+        // a job's page (app/zhaopin_<jobId>.html), as the job cards link it
+        r.put("app/*", q -> {
+            Map<String, Object> job = find("jobs", "jobId", q.key.replaceFirst("^app/zhaopin_(\\d+)\\.html$", "$1"));
+            if (job == null) return fail("10004", "岗位不存在");
+            Map<String, Object> c = company(job.get("companyId"));
+            StringBuilder w = new StringBuilder();
+            for (Map<String, Object> x : welfare(job)) w.append(w.length() == 0 ? "" : "、").append(x.get("title"));
+            q.reply.put("Content-Type", "text/html; charset=utf-8");
+            return "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><meta name=\"viewport\" content=\"width=device-width\"><title>"
+                    + job.get("title") + "</title></head><body><h1>" + job.get("title") + "</h1><p>薪资：" + job.get("totalsalaryStr") + "</p><p>公司："
+                    + c.get("name") + "</p><p>地址：" + c.get("workAddress") + "</p><p>福利：" + w + "</p><p>" + s(job.get("jobContent")) + "</p></body></html>";
         });
         // system notices (newest first), the self-service entry check
         r.put("v1/notice/list", q -> {

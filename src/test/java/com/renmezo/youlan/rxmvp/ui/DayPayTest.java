@@ -1,12 +1,17 @@
 package com.renmezo.youlan.rxmvp.ui;
 
+import static org.junit.Assert.assertEquals;
+
 import android.app.Activity;
 import android.view.MotionEvent;
 import android.view.View;
 
 import com.renmezo.youlan.R;
+import com.renmezo.youlan.StandIn;
 
 import java.time.LocalDate;
+import java.util.LinkedHashMap;
+import java.util.Map;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -15,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * A7 and A8 for a user who holds the day-pay job 303 (the stand-in's clock job): today's clock-in shows in the
- * clock list (router type 80), a paid day shows under pay arrivals (type 83).
+ * clock list (router type 80), a paid day shows under pay arrivals (type 83), saved hours and work photo read back.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DayPayTest {
@@ -44,6 +49,24 @@ public class DayPayTest {
     float x = (cell % 7 + 0.5f) * calendar.getWidth() / 7f, y = 28 * density + (cell / 7 + 0.5f) * 48 * density;
     calendar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
     calendar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x, y, 0));
+  }
+
+  /** My work hours (type 82) list a saved day by its date; the work photo (type 76) shows its saved company. */
+  @Test
+  @SuppressWarnings("unchecked")
+  public void savedHoursAndWorkPhotoReadBack() throws Exception {
+    Route.add("workHours", "workHourId", "7001", "ylUserId", "1001", "date", LocalDate.now().toString(), "hour", "9.5", "type", "1");
+    Activity hours = Route.open(82, null);
+    Route.shows(hours, R.id.tv_all_time, "9.5小时");
+    assertEquals(1, Route.rows(hours, R.id.rv_activity));
+
+    Map<String, Object> db = StandIn.store();
+    synchronized (db) {
+      ((Map<String, Object>) db.computeIfAbsent("forms", k -> new LinkedHashMap<>()))
+          .put("1001", new LinkedHashMap<>(Map.of("badge", Map.of("ylUserId", "1001", "companyId", "202", "workPhoto", ""))));
+    }
+    Activity photo = Route.open(76, null);
+    Route.shows(photo, R.id.tv_company_name, "苏州顺达物流有限公司");
   }
 
   @Test

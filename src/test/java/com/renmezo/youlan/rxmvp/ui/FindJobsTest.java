@@ -17,6 +17,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.renmezo.youlan.R;
 
+import zhouyou.flexbox.widget.BaseTagView;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -83,6 +85,23 @@ public class FindJobsTest {
     Activity more = Route.open(86, Route.extras("search_param", "装配", "search_type", "1"));
     assertEquals(1, Route.rows(more, R.id.recycler_result_job));
     Route.shows(more, R.id.tv_company_name, "手机装配普工");
+  }
+
+  /** A monthly band on the hourly list takes an hour's pay as a month's (8 hours, 22 days): 4000-5000 keeps the 20-24元/时 job. */
+  @Test
+  public void monthlyBandKeepsTheHourlyJobThatReachesIt() throws Exception {
+    Activity hourly = Route.start(tap(home(), R.id.home_xsg));
+    assertEquals(2, Route.rows(hourly, R.id.recycler));
+    Route.click(hourly, R.id.rl_filter);
+    ViewGroup tags = hourly.findViewById(R.id.flow_salary_range);
+    for (int i = 0; i < tags.getChildCount(); i++) {
+      if (((BaseTagView<?>) tags.getChildAt(i)).getTextView().getText().toString().equals("4000-5000")) tags.getChildAt(i).performClick();
+    }
+    Route.click(hourly, R.id.btn_ok);
+    Route.until(() -> ((RecyclerView) hourly.findViewById(R.id.recycler)).getAdapter().getItemCount() == 1);
+    Route.shows(hourly, R.id.tv_company_name, "仓库分拣员（小时工）");
+    Route.shows(hourly, R.id.tv_totalsalary, "20-24元/时"); // the amounts come without their unit: no "元/时元"
+    assertEquals("180", ((TextView) hourly.findViewById(R.id.tv_money_num)).getText().toString()); // 日结 180 元
   }
 
   private static Activity home() throws Exception {

@@ -50,7 +50,7 @@ public class HomeFilterAndDetailTest {
     }
     Thread.sleep(600);
     drawer(home.getWindow().getDecorView(), R.id.btn_ok).performClick();
-    Route.until(() -> titles(home).equals("[电子厂操作工（周结）]"));
+    Route.until(() -> titles(home).equals("[仓库分拣员（小时工）]")); // 日结 is the day-paid job, not the weekly one
   }
 
   @Test

@@ -61,6 +61,13 @@ public class HomeJobListTest {
     tag(home, R.id.flow_salary_range, "8000以上");
     tapInDrawer(home, R.id.btn_ok);
     Route.until(() -> titles(home).equals(List.of("快递派送员")));
+
+    // The pay band off again and 包吃住 (sent as "包吃,包住"): the job that gives both.
+    tap(home, R.id.ll_filter);
+    tag(home, R.id.flow_salary_range, "8000以上");
+    tag(home, R.id.flow_basic_welfare, "包吃住");
+    tapInDrawer(home, R.id.btn_ok);
+    Route.until(() -> titles(home).equals(List.of("手机装配普工")));
   }
 
   @Test

@@ -48,6 +48,8 @@ public class IntentionAndHistoryTest {
 
   @Test
   public void pickedExpectedJobIsSavedInTheIntention() throws Exception {
+    Map<String, Object> work = new java.util.LinkedHashMap<>(Map.of("id", "E1", "resumeId", "5001", "jobCpy", "上海精密电子有限公司"));
+    user().put("experienceResultList", new ArrayList<>(List.of(work)));
     Activity intention = Route.open(75, Route.extras("resumeid", "5001", "applyType", "USER_Resume_info"));
     Route.shows(intention, R.id.job_post_tv, "普工");
     Route.shows(intention, R.id.job_statr_tv, "上海");
@@ -69,6 +71,7 @@ public class IntentionAndHistoryTest {
     Route.click(intention, R.id.apply_intention_button);
     Route.until(intention::isFinishing);
     assertTrue(expectJob().contains("操作工"));
+    assertEquals(List.of(work), user().get("experienceResultList")); // the work experience keeps its id
   }
 
   @Test
@@ -106,12 +109,17 @@ public class IntentionAndHistoryTest {
   /** The expected jobs the server holds for the signed-in user 1001. */
   @SuppressWarnings("unchecked")
   private static String expectJob() {
+    return String.valueOf(user().get("expectJob"));
+  }
+
+  @SuppressWarnings("unchecked")
+  private static Map<String, Object> user() {
     Map<String, Object> db = StandIn.store();
     synchronized (db) {
       for (Map<String, Object> u : (List<Map<String, Object>>) db.get("users")) {
-        if ("1001".equals(u.get("ylUserId"))) return String.valueOf(u.get("expectJob"));
+        if ("1001".equals(u.get("ylUserId"))) return u;
       }
     }
-    return "";
+    return Map.of();
   }
 }

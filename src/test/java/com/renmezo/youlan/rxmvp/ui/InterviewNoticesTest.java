@@ -8,11 +8,13 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.renmezo.youlan.R;
+import com.renmezo.youlan.StandIn;
 import com.renmezo.youlan.witgets.dialog.InterViewDialog;
 
 import org.junit.Before;
@@ -21,11 +23,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * A12 after a sign-up from the job detail (type 55): the interview waits ahead, so my interviews list it under 全部
  * (type 33) and not under 已结束 (type 32); A9: the service messages (type 89) carry its interview letter, which
- * opens with the interview's company, time and place.
+ * opens with the interview's company, time and place; accepted, it lists under my interviews.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h2000dp")
@@ -52,6 +55,42 @@ public class InterviewNoticesTest {
 
   @Test
   public void serviceMessagesOpenTheInterviewLetter() throws Exception {
+    Dialog dialog = openLetter();
+    Route.until(() -> text(dialog, R.id.tv_company_name).equals("上海精密电子有限公司"));
+    assertEquals("手机装配普工", text(dialog, R.id.tv_interview_work));
+    assertEquals("上海市松江区九亭镇涞寅路88号", text(dialog, R.id.tv_interview_address).trim());
+  }
+
+  /** A12: the letter accepted with a new phone (a wrong SMS code is refused first) lists under 我的面试 (type 90, from 2). */
+  @Test
+  public void acceptedLetterListsUnderMyInterviews() throws Exception {
+    Dialog dialog = openLetter();
+    Route.until(() -> text(dialog, R.id.btn_interview_check).equals("接受邀请"));
+    tap(dialog, R.id.ll_edit);
+    ((EditText) dialog.findViewById(R.id.et_interview_selfmobile)).setText("13900001234");
+    tap(dialog, R.id.tv_get_code);
+    Route.until(() -> StandIn.smsCode("13900001234") != null);
+    String code = StandIn.smsCode("13900001234");
+    ((EditText) dialog.findViewById(R.id.et_interview_code)).setText(code.substring(0, 5) + (code.charAt(5) == '0' ? '1' : '0'));
+    tap(dialog, R.id.btn_interview_check);
+    Route.until(() -> "验证码错误或已过期".equals(ShadowToast.getTextOfLatestToast()));
+    ((EditText) dialog.findViewById(R.id.et_interview_code)).setText(code);
+    tap(dialog, R.id.btn_interview_check);
+    Route.until(() -> text(dialog, R.id.btn_interview_check).equals("已确认"));
+
+    Activity mine = Route.open(90, Route.extras("from", 2));
+    assertEquals(1, Route.rows(mine, R.id.rv_message));
+    Route.shows(mine, R.id.tv_job_name, "手机装配普工");
+  }
+
+  private static void tap(Dialog dialog, int id) throws InterruptedException {
+    Thread.sleep(600);
+    dialog.findViewById(id).performClick();
+    shadowOf(Looper.getMainLooper()).idle();
+  }
+
+  /** Opens the interview letter from the service messages (type 89). */
+  private static Dialog openLetter() throws Exception {
     Activity service = Route.start(new Intent().setClassName(Route.context(), ROUTER).putExtra("type", 89));
     int rows = Route.rows(service, R.id.rv_message);
     RecyclerView list = service.findViewById(R.id.rv_message);
@@ -65,10 +104,7 @@ public class InterviewNoticesTest {
     Thread.sleep(600);
     letter.performClick();
     Route.until(() -> ShadowDialog.getLatestDialog() instanceof InterViewDialog);
-    Dialog dialog = ShadowDialog.getLatestDialog();
-    Route.until(() -> text(dialog, R.id.tv_company_name).equals("上海精密电子有限公司"));
-    assertEquals("手机装配普工", text(dialog, R.id.tv_interview_work));
-    assertEquals("上海市松江区九亭镇涞寅路88号", text(dialog, R.id.tv_interview_address).trim());
+    return ShadowDialog.getLatestDialog();
   }
 
   private static String text(Dialog dialog, int id) {

@@ -119,7 +119,7 @@ public class RecruiterAndMeTest {
     Route.rows(manage, R.id.recycler);
     Route.add("applications", "id", "A14a", "userid", "1002", "jobid", jobId, "name", "李师傅", "mobile", "13900000002",
         "age", "32岁", "reportTime", "2025-06-03 10:00:00", "concatCount", 0L);
-    Route.shows(manage, R.id.tv_work_name, "操作工 | 苏州");
+    Route.shows(manage, R.id.tv_work_name, "普工/操作工 | 苏州 • 普工"); // its type code (1010) named from assets/expectJob.json
     view(manage, R.id.ll_see).performClick();
     Activity applicants = Route.start(shadowOf(manage).getNextStartedActivity());
     Route.rows(applicants, R.id.recycler);

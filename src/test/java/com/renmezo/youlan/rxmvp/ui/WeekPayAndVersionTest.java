@@ -4,7 +4,10 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.renmezo.youlan.R;
 
@@ -14,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * A3 (the weekly-pay job list, router type 71) and A20 (the version the app reports: the manifest's,
+ * A3 (the day-pay job list, router type 71) and A20 (the version the app reports: the manifest's,
  * the one the stand-in's config calls current), on the stand-in server.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -25,11 +28,20 @@ public class WeekPayAndVersionTest {
     Route.signIn();
   }
 
+  /** The day-pay list (type 71) follows its city strip: Shanghai has no day-pay job, Suzhou its hourly sorting job. */
   @Test
-  public void weekPayListShowsTheWeeklyJob() throws Exception {
+  public void dayPayListFollowsTheCityStrip() throws Exception {
     Activity list = Route.open(71, null);
+    assertEquals(3, Route.rows(list, R.id.recyclerView_city));
+    RecyclerView cities = list.findViewById(R.id.recyclerView_city);
+    cities.scrollToPosition(1);
+    Route.until(() -> cities.findViewHolderForAdapterPosition(1) != null);
+    Thread.sleep(600);
+    cities.findViewHolderForAdapterPosition(1).itemView.performClick(); // 苏州
     Route.rows(list, R.id.recyclerView);
-    Route.shows(list, R.id.tv_money, "22-25元/时");
+    Route.shows(list, R.id.tv_money, "20-24元/时");
+    Route.shows(list, R.id.tv_company_name, "仓库分拣员（小时工）");
+    assertEquals(View.INVISIBLE, list.findViewById(R.id.fl_reward).getVisibility()); // no entry reward: no "0元"
   }
 
   @Test

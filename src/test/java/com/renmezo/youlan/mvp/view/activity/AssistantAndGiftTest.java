@@ -67,6 +67,11 @@ public class AssistantAndGiftTest {
         success.findViewById(R.id.tv_look_gift).performClick();
         assertEquals(GiftDetailActivity.class.getName(), shadowOf(success).getNextStartedActivity().getComponent().getClassName());
         assertTrue(success.isFinishing());
+
+        // the redeemed package lists under my gift tickets (router type 97)
+        Activity tickets = start(new Intent().setClassName(context, "com.renmezo.youlan.rxmvp.ui.activity.PlatformForFragmentActivity").putExtra("type", 97));
+        Screens.idleUntil(() -> tickets.findViewById(R.id.tv_ticket_name) != null, 20000);
+        assertEquals("新人礼包", ((TextView) tickets.findViewById(R.id.tv_ticket_name)).getText().toString());
     }
 
     private static Activity start(Intent intent) throws ClassNotFoundException {

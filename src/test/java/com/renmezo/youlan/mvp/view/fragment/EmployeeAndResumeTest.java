@@ -12,6 +12,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -20,6 +21,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.renmezo.youlan.R;
 import com.renmezo.youlan.StandIn;
 import com.renmezo.youlan.util.AbSharedUtil;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
 
 
 import org.junit.Before;
@@ -63,6 +67,22 @@ public class EmployeeAndResumeTest {
         Intent page = shadowOf(helper).getNextStartedActivity();
         assertEquals("工资详情", page.getStringExtra("title"));
         assertTrue(page.getStringExtra("weburl").startsWith("http"));
+    }
+
+    /** After an entry registration the assistant shows the company and the registration's day. */
+    @Test
+    @SuppressWarnings("unchecked")
+    public void assistantShowsTheRegisteredCompanySince() throws Exception {
+        Map<String, Object> db = StandIn.store();
+        synchronized (db) {
+            ((Map<String, Object>) db.computeIfAbsent("forms", k -> new LinkedHashMap<>())).put("1001",
+                    new LinkedHashMap<>(Map.of("entry", Map.of("companyId", "202", "jobId", "303", "updateTime", "2026-12-01 09:49:34"))));
+        }
+        FragmentActivity helper = (FragmentActivity) Robolectric.buildActivity(
+                Class.forName("com.renmezo.youlan.mvp.view.activity.EmploHelperActivity").asSubclass(Activity.class),
+                new Intent()).setup().get();
+        idleUntil(() -> ((TextView) helper.findViewById(R.id.post_time)).getText().toString().equals("2026-12-01-至今"));
+        assertEquals("苏州顺达物流有限公司 ", ((TextView) helper.findViewById(R.id.beloong_company)).getText().toString());
     }
 
     @Test
