@@ -1956,15 +1956,15 @@ final class Backend {
                     "articleCount", s(where("articles", a -> s(c.get("circleId")).equals(s(a.get("circleId")))).size())));
             return m;
         });
-        // the borrower's details on file: the user's own, and the company of the entry registration
+        // the borrower's details on file once the user has an entry registration (none before): the user's own, its company and day (ms)
         r.put("v1/loan/borrowerInfo", q -> {
             Map<String, Object> u = me(q);
             if (u == null) return expired();
             Map<String, Object> entry = (Map<String, Object>) forms(u).get("entry");
             Map<String, Object> m = ok(null);
-            m.put("entity", map("id", (long) d(u.get("ylUserId")), "name", u.get("fullName"), "mobile", u.get("mobile"), "idCard", u.get("idCard"),
-                    "companyId", entry == null ? null : entry.get("companyId"), "companyName", entry == null ? null : company(entry.get("companyId")).get("name"),
-                    "entryTime", entry == null ? null : s(entry.get("updateTime")).replaceAll(" .*", "")));
+            if (entry != null) m.put("entity", map("id", (long) d(u.get("ylUserId")), "name", u.get("fullName"), "mobile", u.get("mobile"),
+                    "idCard", u.get("idCard"), "companyId", entry.get("companyId"), "companyName", company(entry.get("companyId")).get("name"),
+                    "entryTime", ms(s(entry.get("updateTime")))));
             return m;
         });
         // a job's page (app/zhaopin_<jobId>.html), as the job cards link it

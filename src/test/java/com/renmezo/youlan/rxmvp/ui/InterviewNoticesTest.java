@@ -11,6 +11,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.renmezo.youlan.R;
@@ -81,6 +82,10 @@ public class InterviewNoticesTest {
     Activity mine = Route.open(90, Route.extras("from", 2));
     assertEquals(1, Route.rows(mine, R.id.rv_message));
     Route.shows(mine, R.id.tv_job_name, "手机装配普工");
+    Thread.sleep(600);
+    ((RecyclerView) mine.findViewById(R.id.rv_message)).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rl_content_1).performClick();
+    Route.until(() -> ((FragmentActivity) mine).getSupportFragmentManager().getFragments().stream()
+        .anyMatch(f -> f.getClass().getSimpleName().equals("EmploInterviewRegiterFragment"))); // its interview registration form
   }
 
   private static void tap(Dialog dialog, int id) throws InterruptedException {
