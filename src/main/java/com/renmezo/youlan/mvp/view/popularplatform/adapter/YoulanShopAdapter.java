@@ -25,6 +25,7 @@ public class YoulanShopAdapter extends BGARecyclerViewAdapter<YanlanShopList.You
     @Override
     protected void fillData(BGAViewHolderHelper helper, int position, YanlanShopList.YoulanshopData model) {
         helper.setText(R.id.tv_store_name, model.getStoreName());
+        helper.setText(R.id.tv_store_address, model.getAddress());
         if (isShow && model.getType() == 1) {
             helper.setVisibility(R.id.tv_shop_group, View.VISIBLE);
             helper.setText(R.id.tv_shop_group, "附近门店");
