@@ -1969,7 +1969,7 @@ final class Backend {
         });
         // a job's page (app/zhaopin_<jobId>.html), as the job cards link it
         r.put("app/*", q -> {
-            if (!q.key.matches("app/zhaopin_\\d+\\.html")) return fail("404", "no such service: " + q.path); // other pages: as any unknown path
+            if (!q.key.matches("app/zhaopin_\\d+\\.html")) return null; // other pages: a 404, as any unknown path
             Map<String, Object> job = find("jobs", "jobId", q.key.replaceFirst("^app/zhaopin_(\\d+)\\.html$", "$1"));
             if (job == null) return fail("10004", "岗位不存在");
             Map<String, Object> c = company(job.get("companyId"));
