@@ -48,14 +48,7 @@ public class ImageShareTest {
   @Test
   public void anImageGoesToLineAsOneMediaStoreCopy() throws Exception {
     Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-    PackageInfo info = new PackageInfo();
-    info.packageName = "jp.naver.line.android";
-    shadowOf(activity.getPackageManager()).installPackage(info);
-    ResolveInfo resolve = new ResolveInfo();
-    resolve.activityInfo = new ActivityInfo();
-    resolve.activityInfo.packageName = info.packageName;
-    resolve.activityInfo.name = info.packageName + ".SendActivity";
-    shadowOf(activity.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_SEND).setType("image/*"), resolve);
+    installs(activity, "jp.naver.line.android", "SendActivity");
     List<String> events = new ArrayList<>();
     UMImage image = new UMImage(activity, R.mipmap.app_icon);
     ShareContent content = new ShareContent();
@@ -64,12 +57,7 @@ public class ImageShareTest {
     // as UMShareAPI hands a share to the platform's handler
     UMLineHandler line = new UMLineHandler();
     line.onCreate(activity, PlatformConfig.getPlatform(SHARE_MEDIA.LINE));
-    line.share(content, new UMShareListener() {
-      @Override public void onStart(SHARE_MEDIA platform) { events.add("start"); }
-      @Override public void onResult(SHARE_MEDIA platform) { events.add("result"); }
-      @Override public void onError(SHARE_MEDIA platform, Throwable t) { events.add("error " + t.getMessage()); }
-      @Override public void onCancel(SHARE_MEDIA platform) { events.add("cancel"); }
-    });
+    line.share(content, heard(events));
     shadowOf(Looper.getMainLooper()).idle();
 
     assertEquals("[result]", events.toString());
@@ -88,26 +76,14 @@ public class ImageShareTest {
   public void anImageFromAUrlGoesToFlickrAsAFetchedFile() throws Exception {
     StandIn.start();
     Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-    PackageInfo info = new PackageInfo();
-    info.packageName = "com.yahoo.mobile.client.android.flickr";
-    shadowOf(activity.getPackageManager()).installPackage(info);
-    ResolveInfo resolve = new ResolveInfo();
-    resolve.activityInfo = new ActivityInfo();
-    resolve.activityInfo.packageName = info.packageName;
-    resolve.activityInfo.name = info.packageName + ".ShareActivity";
-    shadowOf(activity.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_SEND).setType("image/*"), resolve);
+    installs(activity, "com.yahoo.mobile.client.android.flickr", "ShareActivity");
     List<String> events = new ArrayList<>();
     ShareContent content = new ShareContent();
     content.mMedia = new UMImage(activity, "https://img.example/company/202/logo.png");
 
     UMFlickrHandler flickr = new UMFlickrHandler();
     flickr.onCreate(activity, PlatformConfig.getPlatform(SHARE_MEDIA.FLICKR));
-    flickr.share(content, new UMShareListener() {
-      @Override public void onStart(SHARE_MEDIA platform) { events.add("start"); }
-      @Override public void onResult(SHARE_MEDIA platform) { events.add("result"); }
-      @Override public void onError(SHARE_MEDIA platform, Throwable t) { events.add("error " + t.getMessage()); }
-      @Override public void onCancel(SHARE_MEDIA platform) { events.add("cancel"); }
-    });
+    flickr.share(content, heard(events));
     shadowOf(Looper.getMainLooper()).idle();
 
     assertEquals("[result]", events.toString());
@@ -115,5 +91,27 @@ public class ImageShareTest {
     Intent sent = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
     File image = new File(((Uri) sent.getParcelableExtra(Intent.EXTRA_STREAM)).getPath());
     assertNotNull(BitmapFactory.decodeFile(image.getPath()));
+  }
+
+  /** An app on this device that takes image shares (ACTION_SEND image/*). */
+  private static void installs(Activity activity, String packageName, String activityName) {
+    PackageInfo info = new PackageInfo();
+    info.packageName = packageName;
+    shadowOf(activity.getPackageManager()).installPackage(info);
+    ResolveInfo resolve = new ResolveInfo();
+    resolve.activityInfo = new ActivityInfo();
+    resolve.activityInfo.packageName = packageName;
+    resolve.activityInfo.name = packageName + "." + activityName;
+    shadowOf(activity.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_SEND).setType("image/*"), resolve);
+  }
+
+  /** A listener that writes what it hears into events. */
+  private static UMShareListener heard(List<String> events) {
+    return new UMShareListener() {
+      @Override public void onStart(SHARE_MEDIA platform) { events.add("start"); }
+      @Override public void onResult(SHARE_MEDIA platform) { events.add("result"); }
+      @Override public void onError(SHARE_MEDIA platform, Throwable t) { events.add("error " + t.getMessage()); }
+      @Override public void onCancel(SHARE_MEDIA platform) { events.add("cancel"); }
+    };
   }
 }
