@@ -1353,8 +1353,11 @@ final class Backend {
             Object bytes = table("files").get(q.key.split("/")[1]);
             return bytes == null ? fail("404", "no such file") : bytes;
         });
-        // any other picture path (the splash image, banners, logos, avatars) is a plain placeholder; the update's package a tiny one
-        for (String ext : new String[] {"png", "jpg", "jpeg", "gif", "webp"}) r.put("*." + ext, q -> placeholder(q.key));
+        // a picture uploaded by FTP (Ftp) at its path; any other (the splash image, banners, logos, avatars) a plain placeholder; the update's package a tiny one
+        for (String ext : new String[] {"png", "jpg", "jpeg", "gif", "webp"}) r.put("*." + ext, q -> {
+            byte[] f = Ftp.file(q.key);
+            return f != null ? f : placeholder(q.key);
+        });
         r.put("*.apk", q -> updatePackage());
         // staff assistant: the forms a user fills are kept per user and read back
         form(r, "entry", "rest/v2/entryDimissionInfo/saveEntryInfo", null);

@@ -160,6 +160,7 @@ public final class StandInServer {
             db = null;
             throw new BindException("no free loopback address for the stand-in server");
         }
+        Ftp.start(address, keys.getAbsoluteFile().getParentFile());
         String hostsFile = System.getProperty("jdk.net.hosts.file");
         if (hostsFile != null) {
             StringBuilder sb = new StringBuilder("127.0.0.1 localhost\n");

@@ -18,6 +18,7 @@ import androidx.fragment.app.Fragment;
 import com.renmezo.youlan.R;
 import com.renmezo.youlan.StandIn;
 import com.renmezo.youlan.mvp.data.FinishActivity;
+import com.renmezo.youlan.mvp.model.task.PicPostFtpThread;
 import com.renmezo.youlan.mvp.model.enties.UserAddCircleLItem;
 
 import java.lang.reflect.Method;
@@ -32,7 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 /**
  * The first commit's screens that only their web pages or the saved list open: the loan application, the interview
  * schedule, the contact page and the followed-companies page, each opened as its caller's intent opens it; and the
- * loans screen, whose tabs nothing in the app opens (A26).
+ * loans screen, whose tabs nothing in the app opens, and its loan form (A26).
  */
 @RunWith(RobolectricTestRunner.class)
 public class FirstCommitScreensTest {
@@ -82,7 +83,8 @@ public class FirstCommitScreensTest {
         assertTrue(contact.isFinishing());
     }
 
-    /** Loans: a tab shows its page and its name as the title; the first page's 借款 opens the loan form. */
+    /** Loans: a tab shows its page and its name as the title; the first page's 借款 opens the loan form, whose
+     * three photos upload, and then 下一步 opens the contacts. */
     @Test
     public void loanTabsSwitchPagesAndTheLoanButtonOpensTheForm() throws Exception {
         org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED);
@@ -95,7 +97,27 @@ public class FirstCommitScreensTest {
         android.view.View lend = loans.findViewById(R.id.btn_lend_money);
         assertTrue(lend.getHeight() > 0);
         lend.performClick();
-        assertEquals(LenderUserInfoActivity.class.getName(), shadowOf(loans).getNextStartedActivity().getComponent().getClassName());
+        Intent form = shadowOf(loans).getNextStartedActivity();
+        assertEquals(LenderUserInfoActivity.class.getName(), form.getComponent().getClassName());
+
+        // the form's three photos, each taken and uploaded (FTP) before 下一步 goes on to the contacts
+        StandIn.signIn(RuntimeEnvironment.getApplication());
+        ((com.renmezo.youlan.util.MyApplication) RuntimeEnvironment.getApplication()).initSDK(); // as after the policy
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
+        LenderUserInfoActivity lender = Robolectric.buildActivity(LenderUserInfoActivity.class, form).setup().get();
+        for (int frame : new int[] {R.id.fram_one, R.id.fram_two, R.id.fram_three}) {
+            lender.findViewById(frame).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(lender).receiveResult(shadowOf(lender).getNextStartedActivity(), Activity.RESULT_OK,
+                    new Intent().putExtra("data", android.graphics.Bitmap.createBitmap(64, 48, android.graphics.Bitmap.Config.ARGB_8888)));
+            shadowOf(Looper.getMainLooper()).idle();
+            for (Thread t : Thread.getAllStackTraces().keySet()) if (t instanceof PicPostFtpThread) t.join();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        ((TextView) lender.findViewById(R.id.edt_user_name)).setText("张三");
+        ((TextView) lender.findViewById(R.id.edt_user_id_card)).setText("310101199805010026");
+        lender.findViewById(R.id.btn_next).performClick();
+        assertEquals(ContactPeopleActivity.class.getName(), shadowOf(lender).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
