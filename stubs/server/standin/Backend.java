@@ -394,11 +394,11 @@ final class Backend {
         return map("title", title, "content", s(content));
     }
 
-    /** The job's welfare, one item each (meals, housing, insurance, then its welfare tags), as the 福利 line lists them. */
+    /** The job's welfare, one item each (meals, housing, insurance, then its welfare tags), as the 福利 line lists them; what it lacks is left out. */
     static List<Map<String, Object>> welfare(Map<String, Object> job) {
         List<Map<String, Object>> out = new ArrayList<>();
         for (String k : new String[] {"foodSituation", "accommodation", "socialSecuritySituation", "enterpriseWelfare"})
-            for (String w : s(job.get(k)).split("[,，]")) if (!w.isEmpty()) out.add(intro(w, w));
+            for (String w : s(job.get(k)).split("[,，]")) if (!w.isEmpty() && !w.equals("无") && !w.startsWith("不")) out.add(intro(w, w)); // 无, 不包住: none
         return out;
     }
 
@@ -768,7 +768,9 @@ final class Backend {
         r.put("rest/job/v1/findJobListByworkType", q -> jobList(q, j -> true));
         r.put("rest/job/v5/findWeeklySalaryJobListByZebra", q -> jobList(q, j -> "1".equals(s(j.get("isWeekSalary")))));
         r.put("rest/job/v5/findsubsidyJobListByZebra", q -> jobList(q, j -> d(j.get("rewardPrice")) > 0));
-        r.put("rest/job/v5/inputSearchSpecialAreaByZebra", q -> jobList(q, j -> !"1".equals(q.get("type")) || "1".equals(s(j.get("isWeekSalary")))));
+        // the search of those three lists (WeekSearchFragment): type 1 the subsidy jobs, 2 the hourly, 3 the day-pay ones
+        r.put("rest/job/v5/inputSearchSpecialAreaByZebra", q -> jobList(q, j -> "1".equals(q.get("type")) ? d(j.get("rewardPrice")) > 0
+                : "2".equals(q.get("type")) ? "5".equals(s(j.get("workType"))) : "1".equals(s(j.get("isWeekSalary")))));
         r.put("rest/job/v5/inputSearchHomePageByZebra", q -> {
             if (!"2".equals(q.get("search_type"))) return ok(slice(jobs(q, j -> true), q));
             String key = s(q.get("search_param"));
@@ -806,8 +808,16 @@ final class Backend {
             Map<String, Object> u = me(q);
             if (u == null) return expired();
             String node = q.get("currentNode");
-            return ok(page(where("applications", a -> s(a.get("userid")).equals(s(u.get("ylUserId")))
-                    && (node == null || node.equals(s(a.get("currentNode"))))), q));
+            // a row's forms (EmploIntoCompanyFragment, EmploInterviewRegiterFragment) take id as the job, jobid as the application
+            List<Map<String, Object>> rows = new ArrayList<>();
+            for (Map<String, Object> a : where("applications", a -> s(a.get("userid")).equals(s(u.get("ylUserId")))
+                    && (node == null || node.equals(s(a.get("currentNode")))))) {
+                Map<String, Object> v = new LinkedHashMap<>(a);
+                v.put("id", a.get("jobid"));
+                v.put("jobid", a.get("id"));
+                rows.add(v);
+            }
+            return ok(page(rows, q));
         });
         r.put("miniJobBaseInfo/consumerCollectJob", q -> collect(q, true));
         r.put("rest/v1/collect/addCollectJob", q -> collect(q, true));
@@ -1586,7 +1596,7 @@ final class Backend {
         r.put("v1/welfare/getWelfareCode", q -> {
             Map<String, Object> w = find("welfareCodes", "code", q.get("code"));
             return w == null ? fail("10004", "兑换码不存在") : map("status", "success", "data", new String[] {s(w.get("code"))},
-                    "entity", map("packageContent", w.get("packageContent"), "expiredTime", w.get("expiredTime"), "createTime", w.get("createTime"),
+                    "entity", map("packageContent", w.get("packageContent"), "expiredTime", ms(s(w.get("expiredTime"))), "createTime", ms(s(w.get("createTime"))),
                             "packageImage", w.get("packageImage")));
         });
         r.put("v1/welfare/useWelfareCode", q -> {
@@ -1602,7 +1612,7 @@ final class Backend {
             list("prizes").add(0, map("appUserId", u.get("ylUserId"), "prizeType", "1", "prizeName", w.get("welfarePackageName"),
                     "createTime", now(), "description", w.get("packageContent") + "，有效期至" + w.get("expiredTime"), "useUrl", ""));
             return map("status", "success", "msg", "兑换成功", "code", w.get("code"), "welfarePackageName", w.get("welfarePackageName"),
-                    "packageImage", w.get("packageImage"), "expiredTime", w.get("expiredTime"), "createTime", now(), "length", 1);
+                    "packageImage", w.get("packageImage"), "expiredTime", ms(s(w.get("expiredTime"))), "createTime", ms(now()), "length", 1); // times in ms, as GiftDetailActivity reads them
         });
         r.put("v1/integral/giftList", q -> ok(slice(list("gifts"), q)));
         r.put("v1/message/systemAnnouncement", q -> {
@@ -1709,6 +1719,8 @@ final class Backend {
             Map<String, Object> f = new LinkedHashMap<>(q.p);
             f.remove("token");
             f.put("updateTime", now());
+            Map<String, Object> job = find("jobs", "jobId", q.get("jobId"));
+            if (job != null) f.put("jobName", job.get("title")); // the job's own title: a form opened from my applications shows the company there
             forms(u).put(name, f);
             return ok(null);
         });
@@ -1944,7 +1956,7 @@ final class Backend {
         // the invite page's count: the users who signed up with this user as inviter
         r.put("v1/account/countRegisterPromotion", q -> {
             Map<String, Object> m = ok(null);
-            m.put("count", s(where("users", x -> s(x.get("inviterId")).equals(s(q.get("id")))).size()));
+            m.put("count", s(where("users", x -> s(x.get("inviterId")).equals(q.get("id"))).size())); // no user id: none
             return m;
         });
         // a topic circle's header: its name and article count

@@ -57,6 +57,9 @@ public class HomeFilterAndDetailTest {
   public void jobDetailShowsTheWelfare() throws Exception {
     Activity detail = Route.open(55, Route.extras("jobId", "301", "branchId", ""));
     Route.shows(detail, R.id.tv_welfare, "免费工作餐 4-6人间宿舍 五险一金 包吃住 节日福利");
+    Activity waiter = Route.open(55, Route.extras("jobId", "305", "branchId", ""));
+    Route.shows(waiter, R.id.tv_job_name, "餐厅服务员");
+    assertEquals("包工作餐 包餐", ((TextView) waiter.findViewById(R.id.tv_welfare)).getText().toString().trim()); // not 不包住 or 无
   }
 
   @Test

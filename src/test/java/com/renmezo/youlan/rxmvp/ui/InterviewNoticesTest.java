@@ -18,6 +18,9 @@ import com.renmezo.youlan.R;
 import com.renmezo.youlan.StandIn;
 import com.renmezo.youlan.witgets.dialog.InterViewDialog;
 
+import java.util.List;
+import java.util.Map;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,7 +33,7 @@ import org.robolectric.shadows.ShadowToast;
  * A12 after a sign-up from the job detail (type 55): the interview waits ahead, so my interviews list it under 全部
  * (type 33) and not under 已结束 (type 32); A9: the service messages (type 89) carry its interview letter, which
  * opens with the interview's company, time and place, and lets the user start changing their contact; accepted, it
- * lists under my interviews.
+ * lists under my interviews, whose row opens its interview registration, which registers this job and application.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h2000dp")
@@ -95,6 +98,30 @@ public class InterviewNoticesTest {
     ((RecyclerView) mine.findViewById(R.id.rv_message)).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rl_content_1).performClick();
     Route.until(() -> ((FragmentActivity) mine).getSupportFragmentManager().getFragments().stream()
         .anyMatch(f -> f.getClass().getSimpleName().equals("EmploInterviewRegiterFragment"))); // its interview registration form
+
+    // submitted, it registers this job and this application
+    View form = ((FragmentActivity) mine).getSupportFragmentManager().getFragments().stream()
+        .filter(f -> f.getClass().getSimpleName().equals("EmploInterviewRegiterFragment")).findFirst().get().getView();
+    Route.until(() -> ((TextView) form.findViewById(R.id.interview_company).findViewById(R.id.tv_right)).getText().toString().equals("上海精密电子有限公司"));
+    Route.click(mine, R.id.ok_submit);
+    Map<String, Object> saved = saved("forms", "1001", "interview");
+    assertEquals("301", saved.get("jobId"));
+    assertEquals("手机装配普工", saved.get("jobName"));
+    assertEquals(saved("applications", 0, "id"), saved.get("jobApplyId"));
+  }
+
+  /** What the stand-in keeps under these keys (list positions or map keys), once it is there. */
+  @SuppressWarnings("unchecked")
+  private static <T> T saved(Object... path) throws InterruptedException {
+    Object[] at = new Object[1];
+    Route.until(() -> {
+      synchronized (StandIn.store()) {
+        Object o = StandIn.store();
+        for (Object k : path) o = o == null ? null : k instanceof Integer ? ((List<Object>) o).get((Integer) k) : ((Map<String, Object>) o).get(k);
+        return (at[0] = o) != null;
+      }
+    });
+    return (T) at[0];
   }
 
   private static void tap(Dialog dialog, int id) throws InterruptedException {

@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * A24 (the AI job assistant's chat rows) and A17 (a redeemed gift's success page): each opened as the program
+ * A24 (the AI job assistant's chat rows) and A17 (a redeemed gift's success page and the gift it opens): each opened as the program
  * opens it, on the stand-in server, and tapped.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -65,8 +65,11 @@ public class AssistantAndGiftTest {
         Activity success = start(shadowOf(redeem).getNextStartedActivity());
         assertEquals("新人礼包", ((TextView) success.findViewById(R.id.tv_content)).getText().toString());
         success.findViewById(R.id.tv_look_gift).performClick();
-        assertEquals(GiftDetailActivity.class.getName(), shadowOf(success).getNextStartedActivity().getComponent().getClassName());
+        Intent open = shadowOf(success).getNextStartedActivity();
+        assertEquals(GiftDetailActivity.class.getName(), open.getComponent().getClassName());
         assertTrue(success.isFinishing());
+        Activity gift = start(open); // the package's validity: from today to the code's expiry
+        assertEquals("有效期：" + java.time.LocalDate.now() + "至2099-12-31", ((TextView) gift.findViewById(R.id.tv_validity)).getText().toString());
 
         // the redeemed package lists under my gift tickets (router type 97)
         Activity tickets = start(new Intent().setClassName(context, "com.renmezo.youlan.rxmvp.ui.activity.PlatformForFragmentActivity").putExtra("type", 97));

@@ -16,6 +16,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 
 import com.renmezo.youlan.R;
+import com.renmezo.youlan.Screens;
 import com.renmezo.youlan.StandIn;
 import com.renmezo.youlan.mvp.data.FinishActivity;
 import com.renmezo.youlan.mvp.model.enties.UserAddCircleLItem;
@@ -32,7 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 /**
  * The first commit's screens that only their web pages or the saved list open: the loan application, the interview
  * schedule, the contact page and the followed-companies page, each opened as its caller's intent opens it; and the
- * loans screen, whose tabs nothing in the app opens (A26).
+ * loans screen, whose tabs nothing in the app opens, and the invite page, which nothing opens (A26).
  */
 @RunWith(RobolectricTestRunner.class)
 public class FirstCommitScreensTest {
@@ -96,6 +97,14 @@ public class FirstCommitScreensTest {
         assertTrue(lend.getHeight() > 0);
         lend.performClick();
         assertEquals(LenderUserInfoActivity.class.getName(), shadowOf(loans).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void invitePageWithNoUserCountsNoFriends() throws Exception {
+        StandIn.start();
+        FriendInvateActivity invite = Robolectric.buildActivity(FriendInvateActivity.class).setup().get();
+        Screens.idleUntil(() -> ((TextView) invite.findViewById(R.id.tv_content)).getText().length() > 0);
+        assertEquals("你已邀请0位好友", ((TextView) invite.findViewById(R.id.tv_content)).getText().toString());
     }
 
     @Test
