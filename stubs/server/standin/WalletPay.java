@@ -340,6 +340,8 @@ final class WalletPay {
             if (lcb > w.holding(u, lcbProduct())) throw new Wallet.Refused("6009", "理财宝可用余额不足");
             w.order(u, lcbProduct(), "WH", lcb, "4", null, body).put("CPMS", "购买" + product.get("CPMC"));
             w.order(u, product, "CH", lcb, "1", null, body).put("TLDD", o.get("DDBH"));
+            if (w.account(u, product) == null) // the purchase opens the buyer's account in the product, as my finance lists it
+                b.list("walletAccounts").add(Backend.map("YHBH", u.get("YHBH"), "CPDM", product.get("CPDM"), "LCZH", "Z" + b.id(), "KHRQ", Wallet.stamp()));
             if (product.containsKey("SYED")) product.put("SYED", fen(product.get("SYED")) - lcb);
             paid.add(Backend.map("ZFMC", "理财宝", "ZFJE", lcb));
             channel += (channel.isEmpty() ? "" : "+") + "理财宝";

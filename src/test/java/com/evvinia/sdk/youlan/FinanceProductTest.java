@@ -24,6 +24,7 @@ import com.evvinia.sdk.youlan.activity.digmoney.LCBBindCardActivity;
 import com.evvinia.sdk.youlan.activity.digmoney.LCBFinanceInfoActivity;
 import com.evvinia.sdk.youlan.activity.digmoney.LCBTransferInOutActivity;
 import com.evvinia.sdk.youlan.activity.digmoney.XLBHomeActivity;
+import com.evvinia.sdk.youlan.activity.digmoney.XLBMyFinanceActivity;
 import com.evvinia.sdk.youlan.adapter.bean.FinanceProductVo;
 import com.renmezo.youlan.Screens;
 
@@ -42,8 +43,9 @@ import org.robolectric.annotation.GraphicsMode;
  * B2: a new user opens LCB (理财宝) from the finance home: with no card the wallet asks for one and binds it, then
  * opens the account on it; transfers in (above the card's single limit refused), opens the product and transfers
  * part out, its holding following each transfer. The seeded Y1004 (13800000004, pay password 369258, 5,000.00 in
- * LCB) buys 稳盈90天 (DJS) from LCB after the risk test its purchase asks for, transfers LCB money into 半月宝 (BYB:
- * below the starting amount refused, the account opened once), and opens its salary account (XLB).
+ * LCB) buys 稳盈90天 (DJS) from LCB after the risk test its purchase asks for (held, it lists under 我的理财),
+ * transfers LCB money into 半月宝 (BYB: below the starting amount refused, the account opened once), and opens its
+ * salary account (XLB).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -131,6 +133,14 @@ public class FinanceProductTest {
     assertEquals(DJSPurchaseResultActivity.class, result.getClass());
     Screens.png(result, "target/run/wallet-djs-result.png");
     WalletRun.assertText(String.format("%.2f", lcbBefore - 1000), lcb(home, list), R.id.tv_total_fund);
+
+    XLBMyFinanceActivity.startActivity(result); // 我的理财, as the transfer results open it: the 稳盈 held under 定期理财
+    XLBMyFinanceActivity mine = WalletRun.opened(result);
+    ListView assets = mine.findViewById(R.id.lv_my_finance);
+    Screens.idleUntil(() -> assets.getAdapter().getCount() > 2, 10_000);
+    StringBuilder rows = new StringBuilder();
+    for (int i = 0; i < assets.getAdapter().getCount(); i++) rows.append(WalletRun.texts(assets.getAdapter().getView(i, null, assets))).append('|');
+    assertTrue(rows.toString(), rows.toString().contains("定期理财 1000.00 |"));
   }
 
   @Test

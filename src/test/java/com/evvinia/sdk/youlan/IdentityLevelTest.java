@@ -12,6 +12,7 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.evvinia.sdk.youlan.activity.YouLanHomeActivity;
@@ -23,6 +24,8 @@ import com.evvinia.sdk.youlan.activity.authentication.MyAuthenticationRevisionAc
 import com.evvinia.sdk.youlan.activity.more.SetPayPasswordActivity;
 import com.renmezo.youlan.Screens;
 
+import java.time.LocalDate;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -31,8 +34,8 @@ import org.robolectric.annotation.GraphicsMode;
 
 /**
  * B5: my identity level (as the pay flows open it) for the seeded user: not real-named (level 1) until a card is
- * bound from it, then level 2 with its limits per level; the face check the binding opens takes a photo, uploads it
- * and verifies it (level 4).
+ * bound from it, then level 2 with its limits per level and the change in its record; the face check the binding
+ * opens takes a photo, uploads it and verifies it (level 4).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -55,6 +58,11 @@ public class IdentityLevelTest {
     WalletRun.assertText("您已是初级认证用户", raised, R.id.tv_current_hint);
     WalletRun.assertText("3", raised, R.id.tv_face_acTotal);
     Screens.png(raised, "target/run/wallet-identity.png");
+
+    raised.onClick(raised.findViewById(R.id.btn_right)); // the record, as the screen's handler opens it (the title bar hides that button)
+    ListView record = WalletRun.opened(raised).findViewById(R.id.ptrlv_record);
+    Screens.idleUntil(() -> record.getAdapter() != null && record.getAdapter().getCount() > 0, 10_000);
+    assertEquals(LocalDate.now().toString(), WalletRun.texts(record.getAdapter().getView(0, null, record).findViewById(R.id.tv_time)).trim());
 
     raised.findViewById(R.id.rl_check_my_rights).performClick();
     Activity limits = WalletRun.opened(raised);
