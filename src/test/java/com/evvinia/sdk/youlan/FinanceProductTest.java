@@ -111,6 +111,9 @@ public class FinanceProductTest {
     Screens.png(detail, "target/run/wallet-djs.png");
     detail.findViewById(R.id.rl_project_introduce).performClick();
     assertTrue(page(WalletRun.opened(detail)).contains("稳盈项目介绍"));
+    assertTrue(detail.findViewById(R.id.rl_faq).getHeight() > 0);
+    detail.findViewById(R.id.rl_risk_introduce).performClick();
+    assertTrue(page(WalletRun.opened(detail)).contains("稳盈风险提示"));
 
     detail.findViewById(R.id.btn_purchase).performClick();
     assertTrue(WalletRun.confirm().contains("请重新进行测评"));
@@ -129,6 +132,7 @@ public class FinanceProductTest {
     WalletRun.pay("369258");
     Activity result = WalletRun.opened(confirm);
     assertEquals(DJSPurchaseResultActivity.class, result.getClass());
+    assertTrue(WalletRun.texts(result.getWindow().getDecorView()).contains("购买成功"));
     Screens.png(result, "target/run/wallet-djs-result.png");
     WalletRun.assertText(String.format("%.2f", lcbBefore - 1000), lcb(home, list), R.id.tv_total_fund);
   }

@@ -1,6 +1,7 @@
 package com.evvinia.sdk.youlan;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -23,13 +24,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 /**
  * B10: invite records (the bonus each invited friend earned, the friends invited), then one friend's bonus records;
  * the city picker returns the city tapped. Y1002's invites are seeded.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(application = Application.class, qualifiers = "w360dp-h640dp-xhdpi")
 public class InviteRecordsTest {
 
   @Test
@@ -40,11 +43,16 @@ public class InviteRecordsTest {
     Screens.idleUntil(() -> bonus.getAdapter().getCount() > 1, 10_000);
     assertEquals("21", CheckoutTest.text(records, R.id.tv_total_bonus));
     assertEquals("139****0011 8", row(bonus, 1));
+    int chosen = ((TextView) records.findViewById(R.id.tv_total_bonus)).getCurrentTextColor();
+    assertNotEquals(chosen, ((TextView) records.findViewById(R.id.tv_total_people)).getCurrentTextColor());
+    Screens.png(records, "target/run/wallet-invite-bonus.png");
 
     records.findViewById(R.id.ll_share_people).performClick();
     ListView friends = ((PullToRefreshListView) records.findViewById(R.id.lv_invite_friends)).getRefreshableView();
     Screens.idleUntil(() -> friends.getAdapter().getCount() > 1, 10_000);
     assertEquals("4", CheckoutTest.text(records, R.id.tv_total_people));
+    assertEquals(chosen, ((TextView) records.findViewById(R.id.tv_total_people)).getCurrentTextColor());
+    Screens.png(records, "target/run/wallet-invite-friends.png");
 
     bonus.performItemClick(null, 1, 1);
     InviteBonusRecordsActivity one = CheckoutTest.opened(records);

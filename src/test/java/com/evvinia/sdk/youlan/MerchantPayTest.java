@@ -31,13 +31,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 /**
  * B8 (the merchant QR pay is CheckoutTest's): top up the balance from a bound card, and transfer to another wallet
  * user found by mobile number, each paid with the pay password. Y1002 has bound a card (binding is B3's).
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(application = Application.class, qualifiers = "w360dp-h640dp-xhdpi")
 public class MerchantPayTest {
 
   @Before
@@ -87,6 +89,8 @@ public class MerchantPayTest {
     Activity host = Robolectric.buildActivity(Activity.class).setup().get();
     host.startActivity(new android.content.Intent(host, TransToAccountActivity.class));
     TransToAccountActivity transfer = opened(host);
+    Screens.idleUntil(() -> text(transfer, R.id.tv_remain_limit_value).length() > 0, 10_000);
+    Screens.png(transfer, "target/run/wallet-transfer.png");
     ((EditText) transfer.findViewById(R.id.et_account_no)).setText("13800000003");
     Screens.idleUntil(() -> text(transfer, R.id.tv_check_name).startsWith("*"), 10_000);
     assertEquals("**禾", text(transfer, R.id.tv_check_name));
