@@ -74,6 +74,15 @@ final class Backend {
         }
     }
 
+    /** A form's date as the app sends it (2026年12月20日), in ms; 0 when there is none. */
+    static long day(Object o) {
+        try {
+            return LocalDate.parse(s(o), DateTimeFormatter.ofPattern("yyyy年MM月dd日")).atStartOfDay(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli();
+        } catch (RuntimeException e) {
+            return (long) d(o);
+        }
+    }
+
     static String money(double v) {
         return String.format("%.2f", v);
     }
@@ -1550,7 +1559,7 @@ final class Backend {
             Map<String, Object> job = find("jobs", "jobId", s(entry.get("jobId")));
             return ok(map("allowStatus", 1, "dimissionFormSnapshot", map("ylCompanyId", entry.get("companyId"), "ylJobId", entry.get("jobId"),
                     "ylJobName", job == null ? entry.get("jobName") : job.get("title"), "ylCompanyName", company(entry.get("companyId")).get("name"),
-                    "applyDimissionTime", (long) d(leave.get("applyDimissionTime")), "planDimissionTime", (long) d(leave.get("planDimissionTime")))));
+                    "applyDimissionTime", day(leave.get("applyDimissionTime")), "planDimissionTime", day(leave.get("planDimissionTime")))));
         });
         r.put("rest/v2/resumeInfo/getResumeInfoIntention", q -> {
             Map<String, Object> u = me(q);
@@ -1961,6 +1970,15 @@ final class Backend {
             Map<String, Object> m = ok(null);
             m.put("count", s(where("users", x -> s(x.get("inviterId")).equals(q.get("id"))).size())); // no user id: none
             return m;
+        });
+        // the circle categories a new circle is published under, and a new circle (its cover the uploaded image's address)
+        r.put("platform/v1/queryCategoryList", q -> map("responseKey", list("circleCategories")));
+        r.put("v1/circle/create", q -> {
+            if (me(q) == null) return expired();
+            if (find("circleCategories", "id", q.get("category_id")) == null) return fail("10001", "请选择圈子分类");
+            if (find("circles", "name", q.get("name")) != null) return map("status", "failure", "msg", "圈子名称已存在");
+            list("circles").add(map("circleId", id(), "name", q.get("name"), "intro", q.get("intro"), "circleType", q.get("category_id"), "icon", q.get("icon")));
+            return ok(null);
         });
         // a topic circle's header: its name and article count
         r.put("v1/circle/category", q -> {

@@ -121,6 +121,10 @@ public class RegistrationFormsTest {
         Screens.idleUntil(() -> forms().get("leave") != null, 20000);
         assertEquals("回老家发展", ((Map<String, Object>) forms().get("leave")).get("dimissionReasons"));
         assertEquals("304", ((Map<String, Object>) forms().get("leave")).get("jobId"));
+        String plan = ((TextView) view.findViewById(R.id.plan_apply_tv)).getText().toString();
+        View again = openFromMenu(4, AutoJobFragment.class).getView(); // reopened, it shows the dates submitted
+        Screens.idleUntil(() -> ((TextView) again.findViewById(R.id.plan_apply_tv)).getText().toString().equals(plan), 20000);
+        assertEquals(plan, ((TextView) again.findViewById(R.id.plan_apply_tv)).getText().toString());
     }
 
     /** Taps 确定 on the picker panel showing. */

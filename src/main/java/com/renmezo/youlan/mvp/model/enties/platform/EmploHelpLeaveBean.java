@@ -31,8 +31,8 @@ public class EmploHelpLeaveBean implements Serializable {
             private String ylJobId;
             private String ylJobName;
             private String ylCompanyName;
-            private int applyDimissionTime;
-            private int planDimissionTime;
+            private long applyDimissionTime;
+            private long planDimissionTime;
 
             public String getYlCompanyId() {
                 return ylCompanyId;
@@ -50,11 +50,11 @@ public class EmploHelpLeaveBean implements Serializable {
                 return ylCompanyName;
             }
 
-            public int getApplyDimissionTime() {
+            public long getApplyDimissionTime() {
                 return applyDimissionTime;
             }
 
-            public int getPlanDimissionTime() {
+            public long getPlanDimissionTime() {
                 return planDimissionTime;
             }
         }
