@@ -11,19 +11,26 @@ import android.widget.TextView;
 import com.renmezo.youlan.R;
 import com.renmezo.youlan.mvp.data.EmploEditInfoBean;
 import com.renmezo.youlan.mvp.data.RefreshUrl;
+import com.renmezo.youlan.mvp.model.enties.BankTypeBean;
 import com.renmezo.youlan.rxmvp.base.BaseMvpFragment;
+import com.renmezo.youlan.rxmvp.contract.BankTypeContract;
+import com.renmezo.youlan.rxmvp.presenter.BankTypePresenter;
 import com.renmezo.youlan.util.CommonUtils;
+import com.renmezo.youlan.util.ParamUtils;
 import com.renmezo.youlan.util.Res;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
+import java.util.HashMap;
+import java.util.Map;
+
 /**
  * 入职登记的单项填写：标题说明填的是哪一项，保存时按标题定出类型（0 岗位职位、1 毕业院校、2 银行卡号、3 银行名称、
  * 4 公积金账号、5 社保账号、6 QQ、7 微信、9 紧急联系电话、10 紧急联系人姓名），以 EmploEditInfoBean 发回上一页后出栈。
- * 打开时的值若还是上一页的提示语，输入框留空
+ * 打开时的值若还是上一页的提示语，输入框留空。银行卡号先查出所属银行，随卡号一起发回
  */
-public class AutoIntoCompanyEditInfoFragment extends BaseMvpFragment {
+public class AutoIntoCompanyEditInfoFragment extends BaseMvpFragment<BankTypePresenter> implements BankTypeContract.View {
 
     private static final String TITLE = "title";
     private static final String VALUE = "value";
@@ -53,6 +60,11 @@ public class AutoIntoCompanyEditInfoFragment extends BaseMvpFragment {
     @Override
     protected int getLayoutId() {
         return R.layout.fragment_autointo_company_editinfo;
+    }
+
+    @Override
+    protected BankTypePresenter getPresenter() {
+        return new BankTypePresenter(_mActivity, this);
     }
 
     @Override
@@ -98,8 +110,11 @@ public class AutoIntoCompanyEditInfoFragment extends BaseMvpFragment {
             bean.setmTytpe(1);
             bean.setUserUniversityName(content);
         } else if (TextUtils.equals(mTitle, Res.getString(R.string.bank_card)) || TextUtils.equals(mTitle, "银行卡号")) {
-            bean.setmTytpe(2);
-            bean.setBankcard(content);
+            Map<String, String> params = new HashMap<>();
+            params.put("token", ParamUtils.getToken());
+            params.put("bankCard", content);
+            mPresenter.setBankTypeParames(params);
+            return;
         } else if (TextUtils.equals(mTitle, Res.getString(R.string.bank_name))) {
             bean.setmTytpe(3);
             bean.setBankname(content);
@@ -130,6 +145,26 @@ public class AutoIntoCompanyEditInfoFragment extends BaseMvpFragment {
         hideSoftInput();
         EventBus.getDefault().post(bean);
         pop();
+    }
+
+    @Override
+    public void refreshBankTypeInfo(BankTypeBean result) {
+        if (result.getData() == null) {
+            ToastUtil(result.getMsg());
+            return;
+        }
+        EmploEditInfoBean bean = new EmploEditInfoBean();
+        bean.setmTytpe(2);
+        bean.setBankcard(mEtContent.getText().toString().trim());
+        bean.setBankname(result.getData().getBankName());
+        hideSoftInput();
+        EventBus.getDefault().post(bean);
+        pop();
+    }
+
+    @Override
+    public void showToast(String message) {
+        ToastUtil(message);
     }
 
     @Subscribe

@@ -85,18 +85,38 @@ public class RegistrationFormsTest {
         assertEquals("请请输入银行卡号", ShadowToast.getTextOfLatestToast());
 
         // the bank typed on the 开户行 row lands in that row
-        tap(view, R.id.entry_bank_open_hu);
-        Screens.idleUntil(() -> find(form.getActivity().getSupportFragmentManager(), AutoIntoCompanyEditInfoFragment.class) != null, 5000);
-        View edit = find(form.getActivity().getSupportFragmentManager(), AutoIntoCompanyEditInfoFragment.class).getView();
-        ((EditText) edit.findViewById(R.id.et_edit_content)).setText("招商银行苏州分行");
-        tap(edit, R.id.btn_save);
+        edit(form, R.id.entry_bank_open_hu, "招商银行苏州分行");
         Screens.idleUntil(() -> rightText(view, R.id.entry_bank_open_hu).equals("招商银行苏州分行"), 5000);
         assertEquals("招商银行苏州分行", rightText(view, R.id.entry_bank_open_hu));
         assertEquals("请输入银行卡类型", rightText(view, R.id.entry_bank_type));
 
-        tap(view, 2131362326); // entry_bank_card
-        Screens.idleUntil(() -> find(form.getActivity().getSupportFragmentManager(), AutoIntoCompanyEditInfoFragment.class) != null, 5000);
-        assertNotNull(find(form.getActivity().getSupportFragmentManager(), AutoIntoCompanyEditInfoFragment.class));
+        // a card number brings its bank into 银行卡类型; submitted, the form opened again shows it
+        edit(form, 2131362326, "6222020200112233445"); // entry_bank_card
+        Screens.idleUntil(() -> rightText(view, R.id.entry_bank_type).equals("银联卡"), 5000);
+        assertEquals("6222020200112233445", rightText(view, R.id.entry_bank_card));
+        assertEquals("银联卡", rightText(view, R.id.entry_bank_type));
+        edit(form, R.id.entry_sos_phone, "13900005678");
+        Screens.idleUntil(() -> rightText(view, R.id.entry_sos_phone).equals("13900005678"), 5000);
+        edit(form, R.id.sos_username, "王芳");
+        Screens.idleUntil(() -> ((TextView) view.findViewById(R.id.sos_username)).getText().toString().equals("王芳"), 5000);
+        Thread.sleep(600);
+        tap(view, 2131362337); // entry_submit
+        Screens.idleUntil(() -> forms().get("entry") != null, 20000);
+        View again = openFromMenu(3, EmploIntoCompanyFragment.class).getView();
+        Screens.idleUntil(() -> rightText(again, R.id.entry_bank_type).equals("银联卡"), 20000);
+        assertEquals("银联卡", rightText(again, R.id.entry_bank_type));
+    }
+
+    /** Taps a row of the form, types into the edit page it opens and saves there. */
+    private static void edit(Fragment form, int row, String text) throws InterruptedException {
+        FragmentManager fm = form.getActivity().getSupportFragmentManager();
+        Thread.sleep(600); // the forms drop a tap that follows the last too closely (wall clock)
+        tap(form.getView(), row);
+        Screens.idleUntil(() -> find(fm, AutoIntoCompanyEditInfoFragment.class) != null, 5000);
+        View edit = find(fm, AutoIntoCompanyEditInfoFragment.class).getView();
+        ((EditText) edit.findViewById(R.id.et_edit_content)).setText(text);
+        Thread.sleep(600);
+        tap(edit, R.id.btn_save);
     }
 
     @Test
