@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -24,12 +26,14 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import zhouyou.flexbox.widget.BaseTagView;
 
 /**
  * From Home, the filter drawer's 日结 tag lists the day-paid jobs (302 is the seeded one); the job detail (router type
- * 55) lists the job's welfare; the resume overview (MyResumeBaseInfoActivity) shows sex, education and city by name.
+ * 55) lists the job's welfare; the resume overview (MyResumeBaseInfoActivity) shows sex, education and city by name,
+ * and its 工作经历 header adds a work experience.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeFilterAndDetailTest {
@@ -73,6 +77,27 @@ public class HomeFilterAndDetailTest {
     assertEquals("男", ((TextView) resume.findViewById(R.id.user_sex)).getText().toString());
     assertEquals("上海 上海", ((TextView) resume.findViewById(R.id.intent_city_tv)).getText().toString());
     assertTrue(((TextView) resume.findViewById(R.id.name_sex_tv)).getText().toString().contains("王小蓝"));
+
+    // the 工作经历 header opens an empty form; saved, the experience is listed
+    Route.click(resume, R.id.work_experience_tv);
+    Route.until(() -> resume.findViewById(R.id.edt_conpany_name) != null);
+    assertEquals("", ((TextView) resume.findViewById(R.id.edt_conpany_name)).getText().toString());
+    ((TextView) resume.findViewById(R.id.edt_conpany_name)).setText("苏州顺达物流有限公司");
+    pickMonth(resume, R.id.tv_select_worketime_one, 2019);
+    pickMonth(resume, R.id.tv_select_worketime_two, 2021);
+    Route.click(resume, R.id.img_save);
+    Route.until(() -> resume.findViewById(R.id.edt_conpany_name) == null);
+    Route.rows(resume, R.id.rv_user_expreience);
+    Route.shows(resume, R.id.tv_title, "苏州顺达物流有限公司");
+  }
+
+  /** Taps a month field of the work experience form and sets January of that year in its picker. */
+  private static void pickMonth(Activity form, int id, int year) throws InterruptedException {
+    Route.click(form, id);
+    DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+    picker.updateDate(year, 0, 1);
+    picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    Route.until(() -> ((TextView) form.findViewById(id)).getText().toString().equals(year + ".01"));
   }
 
   /** The view with this id in Home's filter drawer, outside the tab pages (which hold views of the same ids). */

@@ -109,6 +109,7 @@ public class MyResumeBaseInfoFragment extends BaseMvpFragment<UserBasicResumePre
             }
         });
         rvUserExpreience.setAdapter(mExperienceAdapter);
+        rootView.findViewById(R.id.work_experience_tv).setOnClickListener(this::onClick);
         requestResume();
     }
 
@@ -194,6 +195,9 @@ public class MyResumeBaseInfoFragment extends BaseMvpFragment<UserBasicResumePre
         } else if (id == R.id.apply_intention_add_tv || id == R.id.apply_intention_alert_tv
                 || id == R.id.job_statr_tv || id == R.id.job_post_tv || id == R.id.job_salary_tv) {
             EventBus.getDefault().post(new StartBrotherEventResume(ApplyIntentionFragment.newInstance(resumeId())));
+        } else if (id == R.id.work_experience_tv) {
+            // 工作经历标题: 经历为空即新增一条
+            EventBus.getDefault().post(new StartBrotherEventResume(AddWorkExperienceFragment.newInstance(resumeId(), null)));
         }
     }
 
