@@ -14,8 +14,10 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.tabs.TabLayout;
 import com.renmezo.youlan.R;
 import com.renmezo.youlan.StandIn;
+import com.renmezo.youlan.mvp.view.activity.InterviewScheduleActivity;
 import com.renmezo.youlan.witgets.dialog.InterViewDialog;
 
 import org.junit.Before;
@@ -28,9 +30,9 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * A12 after a sign-up from the job detail (type 55): the interview waits ahead, so my interviews list it under 全部
- * (type 33) and not under 已结束 (type 32); A9: the service messages (type 89) carry its interview letter, which
- * opens with the interview's company, time and place, and lets the user start changing their contact; accepted, it
- * lists under my interviews.
+ * (type 33) and not under 已结束 (type 32), and so does the interview schedule under its four tabs; A9: the service
+ * messages (type 89) carry its interview letter, which opens with the interview's company, time and place, and lets
+ * the user start changing their contact; accepted, it lists under my interviews.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h2000dp")
@@ -53,6 +55,14 @@ public class InterviewNoticesTest {
     Activity all = Route.start(new Intent().setClassName(Route.context(), ROUTER).putExtra("type", 33));
     assertEquals(1, Route.rows(all, R.id.recyclerView));
     Route.shows(all, R.id.tv_jobname, "手机装配普工");
+
+    // the interview schedule (the web page's toInterView) shows the same four pages under its tabs
+    Activity schedule = Route.start(new Intent(Route.context(), InterviewScheduleActivity.class));
+    TabLayout tabs = schedule.findViewById(R.id.tab_layout);
+    assertEquals(4, tabs.getTabCount());
+    assertEquals("已结束", tabs.getTabAt(3).getText().toString());
+    assertEquals(1, Route.rows(schedule, R.id.recyclerView));
+    Route.shows(schedule, R.id.tv_jobname, "手机装配普工");
   }
 
   @Test
