@@ -1,13 +1,22 @@
 package com.renmezo.youlan.rxmvp.ui;
 
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.renmezo.youlan.R;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
-/** A15: my agent (router type 87) lists the agent from the server, the stores screen (type 4) the nearby stores with their addresses. */
+/**
+ * A15: my agent (router type 87) lists the agent from the server, the stores screen (type 4) the nearby stores with their
+ * addresses; a store's page says so when 导航 finds no map app.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class AgentTest {
 
@@ -22,5 +31,9 @@ public class AgentTest {
     android.app.Activity stores = Route.open(4, Route.extras("fromType", 1));
     Route.rows(stores, R.id.recycler);
     Route.shows(stores, R.id.tv_store_address, "上海市松江区九亭镇沪亭北路200号");
+    ((RecyclerView) stores.findViewById(R.id.recycler)).findViewHolderForAdapterPosition(0).itemView.performClick();
+    android.app.Activity store = Route.start(shadowOf(stores).getNextStartedActivity());
+    Route.click(store, R.id.rl_more_detail);
+    assertEquals("未找到地图应用", ShadowToast.getTextOfLatestToast());
   }
 }

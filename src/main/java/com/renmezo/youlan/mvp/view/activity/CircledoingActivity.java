@@ -184,7 +184,7 @@ public class CircledoingActivity extends BaseActivity {
                 if (intent.resolveActivity(getPackageManager()) != null) {
                     startActivity(intent);
                 } else {
-                    Toast.makeText(CircledoingActivity.this, Res.getString(R.string.networkfailure), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(CircledoingActivity.this, "未找到地图应用", Toast.LENGTH_SHORT).show();
                 }
             }
         });
