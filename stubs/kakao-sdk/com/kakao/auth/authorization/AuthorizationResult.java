@@ -23,7 +23,7 @@ public class AuthorizationResult {
     }
 
     public static AuthorizationResult createAuthCodeErrorResult(String message) {
-        return new AuthorizationResult(Code.ERROR, "authorization code: " + message);
+        return new AuthorizationResult(Code.ERROR, "未取得授权码，" + message);
     }
 
     public boolean isSuccess() {

@@ -24,7 +24,7 @@ public class GetterAuthCode extends Authorizer {
     public void start() {
         if (listener != null) {
             listener.onAuthorizationCompletion(AuthorizationResult.createAuthCodeErrorResult(
-                    "Kakao sign-in (" + authType + ") is not available on this device"));
+                    "此设备上无法登录 Kakao（" + authType + "）"));
         }
     }
 }
