@@ -1,28 +1,48 @@
 package com.renmezo.youlan.rxmvp.ui;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Looper;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.renmezo.youlan.R;
+import com.renmezo.youlan.StandIn;
 import com.renmezo.youlan.mvp.view.popularplatform.WeekSearchFragment;
+import com.renmezo.youlan.util.PictureUtil;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.file.Files;
+import java.util.List;
+import java.util.Map;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /**
- * A3 (the day-pay job list, router type 71, and its search) and A20 (the version the app reports: the manifest's,
+ * A3 (the day-pay job list, router type 71, and its search; its sibling 67's 留言板 circle post) and A20 (the version the app reports: the manifest's,
  * the one the stand-in's config calls current), on the stand-in server.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -60,6 +80,64 @@ public class WeekPayAndVersionTest {
     box.setText("电子");
     box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
     Route.until(() -> found.getAdapter().getItemCount() == 0);
+  }
+
+  /** The 高额返费 page's (type 67) 留言板 opens the circle form: 发布 waits for a title, then asks for a category; with
+   * one picked (its 完成 also closes the host, as BaseActivity's back does) and a picture picked and cropped, the
+   * picture goes up by FTP and the new circle's icon address serves it. */
+  @Test
+  @SuppressWarnings("unchecked")
+  public void messageBoardPublishesACircleWithItsPicture() throws Exception {
+    Activity list = Route.open(67, null);
+    Route.click(list, R.id.ll_show_return);
+    FragmentActivity post = (FragmentActivity) Route.start(shadowOf(list).getNextStartedActivity());
+    View page = top(post).getView();
+    assertFalse(page.findViewById(R.id.publish).isEnabled());
+    ((TextView) page.findViewById(R.id.circle_title)).setText("分拣工友圈");
+    ((TextView) page.findViewById(R.id.circle_intro)).setText("仓库分拣的工友");
+    tap(page.findViewById(R.id.publish));
+    assertEquals("请选择圈子分类", ShadowToast.getTextOfLatestToast());
+
+    tap(page.findViewById(R.id.publishto_layout));
+    View kinds = top(post).getView();
+    RecyclerView rows = kinds.findViewById(R.id.recyclerview);
+    Route.until(() -> rows.findViewHolderForAdapterPosition(1) != null);
+    rows.findViewHolderForAdapterPosition(1).itemView.performClick();
+    tap(kinds.findViewById(R.id.publish));
+    assertEquals("求职招聘", ((TextView) page.findViewById(R.id.publish_toname)).getText().toString());
+
+    File photo = File.createTempFile("photo", ".png");
+    try (FileOutputStream out = new FileOutputStream(photo)) {
+      Bitmap.createBitmap(900, 400, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+    }
+    shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
+    tap(page.findViewById(R.id.tip_layout)); // 添加图片
+    shadowOf(post).receiveResult(shadowOf(post).getNextStartedActivity(), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+    Activity crop = Route.start(shadowOf(post).getNextStartedActivity());
+    crop.findViewById(R.id.iv_cropfragment_sure).performClick();
+    Route.until(() -> page.findViewById(R.id.circle_img).getVisibility() == View.VISIBLE);
+
+    tap(page.findViewById(R.id.publish));
+    ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+    Route.until(() -> "圈子创建成功".equals(ShadowToast.getTextOfLatestToast()));
+    String icon = (String) ((List<Map<String, Object>>) StandIn.store().get("circles")).stream()
+        .filter(c -> "分拣工友圈".equals(c.get("name"))).findFirst().get().get("icon");
+    File sent = new File(new File(PictureUtil.getTempUri().getPath()).getParentFile(), icon.substring(icon.lastIndexOf('/') + 1));
+    try (InputStream in = new URL(icon).openStream()) {
+      assertArrayEquals(Files.readAllBytes(sent.toPath()), in.readAllBytes());
+    }
+  }
+
+  /** Taps a view as a user would, more than half a second after the last tap (the screens drop faster ones). */
+  private static void tap(View view) {
+    shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600));
+    view.performClick();
+    shadowOf(Looper.getMainLooper()).idle();
+  }
+
+  private static Fragment top(FragmentActivity activity) {
+    List<Fragment> shown = activity.getSupportFragmentManager().getFragments();
+    return shown.get(shown.size() - 1);
   }
 
   private static Fragment search(Activity activity) {
