@@ -83,8 +83,8 @@ public class WeekPayAndVersionTest {
   }
 
   /** The 高额返费 page's (type 67) 留言板 opens the circle form: 发布 waits for a title, then asks for a category; with
-   * one picked (its 完成 also closes the host, as BaseActivity's back does) and a picture picked and cropped, the
-   * picture goes up by FTP and the new circle's icon address serves it. */
+   * one picked (its 完成 goes back to the form) and a picture picked and cropped, the picture goes up by FTP and the
+   * new circle's icon address serves it. */
   @Test
   @SuppressWarnings("unchecked")
   public void messageBoardPublishesACircleWithItsPicture() throws Exception {
@@ -105,6 +105,8 @@ public class WeekPayAndVersionTest {
     rows.findViewHolderForAdapterPosition(1).itemView.performClick();
     tap(kinds.findViewById(R.id.publish));
     assertEquals("求职招聘", ((TextView) page.findViewById(R.id.publish_toname)).getText().toString());
+    assertFalse(post.isFinishing()); // 完成 goes back to the form
+    assertEquals(page, top(post).getView());
 
     File photo = File.createTempFile("photo", ".png");
     try (FileOutputStream out = new FileOutputStream(photo)) {

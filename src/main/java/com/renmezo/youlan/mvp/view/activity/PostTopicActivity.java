@@ -39,6 +39,16 @@ public class PostTopicActivity extends BaseActivity {
         }
     }
 
+    /** 发帖页上开的页面（选分类）返回时退回发帖页，发帖页上返回才关闭 */
+    @Override
+    public void onBackPressedSupport() {
+        if (getSupportFragmentManager().getBackStackEntryCount() > 0) {
+            pop();
+        } else {
+            finish();
+        }
+    }
+
     @Override
     protected FragmentAnimator onCreateFragmentAnimator() {
         return new DefaultHorizontalAnimator();
