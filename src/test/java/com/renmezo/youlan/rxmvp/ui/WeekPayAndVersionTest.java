@@ -108,6 +108,12 @@ public class WeekPayAndVersionTest {
     assertFalse(post.isFinishing()); // 完成 goes back to the form
     assertEquals(page, top(post).getView());
 
+    ((TextView) page.findViewById(R.id.circle_title)).setText("工友圈"); // a name taken: the server's word, and the form stays
+    tap(page.findViewById(R.id.publish));
+    ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+    Route.until(() -> "圈子名称已存在".equals(ShadowToast.getTextOfLatestToast()));
+    ((TextView) page.findViewById(R.id.circle_title)).setText("分拣工友圈");
+
     File photo = File.createTempFile("photo", ".png");
     try (FileOutputStream out = new FileOutputStream(photo)) {
       Bitmap.createBitmap(900, 400, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);

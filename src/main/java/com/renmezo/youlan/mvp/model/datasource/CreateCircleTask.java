@@ -55,6 +55,7 @@ public class CreateCircleTask implements IAsyncTask<BasicRequestResult, String> 
             public void requestFaile(String result) {
                 BasicRequestResult failed = new BasicRequestResult();
                 failed.setStatus(Res.getString(R.string.stauts));
+                failed.setMsg(result);
                 sender.sendData(failed);
             }
 

@@ -30,6 +30,10 @@ public class BasicRequestResult implements Serializable {
         return msg;
     }
 
+    public void setMsg(String msg) {
+        this.msg = msg;
+    }
+
     public boolean isReward() {
         return reward;
     }
