@@ -35,7 +35,7 @@ public class JobDetailTest {
     // the nearby stores, each with its address
     Route.rows(activity, R.id.rv_shops);
     RecyclerView shops = activity.findViewById(R.id.rv_shops);
-    Route.until(() -> shops.getChildCount() > 0);
+    Route.until(() -> shops.getChildCount() == 3); // every store is laid out below the detail, not only what fits the screen
     assertTrue(((TextView) shops.getChildAt(0).findViewById(R.id.tv_content)).getText().toString().contains("路"));
     Route.click(activity, R.id.btn_sign_up);
     Route.shows(activity, R.id.btn_sign_up, "已报名");
