@@ -59,6 +59,10 @@ public class FindJobsTest {
     assertEquals(2, Route.rows(hourly, R.id.recycler));
     Intent pick = tap(hourly, R.id.tv_address);
     Activity picker = Route.start(pick);
+    ((EditText) picker.findViewById(R.id.et_search)).setText("纽约"); // no such city: the empty view says so
+    shadowOf(Looper.getMainLooper()).idle();
+    assertEquals(true, picker.findViewById(R.id.empty_view).isShown());
+    assertEquals("没有找到这个城市，换个名称试试", ((TextView) ((ViewGroup) picker.findViewById(R.id.empty_view)).getChildAt(0)).getText().toString());
     ((EditText) picker.findViewById(R.id.et_search)).setText("苏州");
     ListView found = picker.findViewById(R.id.listview_search_result);
     found.performItemClick(null, 0, 0);
