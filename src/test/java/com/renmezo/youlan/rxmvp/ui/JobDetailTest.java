@@ -15,12 +15,14 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /**
  * A4: the job detail (router type 55) loads the job through HomeJobDetailPresenter and signs the user up; A12: the
- * sign-up shows under my applications.
+ * sign-up shows under my applications. On a 360x640 dp phone.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class JobDetailTest {
 
   @Before
