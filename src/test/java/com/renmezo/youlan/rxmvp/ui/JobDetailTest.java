@@ -15,12 +15,14 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /**
  * A4: the job detail (router type 55) loads the job through HomeJobDetailPresenter and signs the user up; A12: the
- * sign-up shows under my applications.
+ * sign-up shows under my applications. On a 360x640 dp phone.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class JobDetailTest {
 
   @Before
@@ -35,7 +37,7 @@ public class JobDetailTest {
     // the nearby stores, each with its address
     Route.rows(activity, R.id.rv_shops);
     RecyclerView shops = activity.findViewById(R.id.rv_shops);
-    Route.until(() -> shops.getChildCount() > 0);
+    Route.until(() -> shops.getChildCount() == 3); // every store is laid out below the detail, not only what fits the screen
     assertTrue(((TextView) shops.getChildAt(0).findViewById(R.id.tv_content)).getText().toString().contains("路"));
     Route.click(activity, R.id.btn_sign_up);
     Route.shows(activity, R.id.btn_sign_up, "已报名");
