@@ -694,6 +694,38 @@ final class Backend {
             u.put("updateTime", now());
             return ok(null);
         });
+        // the resume's skill certificates (EditResumeSkillFragment): added, or changed by skill_id; certFile is the photo's address
+        StandInServer.Route skill = q -> {
+            Map<String, Object> u = me(q);
+            if (u == null) return expired();
+            List<Map<String, Object>> skills = (List<Map<String, Object>>) u.computeIfAbsent("skills", k -> new ArrayList<>());
+            Map<String, Object> k = skills.stream().filter(x -> x.get("id").equals(q.get("skill_id"))).findFirst().orElse(null);
+            if (k == null) skills.add(k = map("id", id(), "resumeInfoId", q.get("resume_id")));
+            for (String f : new String[] {"skill_name", "gainTime", "certFile"}) k.put(f.equals("skill_name") ? "skillName" : f, q.get(f));
+            return ok(k);
+        };
+        r.put("platform/v1/ResumeRelated/insertSkill", skill);
+        r.put("platform/v1/ResumeRelated/updateSkill", skill);
+        // the broker's own account: UserOpenBrokerFragment opens it, AgentInfoFragment reads it (getUserInfo) and fills it in
+        r.put("agent/v1/account/openAgentAccount", q -> {
+            Map<String, Object> u = me(q);
+            if (u == null) return expired();
+            u.putIfAbsent("agentAccount", map("id", id(), "type", q.num("type", 1)));
+            return ok(null);
+        });
+        r.put("v1/user/getUserInfo", q -> {
+            Map<String, Object> u = me(q), m = ok(null);
+            if (u == null) return expired();
+            m.put("agentAccount", u.get("agentAccount"));
+            return m;
+        });
+        r.put("agent/v1/account/updateAgentAccount", q -> {
+            Map<String, Object> u = me(q), a = u == null ? null : (Map<String, Object>) u.get("agentAccount");
+            if (a == null) return u == null ? expired() : fail("10001", "未开通经纪人");
+            for (String f : new String[] {"name", "idCard", "companyName", "idCardFrontImg", "idCardBackImg", "businessLicenseImg"})
+                if (q.get(f) != null) a.put(f, q.get(f));
+            return ok(null);
+        });
         r.put("appLogin/valiteResumeInfo", q -> {
             Map<String, Object> u = me(q);
             if (u == null) return expired();
