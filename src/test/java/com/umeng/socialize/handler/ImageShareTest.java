@@ -8,9 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import android.content.pm.ActivityInfo;
-import android.content.pm.PackageInfo;
-import android.content.pm.ResolveInfo;
 import android.database.Cursor;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
@@ -48,7 +45,7 @@ public class ImageShareTest {
   @Test
   public void anImageGoesToLineAsOneMediaStoreCopy() throws Exception {
     Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-    installs(activity, "jp.naver.line.android", "SendActivity");
+    ShareHandlersTest.install(activity, "jp.naver.line.android", "SendActivity", "image/*");
     List<String> events = new ArrayList<>();
     UMImage image = new UMImage(activity, R.mipmap.app_icon);
     ShareContent content = new ShareContent();
@@ -76,7 +73,7 @@ public class ImageShareTest {
   public void anImageFromAUrlGoesToFlickrAsAFetchedFile() throws Exception {
     StandIn.start();
     Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-    installs(activity, "com.yahoo.mobile.client.android.flickr", "ShareActivity");
+    ShareHandlersTest.install(activity, "com.yahoo.mobile.client.android.flickr", "ShareActivity", "image/*");
     List<String> events = new ArrayList<>();
     ShareContent content = new ShareContent();
     content.mMedia = new UMImage(activity, "https://img.example/company/202/logo.png");
@@ -91,18 +88,6 @@ public class ImageShareTest {
     Intent sent = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
     File image = new File(((Uri) sent.getParcelableExtra(Intent.EXTRA_STREAM)).getPath());
     assertNotNull(BitmapFactory.decodeFile(image.getPath()));
-  }
-
-  /** An app on this device that takes image shares (ACTION_SEND image/*). */
-  private static void installs(Activity activity, String packageName, String activityName) {
-    PackageInfo info = new PackageInfo();
-    info.packageName = packageName;
-    shadowOf(activity.getPackageManager()).installPackage(info);
-    ResolveInfo resolve = new ResolveInfo();
-    resolve.activityInfo = new ActivityInfo();
-    resolve.activityInfo.packageName = packageName;
-    resolve.activityInfo.name = packageName + "." + activityName;
-    shadowOf(activity.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_SEND).setType("image/*"), resolve);
   }
 
   /** A listener that writes what it hears into events. */

@@ -42,17 +42,18 @@ public class ShareHandlersTest {
   private final List<String> messages = new ArrayList<>();
 
   private void install(Activity activity, String packageName) {
-    install(activity, packageName, "*/*");
+    install(activity, packageName, "ShareActivity", "*/*");
   }
 
-  private void install(Activity activity, String packageName, String type) {
+  /** An app on this device whose activityName takes ACTION_SEND of the given type (ImageShareTest's share targets too). */
+  static void install(Activity activity, String packageName, String activityName, String type) {
     PackageInfo info = new PackageInfo();
     info.packageName = packageName;
     shadowOf(activity.getPackageManager()).installPackage(info);
     ResolveInfo resolve = new ResolveInfo();
     resolve.activityInfo = new ActivityInfo();
     resolve.activityInfo.packageName = packageName;
-    resolve.activityInfo.name = packageName + ".ShareActivity";
+    resolve.activityInfo.name = packageName + "." + activityName;
     shadowOf(activity.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_SEND).setType(type), resolve);
   }
 
@@ -93,7 +94,7 @@ public class ShareHandlersTest {
   @Test
   public void aWebPageGoesToLineAsItsLinkAlone() {
     Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-    install(activity, "jp.naver.line.android", "text/*");
+    install(activity, "jp.naver.line.android", "ShareActivity", "text/*");
 
     new ShareAction(activity).setPlatform(SHARE_MEDIA.LINE).withMedia(new UMWeb("https://m.jobs.example/job/305"))
         .setCallback(listener).share();
