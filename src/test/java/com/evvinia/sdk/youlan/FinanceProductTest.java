@@ -107,6 +107,12 @@ public class FinanceProductTest {
       if (row instanceof FinanceProductVo && ((FinanceProductVo) row).getFinanceList() != null && !((FinanceProductVo) row).getFinanceList().isEmpty())
         group = list.getAdapter().getView(i, null, list);
     }
+    java.util.ArrayList<View> more = new java.util.ArrayList<>();
+    group.findViewsWithText(more, "查看更多", View.FIND_VIEWS_WITH_TEXT);
+    ((View) more.get(more.size() - 1).getParent()).performClick(); // 查看更多 (on the third 稳盈): every 稳盈 product
+    ListView djs = ((Activity) WalletRun.opened(home)).findViewById(R.id.ll_finance_list_all);
+    Screens.idleUntil(() -> djs.getAdapter().getCount() == 4, 10_000);
+    assertTrue(WalletRun.rows(djs), WalletRun.rows(djs).contains("稳盈30天 4.60 % 到期还本付息 预期年化收益率(%) 30天  1000元起投 已  售  罄"));
     group.findViewById(R.id.ll_child_item).performClick();
     DJSProductDetailActivity detail = WalletRun.opened(home);
     Screens.idleUntil(() -> detail.findViewById(R.id.btn_purchase).isEnabled(), 10_000);
