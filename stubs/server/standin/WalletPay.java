@@ -231,10 +231,10 @@ final class WalletPay {
             if (payee == null) throw new Wallet.Refused("5201", "收款账户不存在");
             if (payee == u) throw new Wallet.Refused("5202", "不能转账给自己");
         }
-        if ("08".equals(kind) && w.product(str(body, "CPBH")) == null) throw new Wallet.Refused("6001", "理财产品不存在");
+        if ("08".equals(kind) && !"0810".equals(str(body, "YWZL")) && w.product(str(body, "CPBH")) == null) throw new Wallet.Refused("6001", "理财产品不存在"); // 0810: a redemption (WalletXlb)
         Map<String, Object> o = newOrder(u, str(body, "DDLX"), kind, str(body, "YWZL"), amount);
         o.put("JYBZ", str(body, "JYBZ"));
-        if ("08".equals(kind)) o.putAll(Backend.map("CPBH", str(body, "CPBH"), "DDMC", "买入-" + w.product(str(body, "CPBH")).get("CPMC")));
+        if ("08".equals(kind) && w.product(str(body, "CPBH")) != null) o.putAll(Backend.map("CPBH", str(body, "CPBH"), "DDMC", "买入-" + w.product(str(body, "CPBH")).get("CPMC")));
         if (shop != null) {
             o.put("SHBH", shop.get("SHBH"));
             o.put("SHMC", shop.get("SHMC"));

@@ -174,6 +174,10 @@ public class FinanceProductTest {
     Activity result = WalletRun.opened(in);
     Screens.png(result, "target/run/wallet-byb-result.png");
     assertTrue(WalletRun.texts(result.getWindow().getDecorView()), WalletRun.texts(result.getWindow().getDecorView()).contains("成功"));
+    XLBMyFinanceActivity.startActivity(result); // 我的理财: the 半月宝 held shows under 短期理财
+    ListView assets = ((XLBMyFinanceActivity) WalletRun.opened(result)).findViewById(R.id.lv_my_finance);
+    Screens.idleUntil(() -> assets.getAdapter().getCount() > 2, 10_000);
+    assertTrue(WalletRun.rows(assets), WalletRun.rows(assets).contains("短期理财 1000.00"));
   }
 
   @Test
