@@ -62,6 +62,7 @@ final class WalletPay {
         w.services.put("ExternalAppService.ssoLogin", this::ssoLogin);
         w.services.put("1006_0004_44", this::function);
         w.services.put("gatewayAccess.sign", this::sign);
+        w.services.put("1006_0004_32", this::partnerOrders);
         for (Map<String, Object> o : b.list("walletBills")) {
             if (o.containsKey("daysAgo")) o.put("SCSJ", LocalDateTime.now().minusDays((long) Backend.d(o.remove("daysAgo"))).format(TIME));
         }
@@ -368,6 +369,23 @@ final class WalletPay {
                     "SIGN", md5(o.get("SYSID") + now + o.get("V") + rps + partnerKey(Backend.s(o.get("SYSID"))))));
         }
         return answer;
+    }
+
+    /**
+     * A member's (YHBH: the UUID) orders paid through a partner's checkout (awPay) of one kind (DDLX, the DDLX of the
+     * partner's shop), newest first, a page (YEMA, MYBS) at a time: DDMC, DDJE, DDZT (shown as text), JYSJ.
+     */
+    Map<String, Object> partnerOrders(Map<String, Object> session, Map<String, Object> body) throws Wallet.Refused {
+        Map<String, Object> u = w.user(session, new LinkedHashMap<>());
+        if (!u.get("UUID").equals(str(body, "YHBH"))) throw new Wallet.Refused("5380", "用户与当前登录不符，请重新登录");
+        List<Object> rows = new ArrayList<>();
+        for (Map<String, Object> o : settled(u, "")) {
+            Map<String, Object> shop = b.find("walletShops", "SHBH", Backend.s(o.get("SYSID")));
+            if (shop == null || !str(body, "DDLX").equals(Backend.s(shop.get("DDLX")))) continue;
+            rows.add(0, Backend.map("DDBH", o.get("DDBH"), "DDMC", o.get("DDMC"), "DDJE", fen(o.get("DDJE")), "DDZT", "R".equals(o.get("DDZT")) ? "已退款" : "已支付",
+                    "JYSJ", shown(Backend.s(o.get("ZFSJ")).isEmpty() ? Backend.s(o.get("SCSJ")) : Backend.s(o.get("ZFSJ"))), "TZDZ", ""));
+        }
+        return Backend.map("DDLB", WalletXlb.page(rows, body, "YEMA", "MYBS"), "total", (long) rows.size());
     }
 
     Map<String, Object> lcbProduct() {
