@@ -40,6 +40,11 @@ public class ReadableScreensTest {
     assertTrue("a job row is " + row.getHeight() + " px of " + screen, row.getHeight() < screen / 3);
     assertTrue(jobs.getChildCount() >= 2);
     assertTrue(words(row).contains("已报名"));
+    View pay = jobs.getChildAt(1).findViewById(R.id.tv_totalsalary);
+    int[] payAt = new int[2], kefuAt = new int[2];
+    pay.getLocationOnScreen(payAt);
+    ((View) home.findViewById(R.id.img_zskf_circle).getParent()).getLocationOnScreen(kefuAt);
+    assertTrue("客服 at " + kefuAt[1] + ", row 2's pay ends at " + (payAt[1] + pay.getHeight()), kefuAt[1] >= payAt[1] + pay.getHeight());
 
     ((ViewGroup) home.findViewById(R.id.bottombar)).getChildAt(4).performClick();
     Route.until(() -> home.findViewById(R.id.ll_manage_work).getHeight() > 0);

@@ -3,6 +3,7 @@ package com.renmezo.youlan.rxmvp.ui;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -77,6 +78,7 @@ public class WeekPayAndVersionTest {
     box.setText("分拣");
     box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
     Route.until(() -> found.getAdapter().getItemCount() == 1);
+    assertTrue(box.getHeight() - box.getPaddingTop() - box.getPaddingBottom() >= box.getLineHeight()); // the typed words show whole
     box.setText("电子");
     box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
     Route.until(() -> found.getAdapter().getItemCount() == 0);
@@ -89,6 +91,7 @@ public class WeekPayAndVersionTest {
   @SuppressWarnings("unchecked")
   public void messageBoardPublishesACircleWithItsPicture() throws Exception {
     Activity list = Route.open(67, null);
+    Route.shows(list, R.id.tv_show_return, "留言板");
     Route.click(list, R.id.ll_show_return);
     FragmentActivity post = (FragmentActivity) Route.start(shadowOf(list).getNextStartedActivity());
     View page = top(post).getView();
@@ -124,6 +127,9 @@ public class WeekPayAndVersionTest {
     Activity crop = Route.start(shadowOf(post).getNextStartedActivity());
     crop.findViewById(R.id.iv_cropfragment_sure).performClick();
     Route.until(() -> page.findViewById(R.id.circle_img).getVisibility() == View.VISIBLE);
+    View publishTo = page.findViewById(R.id.publishto_layout);
+    Route.until(() -> publishTo.getBottom() > 0);
+    assertTrue(publishTo.getBottom() <= ((View) publishTo.getParent().getParent()).getHeight()); // the preview leaves 发布到 on screen
 
     tap(page.findViewById(R.id.publish));
     ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();

@@ -140,6 +140,7 @@ public class CompnayHomeActivity extends BaseActivity implements View.OnClickLis
         popView = LayoutInflater.from(this).inflate(R.layout.pop_company_view, null);
         repotConten = getResources().getStringArray(R.array.company_erroy);
         setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayShowTitleEnabled(false); // the layout's own title shows, not the app name
         toolbar.setNavigationIcon(R.mipmap.menu_back);
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override

@@ -77,6 +77,7 @@ public class FriendInvateActivity extends BaseActivity implements View.OnClickLi
         toolbar = (Toolbar) findViewById(R.id.toolbar);
         rl_more = (RelativeLayout) toolbar.findViewById(R.id.rl_more);
         setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayShowTitleEnabled(false); // the layout's own title shows, not the app name
         toolbar.setNavigationIcon(R.mipmap.menu_back);
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override

@@ -142,9 +142,13 @@ public class HomeJobDetailFragment extends BaseMvpFragment<HomeJobDetailPresente
         }
         mTvTitle.setText("职位详情");
         mRvComment.setLayoutManager(new LinearLayoutManager(_mActivity));
-        mCommentAdapter = new JoneBaseAdapter<JobDetailCommentData.CommentModel>(mRvComment, R.layout.item_job_detail_line) {
+        mCommentAdapter = new JoneBaseAdapter<JobDetailCommentData.CommentModel>(mRvComment, R.layout.item_job_detail_comment) {
             @Override
             public void fillItemData(BGAViewHolderHelper helper, int position, JobDetailCommentData.CommentModel model) {
+                helper.setText(R.id.tv_name, model.getIsAnonymous() || model.getCommentUser() == null
+                        ? getString(R.string.h45_anonymous_user) : model.getCommentUser().getName());
+                helper.setText(R.id.tv_stars, getString(R.string.h45_comment_stars,
+                        stars(model::getEvaluationExt1), stars(model::getEvaluationExt2), stars(model::getEvaluationExt3)));
                 helper.setText(R.id.tv_title, model.getContent());
                 helper.setText(R.id.tv_content, model.getCommentTime());
             }
@@ -542,6 +546,18 @@ public class HomeJobDetailFragment extends BaseMvpFragment<HomeJobDetailPresente
     public void showToast(String message) {
         CustomProgressDialog.stopLoading();
         ToastUtil(message);
+    }
+
+    /** A score as stars, from the word the model reads 1-5 as (差/一般/还不错/满意/推荐; it fails on a score never posted). */
+    private static String stars(java.util.concurrent.Callable<String> score) {
+        String word;
+        try {
+            word = score.call();
+        } catch (Exception e) {
+            word = "";
+        }
+        int n = java.util.Arrays.asList("差", "一般", "还不错", "满意", "推荐").indexOf(word) + 1;
+        return "★★★★★".substring(0, n) + "☆☆☆☆☆".substring(n);
     }
 
     @Override

@@ -53,6 +53,7 @@ public class FirstCommitScreensTest {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         CompnayHomeActivity.newIntance(host, "https://app.m.jobsite.example/company", "企业主页", "", "88");
         Activity company = Robolectric.buildActivity(CompnayHomeActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        assertEquals(null, ((Toolbar) company.findViewById(R.id.toolbar)).getTitle()); // its own 企业主页 only, not the app's name
         Intent loan = callPage(company, R.id.web_compnay_home, "toLoanPage");
         assertEquals(LoanApplicationActivity.class.getName(), loan.getComponent().getClassName());
         Activity application = Robolectric.buildActivity(LoanApplicationActivity.class, loan).setup().get();
@@ -127,6 +128,7 @@ public class FirstCommitScreensTest {
         FriendInvateActivity invite = Robolectric.buildActivity(FriendInvateActivity.class).setup().get();
         Screens.idleUntil(() -> ((TextView) invite.findViewById(R.id.tv_content)).getText().length() > 0);
         assertEquals("你已邀请0位好友", ((TextView) invite.findViewById(R.id.tv_content)).getText().toString());
+        assertEquals(null, ((Toolbar) invite.findViewById(R.id.toolbar)).getTitle()); // its own 邀请好友 only
     }
 
     @Test
@@ -134,6 +136,8 @@ public class FirstCommitScreensTest {
         StandIn.start();
         StandIn.signIn(RuntimeEnvironment.getApplication());
         UserCollectionListActivity2 list = Robolectric.buildActivity(UserCollectionListActivity2.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(list.findViewById(R.id.rl_favorite_bar).isShown()); // the 职位 tab: no second 返回 bar
         list.mViewpager.setCurrentItem(1);
         shadowOf(Looper.getMainLooper()).idle();
         Fragment page = list.getSupportFragmentManager().getFragments().stream()

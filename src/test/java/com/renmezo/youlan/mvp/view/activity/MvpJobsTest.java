@@ -3,6 +3,7 @@ package com.renmezo.youlan.mvp.view.activity;
 import static com.renmezo.youlan.Screens.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -12,6 +13,7 @@ import android.os.Bundle;
 import android.os.Looper;
 import android.widget.EditText;
 import android.widget.RatingBar;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -88,6 +90,16 @@ public class MvpJobsTest {
             assertEquals("3.0", String.valueOf(c.get("evaluationExt3")));
             assertNotNull(c.get("imgPath1"));
         }
+        // the job's detail lists it first, under its reviewer and with the stars given
+        Class<? extends Activity> router = Class.forName("com.renmezo.youlan.rxmvp.ui.activity.PlatformForFragmentActivity").asSubclass(Activity.class);
+        Activity detail = Robolectric.buildActivity(router,
+                new Intent(context, router).putExtra("type", 55).putExtra("jobId", "301").putExtra("branchId", "")).setup().get();
+        android.view.ViewGroup comments = detail.findViewById(R.id.rv_comment);
+        idleUntil(() -> comments.getChildCount() > 0);
+        android.view.ViewGroup row = (android.view.ViewGroup) comments.getChildAt(0);
+        StringBuilder words = new StringBuilder();
+        for (int i = 0; i < row.getChildCount(); i++) words.append(((TextView) row.getChildAt(i)).getText()).append('|');
+        assertTrue(words.toString(), words.toString().startsWith("小蓝|面试环境★★★★☆ 薪资待遇★★★★★ 公司福利★★★☆☆|面试流程清楚"));
     }
 
     private String photo() throws Exception {
