@@ -85,6 +85,7 @@ public class HomeFilterAndDetailTest {
     Route.click(resume, R.id.work_experience_tv);
     Route.until(() -> resume.findViewById(R.id.edt_conpany_name) != null);
     assertEquals("", ((TextView) resume.findViewById(R.id.edt_conpany_name)).getText().toString());
+    assertEquals("公司名称", ((TextView) resume.findViewById(R.id.edt_conpany_name)).getHint().toString());
     ((TextView) resume.findViewById(R.id.edt_conpany_name)).setText("苏州顺达物流有限公司");
     pickMonth(resume, R.id.tv_select_worketime_one, 2019);
     pickMonth(resume, R.id.tv_select_worketime_two, 2021);

@@ -1,6 +1,7 @@
 package com.renmezo.youlan.rxmvp.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -67,6 +68,7 @@ public class InterviewNoticesTest {
     assertEquals("已结束", tabs.getTabAt(3).getText().toString());
     assertEquals(1, Route.rows(schedule, R.id.recyclerView));
     Route.shows(schedule, R.id.tv_jobname, "手机装配普工");
+    assertFalse(schedule.findViewById(R.id.tv_go_appointment).isShown()); // 去预约 belongs to an empty tab
   }
 
   @Test

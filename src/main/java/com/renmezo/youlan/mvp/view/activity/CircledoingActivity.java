@@ -279,7 +279,7 @@ public class CircledoingActivity extends BaseActivity {
                 if (popupWindowHelper != null) {
                     popupWindowHelper.dismiss();
                 }
-                content = url + view.getTitle();
+                content = url + "\n" + view.getTitle();
             }
         });
     }

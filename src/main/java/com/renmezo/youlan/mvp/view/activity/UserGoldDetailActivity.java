@@ -26,6 +26,8 @@ import com.renmezo.youlan.mvp.model.task.RequestBasicTask;
 import com.renmezo.youlan.mvp.task.Callback;
 import com.renmezo.youlan.mvp.task.Code;
 import com.renmezo.youlan.mvp.task.TaskHelper;
+import com.renmezo.youlan.rxmvp.request.RequestManager;
+import com.renmezo.youlan.rxmvp.request.RetrofitClient;
 import com.renmezo.youlan.util.AbSharedUtil;
 import com.renmezo.youlan.util.DateUtils;
 import com.renmezo.youlan.util.IsLoginAndBindPhone;
@@ -35,6 +37,12 @@ import com.renmezo.youlan.util.UserUtils;
 
 import java.util.Calendar;
 import java.util.Date;
+import java.util.HashMap;
+import java.util.Map;
+import io.reactivex.disposables.Disposable;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+import org.json.JSONObject;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -80,6 +88,7 @@ public class UserGoldDetailActivity extends BaseActivity {
     private String userId;
     private String signDay = "0";
     private CountDownTimer countDownTimer;
+    private Disposable goldRequest;
 
     public static void newInstance(Context context, String userGold, String userId) {
         Intent intent = new Intent(context, UserGoldDetailActivity.class);
@@ -100,6 +109,26 @@ public class UserGoldDetailActivity extends BaseActivity {
         mTvUserGold.setText(userGold);
         changeSignStatus();
         getSignCount();
+        getUserGold();
+    }
+
+    /** 用户的工币: 与"我的"页同一请求 (getUserResume 的 integral), 不只靠打开者传来的数 */
+    private void getUserGold() {
+        if (TextUtils.isEmpty(AbSharedUtil.getString(this, "token"))) {
+            return;
+        }
+        Map<String, String> params = new HashMap<>();
+        params.put("client_id", UserUtils.getDeviceIds(this));
+        params.put("token", AbSharedUtil.getString(this, "token"));
+        RequestBody body = RequestBody.create(MediaType.parse("Content-Type, application/json"), new JSONObject(params).toString());
+        goldRequest = RetrofitClient.getApiService("https://api.jobs.example/api/").getUserResume(body)
+                .compose(RequestManager.applyIoSchedulers())
+                .subscribe(resume -> {
+                    if (resume.isSuccess() && resume.getData() != null && resume.getData().getIntegral() != null) {
+                        userGold = resume.getData().getIntegral();
+                        mTvUserGold.setText(userGold);
+                    }
+                }, error -> { });
     }
 
     /** 连续签到天数，签到弹窗里显示 */
@@ -223,6 +252,9 @@ public class UserGoldDetailActivity extends BaseActivity {
             countDownTimer.cancel();
         }
         MyVolley.cancleQueue("signCount");
+        if (goldRequest != null) {
+            goldRequest.dispose();
+        }
         EventBus.getDefault().unregister(this);
         unbinder.unbind();
     }

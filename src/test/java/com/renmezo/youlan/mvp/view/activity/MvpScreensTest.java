@@ -76,6 +76,7 @@ public class MvpScreensTest {
         need("UserGoldDetailActivity").getMethod("newInstance", Context.class, String.class, String.class)
                 .invoke(null, host, "20", "1001");
         Activity coins = start(shadowOf(host).getNextStartedActivity());
+        idleUntil(() -> ((android.widget.TextView) coins.findViewById(id("tv_user_gold"))).getText().toString().equals("1200")); // the server's, not the caller's 20
         Field signDay = coins.getClass().getDeclaredField("signDay");
         signDay.setAccessible(true);
         idleUntil(() -> get(signDay, coins) != null);
