@@ -20,12 +20,14 @@ import com.evvinia.sdk.youlan.activity.digmoney.BYBTransferInOutActivity;
 import com.evvinia.sdk.youlan.activity.digmoney.DJSProductConfirmActivity;
 import com.evvinia.sdk.youlan.activity.digmoney.DJSProductDetailActivity;
 import com.evvinia.sdk.youlan.activity.digmoney.DJSPurchaseResultActivity;
+import com.evvinia.sdk.youlan.activity.digmoney.DJSTransListActivity;
 import com.evvinia.sdk.youlan.activity.digmoney.LCBBindCardActivity;
 import com.evvinia.sdk.youlan.activity.digmoney.LCBFinanceInfoActivity;
 import com.evvinia.sdk.youlan.activity.digmoney.LCBTransferInOutActivity;
 import com.evvinia.sdk.youlan.activity.digmoney.XLBHomeActivity;
 import com.evvinia.sdk.youlan.activity.digmoney.XLBMyFinanceActivity;
 import com.evvinia.sdk.youlan.adapter.bean.FinanceProductVo;
+import com.evvinia.sdk.youlan.list.pull.PullToRefreshListView;
 import com.renmezo.youlan.Screens;
 
 import java.io.InputStream;
@@ -145,6 +147,20 @@ public class FinanceProductTest {
     StringBuilder rows = new StringBuilder();
     for (int i = 0; i < assets.getAdapter().getCount(); i++) rows.append(WalletRun.texts(assets.getAdapter().getView(i, null, assets))).append('|');
     assertTrue(rows.toString(), rows.toString().contains("定期理财 1000.00 |"));
+    // its row opens the 稳盈 held, 当前 and 历史 side by side, and a transaction's detail: each value under its label
+    assets.performItemClick(null, java.util.Arrays.asList(rows.toString().split("\\|")).indexOf("定期理财 1000.00 "), 0);
+    DJSTransListActivity held = WalletRun.opened(mine);
+    ListView trans = ((PullToRefreshListView) held.findViewById(R.id.lv_cur_trans)).getRefreshableView();
+    Screens.idleUntil(() -> trans.getAdapter().getCount() > 1, 10_000);
+    assertEquals(held.findViewById(R.id.tv_cur_title).getTop(), held.findViewById(R.id.tv_history_title).getTop());
+    assertTrue(WalletRun.texts(trans).contains("投资金额（元） "));
+    Screens.png(held, "target/run/wallet-djs-held.png");
+    trans.performItemClick(null, 1, 0);
+    Activity trade = WalletRun.opened(held);
+    Screens.idleUntil(() -> ((TextView) trade.findViewById(R.id.tv_invested_amount)).length() > 0, 10_000);
+    String shown = WalletRun.texts(trade.getWindow().getDecorView());
+    assertTrue(shown, shown.contains("投资金额（元） 1000.00 "));
+    Screens.png(trade, "target/run/wallet-djs-detail.png");
   }
 
   @Test
