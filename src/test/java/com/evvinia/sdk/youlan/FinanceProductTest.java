@@ -145,11 +145,6 @@ public class FinanceProductTest {
     assertTrue(WalletRun.texts(result.getWindow().getDecorView()).contains("购买成功"));
     Screens.png(result, "target/run/wallet-djs-result.png");
     WalletRun.assertText(String.format("%.2f", lcbBefore - 1000), lcb(home, list), R.id.tv_total_fund);
-    result.findViewById(R.id.btn_check_detail).performClick(); // the trade: bought today, due when the result says
-    Activity trade = WalletRun.opened(result);
-    Screens.idleUntil(() -> ((TextView) trade.findViewById(R.id.tv_invennue_end)).getText().length() > 0, 10_000);
-    assertEquals(java.time.LocalDate.now() + " " + ((TextView) result.findViewById(R.id.tv_end_date)).getText(),
-        ((TextView) trade.findViewById(R.id.tv_invennue_start)).getText() + " " + ((TextView) trade.findViewById(R.id.tv_invennue_end)).getText());
 
     XLBMyFinanceActivity.startActivity(result); // 我的理财, as the transfer results open it: the 稳盈 held under 定期理财
     XLBMyFinanceActivity mine = WalletRun.opened(result);
@@ -171,6 +166,8 @@ public class FinanceProductTest {
     Screens.idleUntil(() -> ((TextView) trade.findViewById(R.id.tv_invested_amount)).length() > 0, 10_000);
     String shown = WalletRun.texts(trade.getWindow().getDecorView());
     assertTrue(shown, shown.contains("投资金额（元） 1000.00 "));
+    assertEquals(java.time.LocalDate.now() + " " + ((TextView) result.findViewById(R.id.tv_end_date)).getText(), // bought today, due when the result says
+        ((TextView) trade.findViewById(R.id.tv_invennue_start)).getText() + " " + ((TextView) trade.findViewById(R.id.tv_invennue_end)).getText());
     Screens.png(trade, "target/run/wallet-djs-detail.png");
   }
 
