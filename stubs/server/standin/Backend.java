@@ -1857,6 +1857,7 @@ final class Backend {
     void routes3(Map<String, StandInServer.Route> r) {
         r.put("ets/gateway", new Wallet(this)::gateway);
         new Face(this).routes(r);
+        new Broker(this).routes(r);
         r.put("servlet/json", new IdCheck(this)::handle);
         StandInServer.Route courses = q -> {
             String key = s(q.get("name", "keyWord"));

@@ -1,0 +1,178 @@
+package com.renmezo.youlan.mvp;
+
+import static com.renmezo.youlan.Screens.idleUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.net.Uri;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.renmezo.youlan.Screens;
+import com.renmezo.youlan.StandIn;
+import com.renmezo.youlan.mvp.view.professionalbroker.CropViewActivity;
+import com.renmezo.youlan.mvp.view.professionalbroker.UserOpenBrokerActivity;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * The broker pages (job A26), each started as UserOpenBrokerActivity's callers start it, user 1001 signed in on the
+ * stand-in: the broker account is opened, the ID form saved with both photos picked and cropped, someone signed up for
+ * a job (a wrong ID number first), and the sign-up shows in the broker's records and counts.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class BrokerPagesTest {
+
+    private final Context context = RuntimeEnvironment.getApplication();
+
+    /** A host for the broker home, as the app's main screen hosts its tabs. */
+    public static class Home extends me.yokeyword.fragmentation.SupportActivity {
+        @Override
+        protected void onCreate(android.os.Bundle savedInstanceState) {
+            super.onCreate(savedInstanceState);
+            android.widget.FrameLayout tab = new android.widget.FrameLayout(this);
+            tab.setId(View.generateViewId());
+            setContentView(tab);
+            loadRootFragment(tab.getId(), com.renmezo.youlan.mvp.view.professionalbroker.HomeJobFragment.newInstance());
+        }
+    }
+
+    @Test
+    public void aBrokerSavesTheIdFormAndSignsSomeoneUp() throws Exception {
+        StandIn.start();
+        StandIn.signIn(context);
+        ((com.renmezo.youlan.util.MyApplication) RuntimeEnvironment.getApplication()).initSDK(); // as after the policy
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA,
+                android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        tap(open(-1, null), "tv_open_broker");
+        idleUntil(() -> !com.renmezo.youlan.util.AbSharedUtil.getString(context, "alex_make_money_s").isEmpty());
+
+        Activity form = open(1, null);
+        idleUntil(() -> text(form, "tv_agent_type").equals("个人经纪人"));
+        assertEquals(View.GONE, view(form, "ll_business_license_layout").getVisibility());
+        ((EditText) view(form, "et_agent_name")).setText("王小蓝");
+        ((EditText) view(form, "et_agent_id")).setText("11010519491231002X");
+        tap(form, "tv_submit");
+        assertEquals("请上传身份证人像面", ShadowToast.getTextOfLatestToast());
+        photo(form, "iv_upload_front", Color.RED);
+        photo(form, "iv_upload_opposite", Color.BLUE);
+        Screens.png(form, "target/run/broker-form.png");
+        tap(form, "tv_submit");
+        AlertDialog ask = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("确定保存经纪人信息吗？", ((TextView) ask.findViewById(android.R.id.message)).getText().toString());
+        ask.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        idleUntil(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast()));
+
+        Activity home = Robolectric.buildActivity(Home.class).setup().get();
+        RecyclerView jobs = home.findViewById(id("recyclerView"));
+        idleUntil(() -> jobs.getChildCount() > 0);
+        Screens.png(home, "target/run/broker-home.png");
+        jobs.getChildAt(0).performClick();
+        Intent detail = shadowOf(home).getNextStartedActivity();
+        assertEquals(3, detail.getIntExtra("type", 0));
+        Activity job = Robolectric.buildActivity(UserOpenBrokerActivity.class, detail).setup().get();
+        idleUntil(() -> text(job, "tv_station").equals("手机装配普工"));
+        tap(job, "tv_help_sign_up");
+        idleUntil(() -> job.findViewById(id("et_idcard")) != null);
+        tap(job, "tv_interview_date");
+        idleUntil(() -> ShadowDialog.getLatestDialog().findViewById(id("lv_interview_date")) != null);
+        android.widget.ListView times = ShadowDialog.getLatestDialog().findViewById(id("lv_interview_date"));
+        times.performItemClick(times.getChildAt(0), 0, 0);
+        ((EditText) view(job, "et_name")).setText("孙小明");
+        ((EditText) view(job, "et_idcard")).setText("310112199507203452");
+        ((EditText) view(job, "et_mobile")).setText("13600000009");
+        tap(job, "tv_submit");
+        assertEquals("请填写正确的身份证号", ShadowToast.getTextOfLatestToast());
+        ((EditText) view(job, "et_idcard")).setText("310112199507203451");
+        tap(job, "tv_submit");
+        idleUntil(() -> job.findViewById(id("tv_status")) != null && text(job, "tv_status").equals("报名成功"));
+        Screens.png(job, "target/run/broker-signed-up.png");
+
+        Activity records = open(2, null);
+        RecyclerView rows = records.findViewById(id("rv_list"));
+        idleUntil(() -> rows.getChildCount() > 0 && ((TextView) rows.getChildAt(0).findViewById(id("tv_name"))).getText().toString().equals("孙小明"));
+        Screens.png(records, "target/run/broker-records.png");
+    }
+
+    /** Taps the upload button, hands the picker a photo, and takes the crop screen's 确定; waits for the upload. */
+    private void photo(Activity form, String upload, int colour) throws Exception {
+        File file = new File(context.getCacheDir(), upload + ".png");
+        Bitmap bitmap = Bitmap.createBitmap(320, 200, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(colour);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        tap(form, upload);
+        idleUntil(() -> shadowOf(form).peekNextStartedActivityForResult() != null);
+        int pick = shadowOf(form).getNextStartedActivityForResult().requestCode;
+        shadowOf(form).getNextStartedActivity(); // the same picker intent
+        shadowOf(form).callOnActivityResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+        idleUntil(() -> shadowOf(form).peekNextStartedActivity() != null);
+        Intent cropIntent = shadowOf(form).getNextStartedActivity();
+        assertEquals(CropViewActivity.class.getName(), cropIntent.getComponent().getClassName());
+        org.robolectric.android.controller.ActivityController<CropViewActivity> cropper = Robolectric.buildActivity(CropViewActivity.class, cropIntent);
+        CropViewActivity crop = cropper.setup().get();
+        Screens.png(crop, "target/run/broker-crop.png");
+        idleUntil(() -> view(crop, "cropImageView").getWidth() > 0);
+        tap(crop, "iv_cropfragment_sure");
+        idleUntil(() -> crop.isFinishing());
+        cropper.pause().stop().destroy();
+        front.pause().resume(); // the form is in front again
+        String card = upload.equals("iv_upload_front") ? "iv_id_card_front" : "iv_id_card_opposite";
+        idleUntil(() -> ((android.widget.ImageView) view(form, card)).getDrawable() != null);
+    }
+
+    private org.robolectric.android.controller.ActivityController<UserOpenBrokerActivity> front;
+
+    private Activity open(int type, String positionId) {
+        Intent intent = new Intent(context, UserOpenBrokerActivity.class).putExtra("type", type).putExtra("positionId", positionId);
+        front = Robolectric.buildActivity(UserOpenBrokerActivity.class, intent);
+        return front.setup().get();
+    }
+
+    private void tap(Activity activity, String name) throws InterruptedException {
+        idleUntil(() -> view(activity, name) != null);
+        try {
+            java.lang.reflect.Field last = Class.forName("com.baiiu.filter.util.CommonUtil").getDeclaredField("lastClickTime");
+            last.setAccessible(true);
+            last.setLong(null, 0L);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        view(activity, name).performClick();
+        idleUntil(() -> false, 300);
+    }
+
+    private View view(Activity activity, String name) {
+        return activity.findViewById(id(name));
+    }
+
+    private String text(Activity activity, String name) {
+        return ((TextView) view(activity, name)).getText().toString();
+    }
+
+    private int id(String name) {
+        return context.getResources().getIdentifier(name, "id", context.getPackageName());
+    }
+}
