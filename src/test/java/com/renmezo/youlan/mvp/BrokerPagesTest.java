@@ -2,7 +2,6 @@ package com.renmezo.youlan.mvp;
 
 import static com.renmezo.youlan.Screens.idleUntil;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -21,6 +20,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.renmezo.youlan.Screens;
 import com.renmezo.youlan.StandIn;
 import com.renmezo.youlan.mvp.view.professionalbroker.CropViewActivity;
+import com.renmezo.youlan.mvp.view.professionalbroker.HomeInterviewFragment;
+import com.renmezo.youlan.mvp.view.professionalbroker.HomeJobFragment;
 import com.renmezo.youlan.mvp.view.professionalbroker.UserOpenBrokerActivity;
 
 import java.io.File;
@@ -36,9 +37,10 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * The broker pages (job A26), each started as UserOpenBrokerActivity's callers start it, user 1001 signed in on the
- * stand-in: the broker account is opened, the ID form saved with both photos picked and cropped, someone signed up for
- * a job (a wrong ID number first), and the sign-up shows in the broker's records and counts.
+ * The broker pages (job A26), each started as its callers start it (UserOpenBrokerActivity with their `type`, the home
+ * tabs in a host), user 1001 signed in on the stand-in: the broker account is opened, the ID form saved with both
+ * photos picked and cropped, a job of the broker home signed up for someone (a wrong ID number first), and the sign-up
+ * shows in the interview tab's records and counts.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -48,13 +50,15 @@ public class BrokerPagesTest {
 
     /** A host for the broker home, as the app's main screen hosts its tabs. */
     public static class Home extends me.yokeyword.fragmentation.SupportActivity {
+        static me.yokeyword.fragmentation.SupportFragment tab;
+
         @Override
         protected void onCreate(android.os.Bundle savedInstanceState) {
             super.onCreate(savedInstanceState);
-            android.widget.FrameLayout tab = new android.widget.FrameLayout(this);
-            tab.setId(View.generateViewId());
-            setContentView(tab);
-            loadRootFragment(tab.getId(), com.renmezo.youlan.mvp.view.professionalbroker.HomeJobFragment.newInstance());
+            android.widget.FrameLayout frame = new android.widget.FrameLayout(this);
+            frame.setId(View.generateViewId());
+            setContentView(frame);
+            loadRootFragment(frame.getId(), tab);
         }
     }
 
@@ -84,6 +88,7 @@ public class BrokerPagesTest {
         ask.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         idleUntil(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast()));
 
+        Home.tab = HomeJobFragment.newInstance();
         Activity home = Robolectric.buildActivity(Home.class).setup().get();
         RecyclerView jobs = home.findViewById(id("recyclerView"));
         idleUntil(() -> jobs.getChildCount() > 0);
@@ -109,10 +114,13 @@ public class BrokerPagesTest {
         idleUntil(() -> job.findViewById(id("tv_status")) != null && text(job, "tv_status").equals("报名成功"));
         Screens.png(job, "target/run/broker-signed-up.png");
 
-        Activity records = open(2, null);
-        RecyclerView rows = records.findViewById(id("rv_list"));
+        Home.tab = HomeInterviewFragment.newInstance();
+        Activity interviews = Robolectric.buildActivity(Home.class).setup().get();
+        com.google.android.material.tabs.TabLayout tabs = interviews.findViewById(id("tab_layout"));
+        idleUntil(() -> String.valueOf(tabs.getTabAt(0).getText()).equals("待确认\n1"));
+        RecyclerView rows = interviews.findViewById(id("rv_list"));
         idleUntil(() -> rows.getChildCount() > 0 && ((TextView) rows.getChildAt(0).findViewById(id("tv_name"))).getText().toString().equals("孙小明"));
-        Screens.png(records, "target/run/broker-records.png");
+        Screens.png(interviews, "target/run/broker-records.png");
     }
 
     /** Taps the upload button, hands the picker a photo, and takes the crop screen's 确定; waits for the upload. */
