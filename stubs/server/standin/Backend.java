@@ -77,7 +77,7 @@ final class Backend {
     /** A form's date as the app sends it (2026年12月20日), in ms; 0 when there is none. */
     static long day(Object o) {
         try {
-            return LocalDate.parse(s(o), DateTimeFormatter.ofPattern("yyyy年MM月dd日")).atStartOfDay(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli();
+            return LocalDate.parse(s(o), DateTimeFormatter.ofPattern("yyyy年M月d日")).atStartOfDay(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli();
         } catch (RuntimeException e) {
             return (long) d(o);
         }
@@ -1459,6 +1459,7 @@ final class Backend {
         r.put("rest/v1/workPlaceConfig/findManTianXinCompanyByLike", companyLike);
         routes2(r);
         routes3(r);
+        routes4(r);
     }
 
     /** A PNG of one solid colour, picked from the path so that different pictures look different. */
@@ -1534,6 +1535,7 @@ final class Backend {
         Map<String, Object> m = map("mobile", u.get("mobile"), "fullName", u.get("fullName"), "idCard", u.get("idCard"),
                 "gender", "1".equals(s(u.get("sex"))) ? "男" : "2".equals(s(u.get("sex"))) ? "女" : "");
         if (f != null) m.putAll(f);
+        m.put("gender", "1".equals(s(m.get("gender"))) ? "男" : "2".equals(s(m.get("gender"))) ? "女" : m.get("gender")); // a form saves the code it shows as 男/女
         return m;
     }
 
@@ -2036,7 +2038,7 @@ final class Backend {
         r.put("app/*", q -> {
             if (!q.key.matches("app/zhaopin_\\d+\\.html")) return null; // other pages: a 404, as any unknown path
             Map<String, Object> job = find("jobs", "jobId", q.key.replaceFirst("^app/zhaopin_(\\d+)\\.html$", "$1"));
-            if (job == null) return fail("10004", "岗位不存在");
+            if (job == null) return null; // no such job: a 404 page
             Map<String, Object> c = company(job.get("companyId"));
             StringBuilder w = new StringBuilder();
             for (Map<String, Object> x : welfare(job)) w.append(w.length() == 0 ? "" : "、").append(x.get("title"));
@@ -2056,6 +2058,238 @@ final class Backend {
             boolean resume = true;
             for (String k : new String[] {"fullName", "sex", "birthDay", "education"}) resume &= !s(u.get(k)).isEmpty();
             return ok(map("isResumePerf", resume, "isIdCardPerf", !s(u.get("idCard")).isEmpty()));
+        });
+    }
+
+    // ---------------------------------------------------------------- overtime pay, skill school, community lists, enterprises
+
+    /**
+     * A month's overtime and leave (records of the user, "yyyy-MM-dd" dates) priced by the user's salary settings: the
+     * hourly wage is the monthly overtime base over 21.75 days of 8 hours; a record's overtime is a holiday's (on a
+     * listed holiday), a weekend's or a workday's, at the settings' rates; personal and sick leave deduct their rate
+     * of the hourly wage, time off in lieu is counted at the hourly wage and not deducted.
+     */
+    Map<String, Object> overtime(Map<String, Object> u, String month) {
+        Map<String, Object> ot = table("overtime");
+        Map<String, Object> set = null;
+        for (Object o : (List<Object>) ot.getOrDefault("settings", new ArrayList<>()))
+            if (s(((Map<String, Object>) o).get("ylUserId")).equals(s(u.get("ylUserId")))) set = (Map<String, Object>) o;
+        if (set == null) return null;
+        List<Object> holidays = (List<Object>) ot.getOrDefault("holidays", new ArrayList<>()), rates = (List<Object>) set.get("rates");
+        double hourly = d(set.get("monthly")) / 21.75 / 8, base = 0;
+        double[] hours = new double[6]; // workday, weekend, holiday overtime; time off in lieu, personal, sick leave
+        for (Object o : (List<Object>) ot.getOrDefault("records", new ArrayList<>())) {
+            Map<String, Object> rec = (Map<String, Object>) o;
+            if (!s(rec.get("ylUserId")).equals(s(u.get("ylUserId"))) || !s(rec.get("date")).startsWith(month + "-")) continue;
+            int kind = List.of("加班", "调休", "事假", "病假").indexOf(s(rec.get("type")));
+            if (kind < 0) continue;
+            kind = kind > 0 ? kind + 2 : holidays.contains(rec.get("date")) ? 2 : LocalDate.parse(s(rec.get("date"))).getDayOfWeek().getValue() > 5 ? 1 : 0;
+            hours[kind] += d(rec.get("hours"));
+        }
+        StringBuilder basic = new StringBuilder();
+        for (Object o : (List<Object>) set.get("basic")) {
+            Map<String, Object> b = (Map<String, Object>) o;
+            base += d(b.get("amount"));
+            basic.append(basic.length() == 0 ? "" : "、").append(b.get("name")).append(money(d(b.get("amount")))).append("元");
+        }
+        double[] wage = {hourly * d(rates.get(0)), hourly * d(rates.get(1)), hourly * d(rates.get(2))};
+        double[] amount = {Math.round(wage[0] * 100) / 100.0 * hours[0], Math.round(wage[1] * 100) / 100.0 * hours[1], Math.round(wage[2] * 100) / 100.0 * hours[2]};
+        double lieu = hours[3] * hourly, personal = Math.round(hours[4] * hourly * d(set.get("personalLeaveRate"))) / 100.0,
+                sick = Math.round(hours[5] * hourly * d(set.get("sickLeaveRate"))) / 100.0;
+        double all = amount[0] + amount[1] + amount[2];
+        return map("monthly", money(d(set.get("monthly"))), "hourlyWage", money(hourly), "baseSalary", money(base), "basicProject", basic.toString(),
+                "overtimeRateNormally", s(rates.get(0)), "overtimeRateWeekends", s(rates.get(1)), "overtimeRateHoliday", s(rates.get(2)),
+                "overtimeNormallyHours", s(hours[0]), "overtimeWeekendsHours", s(hours[1]), "overtimeHolidayHours", s(hours[2]),
+                "overtimeNormallyWage", money(wage[0]), "overtimeWeekendsWage", money(wage[1]), "overtimeHolidayWage", money(wage[2]),
+                "overtimeNormallyAmount", money(amount[0]), "overtimeWeekendsAmount", money(amount[1]), "overtimeHolidayAmount", money(amount[2]),
+                "compensatoryLeaveHours", s(hours[3]), "compensatoryLeaveAmount", money(lieu),
+                "personalLeaveHours", s(hours[4]), "personalLeaveRate", s(set.get("personalLeaveRate")), "personalLeaveAmount", money(personal),
+                "sickLeaveHours", s(hours[5]), "sickLeaveRate", s(set.get("sickLeaveRate")), "sickLeaveAmount", money(sick),
+                "deductingProject", "事假" + s(hours[4]) + "小时扣" + money(personal) + "元、病假" + s(hours[5]) + "小时扣" + money(sick) + "元",
+                "overtimeAmountSalary", money(all), "expectedIncome", money(base + all - personal - sick));
+    }
+
+    /** A community article as the article lists read it (CircleArticleListItem, CommunityHomeSaysData). */
+    Map<String, Object> articleRow(Map<String, Object> a) {
+        List<Map<String, Object>> comments = new ArrayList<>();
+        for (Map<String, Object> c : where("articleComments", x -> a.get("articleId").equals(x.get("articleId"))))
+            comments.add(map("content", c.get("content"), "userName", c.get("name"), "userAvatar", c.get("icon")));
+        return map("id", a.get("articleId"), "articleType", "1", "action", "0", "content", a.get("content"), "publishTime", a.get("publishTime"),
+                "praiseCount", s(a.get("praiseCount")), "isPraise", false, "commentCount", s(comments.size()), "comments", comments,
+                "circleName", a.get("circleName"), "createUser", map("name", a.get("userName"), "icon", a.get("userIcon")),
+                "circle", map("id", a.get("circleId"), "name", a.get("circleName")));
+    }
+
+    List<Map<String, Object>> circleArticles(Predicate<Map<String, Object>> which) {
+        List<Map<String, Object>> rows = new ArrayList<>();
+        for (Map<String, Object> a : list("articles")) {
+            Map<String, Object> c = find("circles", "circleId", s(a.get("circleId")));
+            if (c != null && which.test(c)) rows.add(articleRow(a));
+        }
+        rows.sort(Comparator.comparingDouble(a -> -d(a.get("publishTime"))));
+        return rows;
+    }
+
+    /** A circle in the circle lists' fields: its talks (articles), members (their writers) and the newest talk. */
+    Map<String, Object> circleRow(Map<String, Object> c) {
+        List<Map<String, Object>> talks = circleArticles(x -> x == c);
+        List<Object> members = new ArrayList<>();
+        for (Map<String, Object> t : talks) {
+            Object icon = ((Map<String, Object>) t.get("createUser")).get("icon");
+            if (!members.contains(icon)) members.add(icon);
+        }
+        List<Map<String, Object>> users = new ArrayList<>();
+        for (Object icon : members) users.add(map("createUser", map("icon", icon)));
+        return map("circleId", c.get("circleId"), "circleName", c.get("name"), "icon", c.get("icon"), "talkCount", s(talks.size()),
+                "memberCount", s(members.size()), "articleId", talks.isEmpty() ? "" : talks.get(0).get("id"),
+                "articleContent", talks.isEmpty() ? s(c.get("intro")) : talks.get(0).get("content"),
+                "cityName", company(c.get("companyId")).getOrDefault("workCityText", ""), "join", false,
+                "circle", map("name", c.get("name"), "description", s(c.get("intro"))), "userList", users);
+    }
+
+    /** The districts (divisionsNo, divisionsName) of a city branch, and the one a company's address lies in. */
+    List<Map<String, Object>> districts(String branch) {
+        Object ds = table("districts").get(s(branch));
+        return ds == null ? new ArrayList<>() : (List<Map<String, Object>>) ds;
+    }
+
+    void routes4(Map<String, StandInServer.Route> r) {
+        // overtime statistics and pay of a month (monthly = yyyy-MM): the settings and records on file
+        StandInServer.Route overtime = q -> {
+            Map<String, Object> u = me(q);
+            if (u == null) return expired();
+            if (!s(q.get("monthly")).matches("\\d{4}-\\d{2}")) return fail("10001", "月份格式不正确");
+            Map<String, Object> m = overtime(u, q.get("monthly"));
+            if (m == null) return fail("10004", "请先设置工资");
+            Map<String, Object> out = ok(m);
+            out.put("date", q.get("monthly"));
+            return out;
+        };
+        r.put("platform/v1/calc/overtimeStatistics/overtimeStatistics", overtime);
+        r.put("platform/v1/calc/overtimeStatistics/getOvertimePay", overtime);
+        // skill school: course types (with the labels) and a type's courses, each with the time left to join (ms)
+        r.put("v1/edu/courseTypeList", q -> {
+            List<Map<String, Object>> types = new ArrayList<>(List.of(map("type", "全部", "select", true)));
+            List<Object> labels = new ArrayList<>();
+            for (Map<String, Object> c : list("trainingCourses")) {
+                if (types.stream().noneMatch(t -> t.get("type").equals(c.get("type")))) types.add(map("type", c.get("type"), "select", false));
+                for (String l : s(c.get("labels")).split(",")) if (!l.isEmpty() && !labels.contains(l)) labels.add(l);
+            }
+            Map<String, Object> m = ok(types);
+            m.put("labels", labels);
+            return m;
+        });
+        r.put("v1/edu/courseList", q -> {
+            String type = s(q.get("type"));
+            List<Map<String, Object>> rows = new ArrayList<>();
+            for (Map<String, Object> c : list("trainingCourses")) {
+                if (!type.isEmpty() && !type.equals("全部") && !type.equals(c.get("type"))) continue;
+                Map<String, Object> v = new LinkedHashMap<>(c);
+                v.put("intervalTime", Math.max(0, Long.parseLong(ms(s(c.get("groupEndTime")))) - System.currentTimeMillis()));
+                rows.add(v);
+            }
+            return ok(slice(rows, q));
+        });
+        // community: banners, the recommend home, article lists (company circles, work circles, all), circle lists
+        r.put("plat/v2/community/topBanner", q -> {
+            List<Map<String, Object>> rows = new ArrayList<>();
+            for (Map<String, Object> b : list("communityBanners"))
+                rows.add(map("id", b.get("id"), "resource", map("thumbImageUrl", b.get("thumbImageUrl")), "publishTime", Long.parseLong(ms(s(b.get("publishTime")))),
+                        "positionPlatform", "community", "isNational", true));
+            return ok(rows);
+        });
+        r.put("plat/v2/community/recommendHome", q -> {
+            List<Map<String, Object>> circles = new ArrayList<>(), work = new ArrayList<>(), comments = new ArrayList<>(), courses = new ArrayList<>();
+            for (Map<String, Object> c : list("circles")) {
+                Map<String, Object> row = circleRow(c);
+                if (c.get("companyId") != null) circles.add(row);
+                else work.add(map("circleName", row.get("circleName"), "talkCount", row.get("talkCount")));
+            }
+            for (Map<String, Object> c : list("companies")) {
+                List<Map<String, Object>> said = where("comments", x -> s(x.get("companyId")).equals(s(c.get("companyId")))); // newest first
+                if (!said.isEmpty()) comments.add(map("icon", c.get("logoImgPath"), "companyName", c.get("name"), "talkCount", s(said.size()),
+                        "grade", s(said.get(0).get("comixEvaluation")), "content", said.get(0).get("content")));
+            }
+            for (Map<String, Object> c : list("trainingCourses"))
+                courses.add(map("headUrl", c.get("titleImg"), "title_img", c.get("titleImg"), "name", c.get("name"), "average_salary_str", c.get("averageSalaryStr"), "labels", c.get("labels")));
+            return map("status", "success", "msg", "操作成功", "circle", circles, "workCircle", work, "comment", comments, "course", courses,
+                    "edu", new ArrayList<>(), "bot", new ArrayList<>());
+        });
+        StandInServer.Route says = q -> ok(slice(circleArticles(c -> true), q));
+        r.put("plat/v2/community/recommendList", says);
+        r.put("platform/v1/community/sayList", says);
+        // the company circles (circles of a company) and the work circles (the others, a new one too): as articles when sorted, else as circles
+        for (String kind : new String[] {"companyCircleList", "workCircleList"}) {
+            boolean ofCompany = kind.startsWith("company");
+            r.put("plat/v2/community/" + kind, q -> {
+                Predicate<Map<String, Object>> which = c -> (c.get("companyId") != null) == ofCompany;
+                if (q.get("sort") != null) {
+                    List<Map<String, Object>> rows = circleArticles(which);
+                    if (q.get("sort").equals("1")) rows.sort(Comparator.comparingDouble(a -> -d(a.get("praiseCount"))));
+                    return ok(slice(rows, q));
+                }
+                List<Map<String, Object>> rows = new ArrayList<>();
+                for (Map<String, Object> c : where("circles", which)) rows.add(circleRow(c));
+                return ok(ofCompany ? map("circle", slice(rows, q)) : slice(rows, q));
+            });
+        }
+        r.put("platform/v1/queryCircleList", q -> {
+            String type = s(q.get("circle_type"));
+            List<Map<String, Object>> rows = new ArrayList<>();
+            for (Map<String, Object> c : where("circles", c -> type.isEmpty() || type.equals(s(c.get("circleType"))))) {
+                Map<String, Object> row = circleRow(c);
+                rows.add(map("circle", row.get("circle"), "talkCount", (long) d(row.get("talkCount")), "userList", row.get("userList")));
+            }
+            return ok(slice(rows, q));
+        });
+        // the search page's first view: hot words of the branch's city, the user's intention, busy companies, welfare tags
+        r.put("platform/v4/job/clickSearchBox", q -> {
+            Map<String, Object> u = me(q);
+            Map<String, Object> hot = table("hotSearch");
+            String city = cityName(q.get("branch_id"));
+            List<Object> welfare = new ArrayList<>();
+            for (Map<String, Object> j : list("jobs")) for (String l : s(j.get("jobLabel")).split(",")) if (!l.isEmpty() && !welfare.contains(l)) welfare.add(l);
+            List<Map<String, Object>> companies = new ArrayList<>();
+            for (Map<String, Object> c : list("companies")) {
+                long applies = 0;
+                String updated = "";
+                for (Map<String, Object> j : where("jobs", j -> c.get("companyId").equals(j.get("companyId")))) {
+                    applies += (long) d(j.get("applyCount"));
+                    if (s(j.get("updateTime")).compareTo(updated) > 0) updated = s(j.get("updateTime"));
+                }
+                companies.add(map("companyId", (long) d(c.get("companyId")), "companyName", c.get("name"), "companyCode", c.get("companyId"),
+                        "updateTime", updated.isEmpty() ? 0L : Long.parseLong(ms(updated)), "applies", applies));
+            }
+            companies.sort(Comparator.comparingDouble(c -> -d(c.get("applies"))));
+            Map<String, Object> m = map("status", "success", "msg", "操作成功", "jobLable", hot.getOrDefault(city.isEmpty() ? "全国" : city, hot.get("全国")),
+                    "welfareLable", welfare, "hotCompany", companies);
+            if (u != null) m.put("intentonJob", map("intentionPosition", s(u.get("expectJob")).isEmpty() ? List.of() : List.of(s(u.get("expectJob")).split("[,，]")),
+                    "intentionCityName", cityName(u.get("expectCityCode")), "intentionProvinceName", where("jobs", j -> s(j.get("cityId")).equals(s(u.get("expectCityCode"))))
+                            .stream().map(j -> j.get("workProvinceText")).findFirst().orElse(""),
+                    "salaryFrom", s(u.get("expectSalaryMin")), "salaryTo", s(u.get("expectSalaryMax")),
+                    "isInfoFull", !s(u.get("expectJob")).isEmpty() && !s(u.get("expectCityCode")).isEmpty()));
+            return m;
+        });
+        // the user's notices (as v1/notice/list); the enterprises of a city branch (district, nature), its districts
+        r.put("v1/notice/myList", r.get("v1/notice/list"));
+        r.put("v1/city/findCityByBranchId", q -> ok(districts(q.get("branchId"))));
+        r.put("v2/enterprise/list", q -> {
+            String branch = s(q.get("branch_id")), district = s(q.get("district_no")), nature = s(q.get("nature"));
+            List<Map<String, Object>> rows = new ArrayList<>();
+            for (Map<String, Object> c : list("companies")) {
+                Map<String, Object> city = find("cities", "cityName", s(c.get("workCityText")));
+                String cityId = city == null ? "" : s(city.get("cityId"));
+                if (!branch.isEmpty() && !branch.equals(cityId)) continue;
+                Map<String, Object> dist = districts(cityId).stream().filter(x -> s(c.get("workAddress")).contains(s(x.get("divisionsName")))).findFirst().orElse(map());
+                if (!district.isEmpty() && !district.equals(s(dist.get("divisionsNo")))) continue;
+                if (!nature.equals(s(c.get("nature"))) && list("companies").stream().anyMatch(x -> nature.equals(x.get("nature")))) continue; // a nature picked in the filter
+                rows.add(map("id", c.get("companyId"), "enterpriseId", c.get("companyId"), "ylCompanyId", c.get("companyId"), "enterpriseName", c.get("name"),
+                        "abbreviation", c.get("abbreviation"), "logo", c.get("logoImgPath"), "enterpriseNature", c.get("nature"), "enterpriseScale", c.get("staffscale"),
+                        "enterpriseIndustry", c.get("industry"), "cityId", cityId, "cityName", c.get("workCityText"), "districtId", dist.get("divisionsNo"),
+                        "districtName", dist.get("divisionsName"), "address", c.get("workAddress"), "description", c.get("introduction"),
+                        "longitude", c.get("workLongitude"), "latitude", c.get("workLatitudes")));
+            }
+            return ok(slice(rows, q));
         });
     }
 }

@@ -297,6 +297,10 @@ public final class StandInServer {
                     answer = Backend.fail("404", "no such service: " + r.path);
                 }
             }
+            if (status == 404 && r.key.endsWith(".html")) { // a page it does not have: a 404 page
+                r.reply.put("Content-Type", "text/html; charset=utf-8");
+                answer = "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>404</title></head><body><h1>404</h1><p>页面不存在</p></body></html>";
+            }
             if (answer instanceof byte[]) return new Object[] {status, "application/octet-stream", answer};
             if (answer instanceof String) return new Object[] {status, "text/plain; charset=utf-8", ((String) answer).getBytes(StandardCharsets.UTF_8)};
             return new Object[] {status, "application/json; charset=utf-8", GSON.toJson(answer).getBytes(StandardCharsets.UTF_8)};

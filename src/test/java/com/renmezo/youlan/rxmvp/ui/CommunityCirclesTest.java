@@ -1,0 +1,88 @@
+package com.renmezo.youlan.rxmvp.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.DialogInterface;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.renmezo.youlan.R;
+import com.renmezo.youlan.mvp.view.popularplatform.CircleClassifyFragment;
+import com.renmezo.youlan.mvp.view.popularplatform.PublishCircleFragment;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * Community circles: the topic page (router type 18) lists the circles on file; its 发布 opens the circle form, which
+ * refuses an empty name; a circle named there under a chosen category then lists under 推荐工友圈 (router type 48).
+ * User 1001 is signed in on the stand-in.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CommunityCirclesTest {
+
+  @Before
+  public void signIn() {
+    Route.signIn();
+  }
+
+  @Test
+  public void circlePublishedThroughTheFormListsAmongTheWorkCircles() throws Exception {
+    FragmentActivity topics = (FragmentActivity) Route.open(18, null);
+    Route.shows(topics, R.id.tv_topic_circle_name, "工友圈");
+    Route.click(topics, R.id.tv_publish);
+    Fragment form = top(topics, PublishCircleFragment.class);
+    tap(form, R.id.publish);
+    assertEquals("圈子名称不能为空", ShadowToast.getTextOfLatestToast());
+
+    ((EditText) form.getView().findViewById(R.id.circle_title)).setText("夜班工友");
+    tap(form, R.id.publishto_layout);
+    Fragment kinds = top(topics, CircleClassifyFragment.class);
+    RecyclerView list = kinds.getView().findViewById(R.id.recyclerview);
+    Route.until(() -> list.getChildCount() > 1);
+    list.getChildAt(1).performClick();
+    tap(kinds, R.id.publish);
+    assertEquals("求职招聘", ((TextView) form.getView().findViewById(R.id.publish_toname)).getText().toString());
+    tap(form, R.id.publish);
+    ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    Route.until(() -> "圈子创建成功".equals(ShadowToast.getTextOfLatestToast()));
+
+    FragmentActivity work = (FragmentActivity) Route.open(48, null);
+    Route.until(() -> texts(work.getWindow().getDecorView(), R.id.tv_company).contains("夜班工友"));
+  }
+
+  private static Fragment top(FragmentActivity activity, Class<? extends Fragment> type) throws InterruptedException {
+    Route.until(() -> {
+      Fragment f = activity.getSupportFragmentManager().getFragments().stream().filter(type::isInstance).findFirst().orElse(null);
+      return f != null && f.getView() != null;
+    });
+    return activity.getSupportFragmentManager().getFragments().stream().filter(type::isInstance).findFirst().get();
+  }
+
+  /** Taps a view of this fragment (the forms share view ids), a second (the looper's clock) after the last tap: the form drops quicker ones. */
+  private static void tap(Fragment fragment, int id) {
+    shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+    fragment.getView().findViewById(id).performClick();
+    shadowOf(Looper.getMainLooper()).idle();
+  }
+
+  private static String texts(View view, int id) {
+    if (view.getId() == id && view instanceof TextView) return ((TextView) view).getText() + "\n";
+    StringBuilder sb = new StringBuilder();
+    if (view instanceof android.view.ViewGroup)
+      for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) sb.append(texts(((android.view.ViewGroup) view).getChildAt(i), id));
+    return sb.toString();
+  }
+}
