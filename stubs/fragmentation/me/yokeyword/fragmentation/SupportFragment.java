@@ -1,7 +1,8 @@
 // Stand-in for Fragmentation's SupportFragment: an androidx Fragment that knows its SupportActivity (_mActivity),
 // starts and pops fragments in its own stack, holds child fragments (loadRootFragment, loadMultipleRootFragment,
 // showHideFragment, findChildFragment), and reports when it is really seen: onLazyInitView once, the first time it
-// is shown, then onSupportVisible / onSupportInvisible each time it is shown or hidden (its parents included).
+// is shown (once the transaction that shows it is done), then onSupportVisible / onSupportInvisible each time it is
+// shown or hidden (its parents included).
 package me.yokeyword.fragmentation;
 
 import android.content.Context;
@@ -20,6 +21,7 @@ public class SupportFragment extends Fragment {
     private static final Handler HANDLER = new Handler(Looper.getMainLooper());
     private boolean mSupportVisible;
     private boolean mLazyInitDone;
+    private boolean mLazyInitPending;
     private Bundle mSavedInstanceState;
 
     @Override
@@ -84,20 +86,36 @@ public class SupportFragment extends Fragment {
         if (visible) {
             if (!mLazyInitDone) {
                 mLazyInitDone = true;
-                onLazyInitView(mSavedInstanceState);
-                final Bundle saved = mSavedInstanceState;
-                // No transition is drawn, so the enter "animation" ends once the view is on screen.
+                mLazyInitPending = true;
+                // First shown inside the transaction that adds it: the lazy init (which may set up pages on a
+                // FragmentManager) runs once that transaction is done, then the first onSupportVisible.
                 HANDLER.post(new Runnable() {
                     @Override
                     public void run() {
-                        if (isAdded()) {
-                            onEnterAnimationEnd(saved);
+                        mLazyInitPending = false;
+                        if (!isAdded()) {
+                            return;
+                        }
+                        final Bundle saved = mSavedInstanceState;
+                        onLazyInitView(saved);
+                        // No transition is drawn, so the enter "animation" ends once the view is on screen.
+                        HANDLER.post(new Runnable() {
+                            @Override
+                            public void run() {
+                                if (isAdded()) {
+                                    onEnterAnimationEnd(saved);
+                                }
+                            }
+                        });
+                        if (mSupportVisible) {
+                            onSupportVisible();
                         }
                     }
                 });
+            } else if (!mLazyInitPending) {
+                onSupportVisible();
             }
-            onSupportVisible();
-        } else {
+        } else if (!mLazyInitPending) {
             onSupportInvisible();
         }
         if (isAdded()) {
