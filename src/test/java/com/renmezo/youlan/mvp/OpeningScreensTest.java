@@ -1,0 +1,228 @@
+package com.renmezo.youlan.mvp;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.renmezo.youlan.R;
+import com.renmezo.youlan.Screens;
+import com.renmezo.youlan.StandIn;
+import com.renmezo.youlan.mvp.view.activity.CircleChoiceActivity;
+import com.renmezo.youlan.mvp.view.activity.HomeActivity;
+import com.renmezo.youlan.mvp.view.activity.UserHomeActivity;
+import com.renmezo.youlan.mvp.view.fragment.SearchJobFtagment;
+import com.renmezo.youlan.mvp.view.fragment.UserNotToReasonFragment;
+import com.renmezo.youlan.mvp.view.popularplatform.AssociationEvalutionVoteDialogFragment;
+import com.renmezo.youlan.mvp.view.popularplatform.CommunityFourEditionFragment;
+import com.renmezo.youlan.mvp.view.popularplatform.RecordOvertimeFragment;
+import com.renmezo.youlan.rxmvp.ui.fragment.HomeMessageFragment2;
+import com.renmezo.youlan.rxmvp.ui.fragment.PlatformHomeJobListFragment2;
+import com.renmezo.youlan.util.AbSharedUtil;
+
+import me.yokeyword.fragmentation.SupportActivity;
+import me.yokeyword.fragmentation.SupportFragment;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * Issue 47: screens that stopped as they opened, each opened as its code opens it (router type, intent, its own
+ * start or show) with user 1001 signed in, and its main action or first row tapped.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class OpeningScreensTest {
+
+  private final Context context = RuntimeEnvironment.getApplication();
+
+  @Before
+  public void signIn() {
+    StandIn.start();
+    StandIn.signIn(context);
+  }
+
+  private static void idle() {
+    shadowOf(Looper.getMainLooper()).idle();
+  }
+
+  private Activity router(String cls, int type) throws Exception {
+    Intent intent = new Intent().setClassName(context, cls).putExtra("type", type);
+    return Robolectric.buildActivity(Class.forName(cls).asSubclass(Activity.class), intent).setup().get();
+  }
+
+  private Activity rx(int type) throws Exception {
+    return router("com.renmezo.youlan.rxmvp.ui.activity.PlatformForFragmentActivity", type);
+  }
+
+  private Activity mvp(int type) throws Exception {
+    return router("com.renmezo.youlan.mvp.view.popularplatform.PlatformForFragmentActivity", type);
+  }
+
+  /** A screen that nothing opens, started over a router screen by Fragmentation's start. */
+  private Activity started(SupportFragment fragment) throws Exception {
+    Activity host = rx(58);
+    ((SupportActivity) host).start(fragment);
+    idle();
+    return host;
+  }
+
+  private static void tap(View view) throws InterruptedException {
+    Thread.sleep(600);
+    view.performClick();
+    idle();
+  }
+
+  private static View firstRow(Activity activity, int list) throws Exception {
+    Screens.idleUntil(() -> activity.findViewById(list) != null && ((ViewGroup) activity.findViewById(list)).getChildCount() > 0);
+    return ((ViewGroup) activity.findViewById(list)).getChildAt(0);
+  }
+
+  private static void png(Activity activity, String name) throws Exception {
+    Screens.png(activity, "target/run/issue47/" + name + ".png");
+  }
+
+  @Test
+  public void searchJobAndReasonAndOvertime() throws Exception {
+    FragmentActivity host = (FragmentActivity) rx(58);
+    host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new SearchJobFtagment()).commitNow();
+    idle();
+    png(host, "01-search-job");
+    tap(host.findViewById(R.id.btn_search_job));
+    assertEquals(context.getString(R.string.select_intention_city), ShadowToast.getTextOfLatestToast());
+
+    Activity reason = started(new UserNotToReasonFragment());
+    CheckBox first = firstRow(reason, R.id.rv_reason).findViewById(R.id.check_reason);
+    tap(first);
+    assertTrue(first.isChecked());
+    ViewGroup reasons = reason.findViewById(R.id.rv_reason);
+    CheckBox other = reasons.getChildAt(reasons.getChildCount() - 1).findViewById(R.id.check_reason);
+    tap(other);
+    idle();
+    assertTrue(other.isChecked());
+    assertTrue(!((CheckBox) reasons.getChildAt(0).findViewById(R.id.check_reason)).isChecked());
+    png(reason, "02-not-to-reason");
+
+    Activity overtime = started(RecordOvertimeFragment.newInstance());
+    tap(firstRow(overtime, R.id.recycler).findViewById(R.id.rl_want_record));
+    png(overtime, "10-overtime-details");
+    tap(overtime.findViewById(R.id.ll_today));
+    assertEquals("今天", ((TextView) overtime.findViewById(R.id.tv_today)).getText().toString());
+  }
+
+  @Test
+  public void routedScreens() throws Exception {
+    Activity service = rx(50);
+    tap(((RecyclerView) service.findViewById(R.id.rv_employee_service)).getChildAt(1));
+    png(service, "04-employee-service");
+    assertEquals(61, shadowOf(service).getNextStartedActivity().getIntExtra("type", 0));
+
+    Activity friends = rx(34);
+    png(friends, "06-hx-messages");
+    tap(friends.findViewById(R.id.fl_save));
+    assertEquals("com.renmezo.youlan.mvp.view.activity.UserBlackListActivity", shadowOf(friends).getNextStartedActivity().getComponent().getClassName());
+
+    Activity hourly = mvp(3);
+    tap(firstRow(hourly, R.id.recycler));
+    png(hourly, "07-hourly");
+    assertEquals(55, shadowOf(hourly).getNextStartedActivity().getIntExtra("type", 0));
+
+    Activity interview = mvp(2);
+    png(interview, "08-recruitment");
+    tap(interview.findViewById(R.id.btn_home_fast_find_job));
+    assertTrue(shadowOf(interview).getNextStartedActivity() != null);
+  }
+
+  @Test
+  public void voteDialogCloses() throws Exception {
+    FragmentActivity host = (FragmentActivity) rx(59);
+    Bundle args = new Bundle();
+    args.putString("teacherId", "1");
+    args.putString("teacherName", "王老师");
+    args.putString("courseId", "1");
+    AssociationEvalutionVoteDialogFragment dialog = AssociationEvalutionVoteDialogFragment.newInstance(args);
+    dialog.show(host.getSupportFragmentManager(), "AssociationEvalutionVoteDialogFragment");
+    idle();
+    Screens.png(dialog.getDialog().getWindow().getDecorView(), "target/run/issue47/05-vote.png");
+    tap(dialog.getView().findViewById(R.id.img_close));
+    assertTrue(dialog.getDialog() == null || !dialog.getDialog().isShowing());
+  }
+
+  @Test
+  public void jobListUserHomeAndCircles() throws Exception {
+    Activity jobs = started(PlatformHomeJobListFragment2.newInstance());
+    tap(firstRow(jobs, R.id.job_recyclerView));
+    png(jobs, "09-job-list2");
+    assertEquals(55, shadowOf(jobs).getNextStartedActivity().getIntExtra("type", 0));
+
+    Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+    UserHomeActivity.newIntance(host, null, "1002");
+    Activity home = Robolectric.buildActivity(UserHomeActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+    idle();
+    png(home, "11-user-home");
+    androidx.appcompat.widget.Toolbar bar = home.findViewById(R.id.toolbar);
+    assertTrue(bar.findViewById(R.id.rl_userinfo_edtor) != null);
+    for (int i = 0; i < bar.getChildCount(); i++) {
+      if (bar.getChildAt(i) instanceof android.widget.ImageButton) tap(bar.getChildAt(i));
+    }
+    assertTrue(home.isFinishing());
+
+    CircleChoiceActivity.newIntance(host, "https://api.example/api/v1/article/dailyHotHire");
+    Activity circles = Robolectric.buildActivity(CircleChoiceActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+    idle();
+    png(circles, "12-circle-choice");
+    assertEquals(context.getString(R.string.hot_job), ((TextView) circles.findViewById(R.id.tv_title)).getText().toString());
+  }
+
+  /** The page's tabs: taps the one titled {@code title} and returns the pager's page then. */
+  private static int tapTab(Activity activity, String title) throws Exception {
+    View tab = find(activity.getWindow().getDecorView(), v -> v instanceof TextView && title.equals(((TextView) v).getText().toString()));
+    tap(tab);
+    return ((ViewPager) find(activity.getWindow().getDecorView(), v -> v instanceof ViewPager && ((ViewPager) v).getAdapter() != null)).getCurrentItem();
+  }
+
+  private static View find(View v, java.util.function.Predicate<View> test) {
+    if (test.test(v)) return v;
+    if (v instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+        View found = find(((ViewGroup) v).getChildAt(i), test);
+        if (found != null) return found;
+      }
+    }
+    return null;
+  }
+
+  @Test
+  public void pagesOpenWithTheirTabs() throws Exception {
+    Activity community = started(CommunityFourEditionFragment.newInstance());
+    png(community, "13-community");
+    assertEquals(4, tapTab(community, "工友圈"));
+    Activity messages = started(HomeMessageFragment2.newInstance());
+    png(messages, "13-messages");
+    assertEquals(1, tapTab(messages, "服务"));
+    Activity delivery = rx(33);
+    idle();
+    png(delivery, "13-delivery");
+    assertEquals(3, tapTab(delivery, "已结束"));
+  }
+}
