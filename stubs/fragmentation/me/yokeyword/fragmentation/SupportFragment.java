@@ -1,8 +1,8 @@
 // Stand-in for Fragmentation's SupportFragment: an androidx Fragment that knows its SupportActivity (_mActivity),
 // starts and pops fragments in its own stack, holds child fragments (loadRootFragment, loadMultipleRootFragment,
 // showHideFragment, findChildFragment), and reports when it is really seen: onLazyInitView once, the first time it
-// is shown (once the transaction that shows it is done), then onSupportVisible / onSupportInvisible each time it is
-// shown or hidden (its parents included).
+// is shown (on a screen already on display: once the transaction that shows it is done), then onSupportVisible /
+// onSupportInvisible each time it is shown or hidden (its parents included).
 package me.yokeyword.fragmentation;
 
 import android.content.Context;
@@ -86,32 +86,26 @@ public class SupportFragment extends Fragment {
         if (visible) {
             if (!mLazyInitDone) {
                 mLazyInitDone = true;
-                mLazyInitPending = true;
-                // First shown inside the transaction that adds it: the lazy init (which may set up pages on a
-                // FragmentManager) runs once that transaction is done, then the first onSupportVisible.
-                HANDLER.post(new Runnable() {
-                    @Override
-                    public void run() {
-                        mLazyInitPending = false;
-                        if (!isAdded()) {
-                            return;
-                        }
-                        final Bundle saved = mSavedInstanceState;
-                        onLazyInitView(saved);
-                        // No transition is drawn, so the enter "animation" ends once the view is on screen.
-                        HANDLER.post(new Runnable() {
-                            @Override
-                            public void run() {
-                                if (isAdded()) {
-                                    onEnterAnimationEnd(saved);
+                if (getView() != null && getView().getWindowToken() != null) {
+                    // Shown on a screen already on display, inside the transaction that adds it: the lazy init (which
+                    // may set up pages on a FragmentManager) runs once that transaction is done, then onSupportVisible.
+                    mLazyInitPending = true;
+                    HANDLER.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            mLazyInitPending = false;
+                            if (isAdded()) {
+                                lazyInit();
+                                if (mSupportVisible) {
+                                    onSupportVisible();
                                 }
                             }
-                        });
-                        if (mSupportVisible) {
-                            onSupportVisible();
                         }
-                    }
-                });
+                    });
+                } else {
+                    lazyInit();
+                    onSupportVisible();
+                }
             } else if (!mLazyInitPending) {
                 onSupportVisible();
             }
@@ -126,6 +120,20 @@ public class SupportFragment extends Fragment {
                 }
             }
         }
+    }
+
+    private void lazyInit() {
+        final Bundle saved = mSavedInstanceState;
+        onLazyInitView(saved);
+        // No transition is drawn, so the enter "animation" ends once the view is on screen.
+        HANDLER.post(new Runnable() {
+            @Override
+            public void run() {
+                if (isAdded()) {
+                    onEnterAnimationEnd(saved);
+                }
+            }
+        });
     }
 
     /** Called once, the first time this fragment is shown: the place for work a hidden tab should not do. */
