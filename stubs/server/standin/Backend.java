@@ -804,6 +804,9 @@ final class Backend {
         });
         // jobs
         r.put("rest/job/v4/findJobList", q -> jobList(q, j -> true));
+        // the same-day interview list's date tabs (RecruitmentSpecialFragment): interviews are held today and the week after it, in ms
+        r.put("platform/v1/interviewJob/getTime", q -> ok(java.util.stream.IntStream.range(0, 7).mapToObj(i -> LocalDate.now().plusDays(i)
+                .atStartOfDay(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli()).collect(java.util.stream.Collectors.toList())));
         r.put("rest/job/v5/findJobListByCompanyId", q -> jobList(q, j -> true));
         r.put("rest/job/v5/findHourlyworkersJobListByZebra", q -> jobList(q, j -> "5".equals(s(j.get("workType")))));
         r.put("rest/job/v1/findJobListByworkType", q -> jobList(q, j -> true));
