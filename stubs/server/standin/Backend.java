@@ -2012,8 +2012,22 @@ final class Backend {
             if (me(q) == null) return expired();
             if (find("circleCategories", "id", q.get("category_id")) == null) return fail("10001", "请选择圈子分类");
             if (find("circles", "name", q.get("name")) != null) return map("status", "failure", "msg", "圈子名称已存在");
-            list("circles").add(map("circleId", id(), "name", q.get("name"), "intro", q.get("intro"), "circleType", q.get("category_id"), "icon", q.get("icon")));
+            list("circles").add(map("circleId", id(), "name", q.get("name"), "intro", q.get("intro"), "circleType", q.get("category_id"), "icon", q.get("icon"),
+                    "createUserId", me(q).get("ylUserId")));
             return ok(null);
+        });
+        // my circles (the old circle tab, HomeGroupFragment): those the user created, each with its newest post's words
+        r.put("v2/circle/mycircle", q -> {
+            Map<String, Object> u = me(q);
+            if (u == null) return expired();
+            List<Map<String, Object>> out = new ArrayList<>();
+            for (Map<String, Object> c : where("circles", c -> s(c.get("createUserId")).equals(s(u.get("ylUserId"))))) {
+                List<Map<String, Object>> posts = where("articles", a -> s(c.get("circleId")).equals(s(a.get("circleId"))));
+                out.add(map("id", c.get("circleId"), "name", c.get("name"), "icon", c.get("icon"), "description", c.get("intro"),
+                        "createUserId", c.get("createUserId"), "newContent", posts.isEmpty() ? null
+                                : map("title", Collections.max(posts, Comparator.comparingDouble(a -> d(a.get("publishTime")))).get("content"))));
+            }
+            return ok(slice(out, q));
         });
         // a topic circle's header: its name and article count
         r.put("v1/circle/category", q -> {

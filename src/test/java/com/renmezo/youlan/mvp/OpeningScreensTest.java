@@ -25,6 +25,7 @@ import com.renmezo.youlan.StandIn;
 import com.renmezo.youlan.mvp.view.activity.CircleChoiceActivity;
 import com.renmezo.youlan.mvp.view.activity.HomeActivity;
 import com.renmezo.youlan.mvp.view.activity.UserHomeActivity;
+import com.renmezo.youlan.mvp.view.fragment.HomeGroupFragment;
 import com.renmezo.youlan.mvp.view.fragment.SearchJobFtagment;
 import com.renmezo.youlan.mvp.view.fragment.UserNotToReasonFragment;
 import com.renmezo.youlan.mvp.view.popularplatform.AssociationEvalutionVoteDialogFragment;
@@ -128,6 +129,20 @@ public class OpeningScreensTest {
     png(overtime, "10-overtime-details");
     tap(overtime.findViewById(R.id.ll_today));
     assertEquals("今天", ((TextView) overtime.findViewById(R.id.tv_today)).getText().toString());
+  }
+
+  @Test
+  public void circleTabOpensWithItsMenu() throws Exception {
+    ((com.renmezo.youlan.util.MyApplication) context).initSDK(); // as after the policy
+    shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE); // storage allowed
+    FragmentActivity host = (FragmentActivity) rx(58);
+    host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new HomeGroupFragment()).commitNow();
+    idle();
+    png(host, "03-home-group");
+    tap(host.findViewById(R.id.rl_more_detail));
+    TextView code = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_use_code);
+    tap(code);
+    assertEquals("com.renmezo.youlan.mvp.view.activity.UseRedemptionCodeActivity", shadowOf(host).getNextStartedActivity().getComponent().getClassName());
   }
 
   @Test

@@ -59,6 +59,7 @@ public abstract class MvpFragment<P extends MvpPresenter> extends SupportFragmen
             if (!Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)){
                 getActivity().getCacheDir();
             }
+            onPermissionsGranted(PHONE_STATE_PREM, null); // the permission is held already: the store opens now, as after a grant
         }else{
             EasyPermissions.requestPermissions(this, getString(R.string.phone_data),
                     PHONE_STATE_PREM, Manifest.permission.WRITE_EXTERNAL_STORAGE);

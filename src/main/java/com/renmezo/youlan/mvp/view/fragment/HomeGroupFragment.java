@@ -238,19 +238,19 @@ public class HomeGroupFragment extends MvpFragment<HomeGroupPresenter> implement
 		isShownewperson = aCache.getAsString("ISSHOWInterest");
 		// Card flags: ISSHOWJoin "1" shows and "2" hides, ISSHOWComplete "3" and "4",
 		// ISSHOWInterest "5" and "6". Any other value leaves the card as the layout defines it.
-		if (isShowJoin.equals("1")){
+		if ("1".equals(isShowJoin)){
 			rl_join_circle.setVisibility(View.VISIBLE);
 			VdsAgent.onSetViewVisibility(rl_join_circle, View.VISIBLE);
 			rl_empty_join_circle.setVisibility(View.VISIBLE);
 			VdsAgent.onSetViewVisibility(rl_empty_join_circle, View.VISIBLE);
 		}
-		if (isShowComplete.equals("3")){
+		if ("3".equals(isShowComplete)){
 			rl_complete_userinfo.setVisibility(View.VISIBLE);
 			VdsAgent.onSetViewVisibility(rl_complete_userinfo, View.VISIBLE);
 			rl_empty_complete_userinfo.setVisibility(View.VISIBLE);
 			VdsAgent.onSetViewVisibility(rl_empty_complete_userinfo, View.VISIBLE);
 		}
-		if (isShownewperson.equals("5")){
+		if ("5".equals(isShownewperson)){
 			rl_greet.setVisibility(View.VISIBLE);
 			VdsAgent.onSetViewVisibility(rl_greet, View.VISIBLE);
 			rl_empty_greet.setVisibility(View.VISIBLE);
