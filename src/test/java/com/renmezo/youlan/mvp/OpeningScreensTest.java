@@ -163,9 +163,9 @@ public class OpeningScreensTest {
     assertEquals(55, shadowOf(hourly).getNextStartedActivity().getIntExtra("type", 0));
 
     Activity interview = mvp(2);
+    tap(firstRow(interview, R.id.recycler)); // waits for its job list: no reply is left to land in the next test's start
     png(interview, "08-recruitment");
-    tap(interview.findViewById(R.id.btn_home_fast_find_job));
-    assertTrue(shadowOf(interview).getNextStartedActivity() != null);
+    assertEquals(55, shadowOf(interview).getNextStartedActivity().getIntExtra("type", 0));
   }
 
   @Test
