@@ -1863,6 +1863,7 @@ final class Backend {
         r.put("ets/gateway", new Wallet(this)::gateway);
         new Face(this).routes(r);
         new Broker(this).routes(r);
+        new Feeds(this).routes(r);
         r.put("servlet/json", new IdCheck(this)::handle);
         StandInServer.Route courses = q -> {
             String key = s(q.get("name", "keyWord"));
