@@ -204,9 +204,19 @@ public class OpeningScreensTest {
 
     CircleChoiceActivity.newIntance(host, "https://api.example/api/v1/article/dailyHotHire");
     Activity circles = Robolectric.buildActivity(CircleChoiceActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
-    idle();
+    RecyclerView cards = ((com.renmezo.youlan.witgets.pulltorefresh.WanRecycleView) circles.findViewById(R.id.re_find_circle)).getRefreshableView();
+    Screens.idleUntil(() -> cards.getChildCount() > 0);
+    View card = cards.getChildAt(0);
     png(circles, "12-circle-choice");
     assertEquals(context.getString(R.string.hot_job), ((TextView) circles.findViewById(R.id.tv_title)).getText().toString());
+    assertTrue(cards.getAdapter().getItemCount() > 1);
+    assertEquals("上海精密电子有限公司", ((TextView) card.findViewById(R.id.tv_find_topic_title)).getText().toString());
+    TextView go = card.findViewById(R.id.btn_go_web);
+    assertEquals("查看职位", go.getText().toString());
+    tap(go);
+    Intent web = shadowOf(circles).getNextStartedActivity();
+    assertEquals("手机装配普工", web.getStringExtra("TITLE"));
+    assertTrue(web.getStringExtra("WEBURL").contains("/job/301.html"));
   }
 
   /** The page's tabs: taps the one titled {@code title} and returns the pager's page then. */

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.renmezo.youlan.R;
+import com.renmezo.youlan.adapter.AdapterHomeFind;
 import com.renmezo.youlan.mvp.MVCHelper;
 import com.renmezo.youlan.mvp.base.lce.BaseActivity;
 import com.renmezo.youlan.mvp.imp.FindLoadMoreView;
@@ -24,6 +25,7 @@ import com.renmezo.youlan.mvp.model.enties.CircleArticleListItem;
 import com.renmezo.youlan.mvp.model.enties.CircleCasuallyStrollItem;
 import com.renmezo.youlan.mvp.recyclerview.MVCPullrefshHelper;
 import com.renmezo.youlan.util.DensityUtil;
+import com.renmezo.youlan.util.MyApplication;
 import com.renmezo.youlan.util.Res;
 import com.renmezo.youlan.witgets.pulltorefresh.WanRecycleView;
 import com.renmezo.youlan.witgets.pulltorefresh.library.PullToRefreshBase;
@@ -204,6 +206,7 @@ public class CircleChoiceActivity extends BaseActivity {
         } else {
             lsithelpr.setDataSource(new HomeFindAsyncDataSource(this, "https://api.example/api/v1/article/hotRamble"));
         }
+        lsithelpr.setAdapter(new AdapterHomeFind(this, MyApplication.getmLiteOrm()));
         lsithelpr.refresh();
     }
 
