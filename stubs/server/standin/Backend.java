@@ -1863,6 +1863,7 @@ final class Backend {
         r.put("ets/gateway", new Wallet(this)::gateway);
         new Face(this).routes(r);
         new Broker(this).routes(r);
+        new Community(this).routes(r);
         r.put("servlet/json", new IdCheck(this)::handle);
         StandInServer.Route courses = q -> {
             String key = s(q.get("name", "keyWord"));
@@ -2156,6 +2157,7 @@ final class Backend {
             Object icon = ((Map<String, Object>) t.get("createUser")).get("icon");
             if (!members.contains(icon)) members.add(icon);
         }
+        for (Object icon : new Community(this).joinedIcons(c)) if (!members.contains(icon)) members.add(icon);
         List<Map<String, Object>> users = new ArrayList<>();
         for (Object icon : members) users.add(map("createUser", map("icon", icon)));
         return map("circleId", c.get("circleId"), "circleName", c.get("name"), "icon", c.get("icon"), "talkCount", s(talks.size()),
@@ -2231,7 +2233,7 @@ final class Backend {
             for (Map<String, Object> c : list("trainingCourses"))
                 courses.add(map("headUrl", c.get("titleImg"), "title_img", c.get("titleImg"), "name", c.get("name"), "average_salary_str", c.get("averageSalaryStr"), "labels", c.get("labels")));
             return map("status", "success", "msg", "操作成功", "circle", circles, "workCircle", work, "comment", comments, "course", courses,
-                    "edu", new ArrayList<>(), "bot", new ArrayList<>());
+                    "edu", new Community(this).trainees(), "bot", new Community(this).bots());
         });
         StandInServer.Route says = q -> ok(slice(circleArticles(c -> true), q));
         r.put("plat/v2/community/recommendList", says);

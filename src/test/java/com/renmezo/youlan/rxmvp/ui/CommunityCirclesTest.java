@@ -27,7 +27,8 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * Community circles: the topic page (router type 18) lists the circles on file; its 发布 opens the circle form, which
- * refuses an empty name; a circle named there under a chosen category then lists under 推荐工友圈 (router type 48).
+ * refuses an empty name; a circle named there under a chosen category then lists under 推荐工友圈 (router type 48),
+ * where its +关注 joins it.
  * User 1001 is signed in on the stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -61,6 +62,11 @@ public class CommunityCirclesTest {
 
     FragmentActivity work = (FragmentActivity) Route.open(48, null);
     Route.until(() -> texts(work.getWindow().getDecorView(), R.id.tv_company).contains("夜班工友"));
+
+    // its +关注 joins it: the row reads 已关注
+    RecyclerView rows = work.findViewById(R.id.rv_details);
+    row(rows, "夜班工友").findViewById(R.id.tv_follow).performClick();
+    Route.until(() -> "关注成功".equals(ShadowToast.getTextOfLatestToast()) && texts(row(rows, "夜班工友"), R.id.tv_follow).equals("已关注\n"));
   }
 
   private static Fragment top(FragmentActivity activity, Class<? extends Fragment> type) throws InterruptedException {
@@ -76,6 +82,12 @@ public class CommunityCirclesTest {
     shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
     fragment.getView().findViewById(id).performClick();
     shadowOf(Looper.getMainLooper()).idle();
+  }
+
+  /** The list's row that shows this circle name. */
+  private static View row(RecyclerView rows, String name) {
+    for (int i = 0; i < rows.getChildCount(); i++) if (texts(rows.getChildAt(i), R.id.tv_company).contains(name)) return rows.getChildAt(i);
+    throw new AssertionError("no row " + name);
   }
 
   private static String texts(View view, int id) {

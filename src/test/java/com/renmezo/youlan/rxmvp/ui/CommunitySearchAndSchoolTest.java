@@ -1,0 +1,62 @@
+package com.renmezo.youlan.rxmvp.ui;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.ogaclejapan.smarttablayout.SmartTabLayout;
+import com.renmezo.youlan.R;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * The circle search (router type 93) lists the companies whose names hold the word typed, and its empty page for a
+ * word none holds; the skill school's 机构 tab (router type 51) lists the training schools with their courses' kinds.
+ * User 1001 is signed in on the stand-in.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CommunitySearchAndSchoolTest {
+
+  @Before
+  public void signIn() {
+    Route.signIn();
+  }
+
+  @Test
+  public void searchListsTheCompaniesNamedByTheWord() throws Exception {
+    Activity search = Route.open(93, null);
+    EditText box = search.findViewById(R.id.et_search);
+    box.setText("精密");
+    box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+    Route.until(() -> shown(search.findViewById(R.id.recycler_result)).contains("上海精密电子有限公司"));
+    String rows = shown(search.findViewById(R.id.recycler_result));
+    if (rows.contains("顺达物流")) throw new AssertionError(rows);
+
+    box.setText("无此企业");
+    box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+    Route.until(() -> shown(search.findViewById(R.id.ll_loading_result)).contains("暂无数据"));
+  }
+
+  @Test
+  public void institutionsTabListsTheSchools() throws Exception {
+    Activity school = Route.open(51, null);
+    ((SmartTabLayout) school.findViewById(R.id.viewpagertab)).getTabAt(1).performClick();
+    Route.until(() -> shown(school.findViewById(R.id.viewpager)).contains("苏州电子工业学校"));
+  }
+
+  /** The texts this view shows (visible ones only), one a line. */
+  private static String shown(View view) {
+    if (view == null || view.getVisibility() != View.VISIBLE) return "";
+    if (view instanceof TextView) return ((TextView) view).getText() + "\n";
+    StringBuilder sb = new StringBuilder();
+    if (view instanceof ViewGroup)
+      for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) sb.append(shown(((ViewGroup) view).getChildAt(i)));
+    return sb.toString();
+  }
+}
