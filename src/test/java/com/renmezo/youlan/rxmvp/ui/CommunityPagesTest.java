@@ -1,6 +1,7 @@
 package com.renmezo.youlan.rxmvp.ui;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
@@ -17,11 +18,12 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * The circle search (router type 93) lists the companies whose names hold the word typed, and its empty page for a
- * word none holds; the skill school's 机构 tab (router type 51) lists the training schools with their courses' kinds.
+ * word none holds; the skill school's 机构 tab (router type 51) lists the training schools with their courses' kinds;
+ * the community home (CommunityActivity) shows its 高薪学员 and 交友 blocks.
  * User 1001 is signed in on the stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
-public class CommunitySearchAndSchoolTest {
+public class CommunityPagesTest {
 
   @Before
   public void signIn() {
@@ -48,6 +50,13 @@ public class CommunitySearchAndSchoolTest {
     Activity school = Route.open(51, null);
     ((SmartTabLayout) school.findViewById(R.id.viewpagertab)).getTabAt(1).performClick();
     Route.until(() -> shown(school.findViewById(R.id.viewpager)).contains("苏州电子工业学校"));
+  }
+
+  @Test
+  public void communityHomeShowsTraineesAndVoteEntrants() throws Exception {
+    Activity home = Route.start(new Intent().setClassName(Route.context(), "com.renmezo.youlan.mvp.view.activity.CommunityActivity"));
+    // the vote's entrants most votes first: 小兰 (203) leads
+    Route.until(() -> shown(home.findViewById(R.id.rv_high_salary)).contains("李师傅") && shown(home.findViewById(R.id.rv_friend_gril)).startsWith("小兰\n203人支持"));
   }
 
   /** The texts this view shows (visible ones only), one a line. */
