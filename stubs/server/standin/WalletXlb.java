@@ -4,8 +4,8 @@
  * activation of a bank account opened before, the account's card and limits, transfers in and out (and the quick
  * redemption of an order made for it), the daily income, the history, and the monthly schedules with their runs.
  * State: the XLB account in walletAccounts (CPDM XLB, with the person's ZJHM, the card YHKH, its bank YHID and the
- * reserved mobile YHSJ), its money as walletOrders (CPDM XLB), schedules in walletXlbPlans (each with its runs:
- * a run is made on its day of each month after the schedule was set, when the service is next asked).
+ * reserved mobile YHSJ), its money as walletOrders (CPDM XLB; a seeded one dated by daysAgo), schedules in walletXlbPlans
+ * (each with its runs: a run is made on its day of each month after the schedule was set, when the service is next asked).
  * Amounts in fen; dates yyyyMMdd[HHmmss].
  */
 package standin;
@@ -36,6 +36,8 @@ final class WalletXlb {
         w.services.put("1007_0001_06", this::history);
         w.services.put("1007_0001_53", this::plans);
         w.services.put("1007_0001_54", this::runs);
+        for (Map<String, Object> o : b.list("walletOrders")) // a seeded transfer's day: daysAgo before the start, at 10:00
+            if (o.containsKey("daysAgo")) o.put("SLSJ", Wallet.date(-(int) Backend.d(o.remove("daysAgo"))) + "100000");
     }
 
     static String str(Map<String, Object> body, String name) {
@@ -206,23 +208,14 @@ final class WalletXlb {
         return rows.subList(from, Math.min(rows.size(), from + size));
     }
 
-    /** Each day's income since the first transfer in, newest first: the day's opening balance at the yearly rate. */
+    /** Each day's income, newest first, as the home counts it (Wallet.dailyIncome: from the day after money moves in to yesterday). */
     Map<String, Object> income(Map<String, Object> session, Map<String, Object> body) throws Wallet.Refused {
-        Map<String, Object> u = mine(session, body), p = xlb();
-        List<Map<String, Object>> orders = w.orders(u, p);
+        Map<String, Object> u = mine(session, body);
         List<Object> rows = new ArrayList<>();
         long total = 0;
-        double daily = Backend.d(p.get("SYLL")) / 100 / 365;
-        if (!orders.isEmpty()) {
-            LocalDate first = LocalDate.parse(Backend.s(orders.get(0).get("SLSJ")).substring(0, 8), DateTimeFormatter.BASIC_ISO_DATE);
-            for (LocalDate d = first.plusDays(1); d.isBefore(LocalDate.now()); d = d.plusDays(1)) {
-                String day = d.format(DateTimeFormatter.BASIC_ISO_DATE);
-                long balance = 0;
-                for (Map<String, Object> o : orders) if (Backend.s(o.get("SLSJ")).compareTo(day) < 0) balance += Wallet.signed(o);
-                long earned = Math.round(balance * daily);
-                total += earned;
-                rows.add(0, Backend.map("SYSJ", day, "SYJE", Backend.s(earned)));
-            }
+        for (Object[] day : w.dailyIncome(u, xlb())) {
+            total += (long) day[1];
+            rows.add(Backend.map("SYSJ", day[0], "SYJE", Backend.s(day[1])));
         }
         return Backend.map("SYLB", page(rows, body, "YEMA", "MYBS"), "LBZS", (long) rows.size(), "ZSY", total);
     }
