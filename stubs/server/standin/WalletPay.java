@@ -5,8 +5,9 @@
  * refund), the invite records; the partners' trusted login (ExternalAppService.ssoLogin, a plain query of the
  * wallet's HttpClient), a partner's signed login (the gateway route's "sign") and the pages it opens (the education
  * partner's mobileWeb/...), the function codes a partner page opens (walletFunctions), the plain pages under
- * ets/html/tlwallet/ (files in stubs/server/tlwallet/) and the risk test page (riskExam/<user>/<mobile>). A refund
- * comes from the merchant's own system, not from the wallet: POST ets/merchant/refund with DDBH and SHBH.
+ * ets/html/tlwallet/ (files in stubs/server/tlwallet/, and a partner order's page) and the risk test page
+ * (riskExam/<user>/<mobile>). A refund comes from the merchant's own system, not from the wallet: POST
+ * ets/merchant/refund with DDBH and SHBH.
  * State: a user's balance in yuan ("balance" on the walletUsers entry), bound cards in walletCards, shops in
  * walletShops (a partner's signing key in QMMY), orders in walletBills (each the view of one member: YHBH), invites in
  * walletInvites. A payment within the user's password-free amount, sent without the pay password, is confirmed by an
@@ -80,7 +81,7 @@ final class WalletPay {
             throw new IllegalStateException(e);
         }
         StandInServer.routes.put("ets/merchant/refund", this::refund);
-        StandInServer.routes.put("ets/*", this::riskExamPage);
+        StandInServer.routes.put("ets/*", r -> r.key.startsWith("ets/html/tlwallet/order/") ? orderPage(r) : riskExamPage(r));
         for (String page : new String[] {"Home/index", "Student/Index", "Transaction/transactionlist"}) {
             StandInServer.routes.put("mobileWeb/" + page, this::partnerPage);
             StandInServer.routes.put("mobileWeb/Party/" + page, this::partnerPage);
@@ -373,7 +374,8 @@ final class WalletPay {
 
     /**
      * A member's (YHBH: the UUID) orders paid through a partner's checkout (awPay) of one kind (DDLX, the DDLX of the
-     * partner's shop), newest first, a page (YEMA, MYBS) at a time: DDMC, DDJE, DDZT (shown as text), JYSJ.
+     * partner's shop), newest first, a page (YEMA, MYBS) at a time: DDMC, DDJE, DDZT (shown as text), JYSJ, and TZDZ
+     * the order's page ({@link #orderPage}).
      */
     Map<String, Object> partnerOrders(Map<String, Object> session, Map<String, Object> body) throws Wallet.Refused {
         Map<String, Object> u = w.user(session, new LinkedHashMap<>());
@@ -383,7 +385,8 @@ final class WalletPay {
             Map<String, Object> shop = b.find("walletShops", "SHBH", Backend.s(o.get("SYSID")));
             if (shop == null || !str(body, "DDLX").equals(Backend.s(shop.get("DDLX")))) continue;
             rows.add(0, Backend.map("DDBH", o.get("DDBH"), "DDMC", o.get("DDMC"), "DDJE", fen(o.get("DDJE")), "DDZT", "R".equals(o.get("DDZT")) ? "已退款" : "已支付",
-                    "JYSJ", shown(Backend.s(o.get("ZFSJ")).isEmpty() ? Backend.s(o.get("SCSJ")) : Backend.s(o.get("ZFSJ"))), "TZDZ", ""));
+                    "JYSJ", shown(Backend.s(o.get("ZFSJ")).isEmpty() ? Backend.s(o.get("SCSJ")) : Backend.s(o.get("ZFSJ"))),
+                    "TZDZ", "https://purse.example/ets/html/tlwallet/order/" + o.get("DDBH") + ".html"));
         }
         return Backend.map("DDLB", WalletXlb.page(rows, body, "YEMA", "MYBS"), "total", (long) rows.size());
     }
@@ -632,7 +635,7 @@ final class WalletPay {
      */
     Map<String, Object> sign(Map<String, Object> session, Map<String, Object> body) throws Wallet.Refused {
         Map<String, Object> u = w.user(session, new LinkedHashMap<>());
-        String sysid = str(body, "sysid");
+        String sysid = str(body, "sysid").isEmpty() ? str(body, "orgNo") : str(body, "sysid"); // the web screen names the partner orgNo
         if (b.find("walletShops", "SHBH", sysid) == null) throw new Wallet.Refused("5102", "合作商户不存在");
         Object req = body.get("req") instanceof String ? StandInServer.GSON.fromJson((String) body.get("req"), Map.class) : body.get("req");
         Map<String, Object> param = req instanceof Map && ((Map<String, Object>) req).get("param") instanceof Map
@@ -663,6 +666,39 @@ final class WalletPay {
             if (u.get("YHBH").equals(o.get("YHBH")) && sysid.equals(o.get("SHBH")) && "S".equals(o.get("DDZT")))
                 rows.append("<li>").append(shown(Backend.s(o.get("SCSJ")))).append(" ").append(Backend.money(fen(o.get("DDJE")) / 100.0)).append("元</li>");
         return page("我的交易记录", who + (rows.length() == 0 ? "<p>暂无缴费记录</p>" : "<ul>" + rows + "</ul>"));
+    }
+
+    /**
+     * A partner order's page (ets/html/tlwallet/order/<DDBH>.html), opened from the partner's order list with the wallet's
+     * signed login (sysid, timestamp, v, req: the member's JSON, URL-encoded as signed, sign): the order of that
+     * partner and member, what was paid, when and how, and its state.
+     */
+    Object orderPage(StandInServer.Req r) throws Wallet.Refused {
+        r.reply.put("Content-Type", "text/html; charset=utf-8");
+        String sysid = Backend.s(r.get("sysid")), req = Backend.s(r.get("req")), no = r.key.replaceAll(".*/|\\.html$", "");
+        String text = req.startsWith("{") ? java.net.URLEncoder.encode(req, StandardCharsets.UTF_8) : req;
+        String expected = md5(sysid + Backend.s(r.get("timestamp")) + Backend.s(r.get("v")) + text + partnerKey(sysid));
+        if (b.find("walletShops", "SHBH", sysid) == null || !expected.equals(r.get("sign")))
+            return tlwalletPage("订单详情", "<p>签名校验失败，请从钱包重新进入</p>");
+        Map<String, Object> member = StandInServer.GSON.fromJson(java.net.URLDecoder.decode(text, StandardCharsets.UTF_8), Map.class), o = null;
+        for (Map<String, Object> x : b.list("walletBills"))
+            if (no.equals(x.get("DDBH")) && sysid.equals(x.get("SYSID")) && Backend.s(member.get("uuid")).equals(x.get("YHBH")) && !"A".equals(x.get("DDZT"))) o = x;
+        if (o == null) return tlwalletPage("订单详情", "<p>订单不存在</p>");
+        StringBuilder paid = new StringBuilder();
+        for (Map<String, Object> line : (List<Map<String, Object>>) o.get("FKXX"))
+            paid.append(paid.length() == 0 ? "" : "、").append(line.get("ZFMC")).append(" ").append(Backend.money(fen(line.get("ZFJE")) / 100.0)).append("元");
+        String when = Backend.s(o.get("ZFSJ")).isEmpty() ? Backend.s(o.get("SCSJ")) : Backend.s(o.get("ZFSJ"));
+        return tlwalletPage("订单详情", "<h2>" + o.get("SHMC") + "</h2>\n<p>订单号：" + Backend.s(o.get("merchantOrderNo")) + "</p>\n<p>订单金额："
+                + Backend.money(fen(o.get("DDJE")) / 100.0) + "元</p>\n<p>订单状态：" + ("R".equals(o.get("DDZT")) ? "已退款" : "已支付") + "</p>\n<p>支付时间："
+                + shown(when) + "</p>\n<p>支付方式：" + paid + "</p>\n<p>钱包交易号：" + o.get("DDBH") + "</p>");
+    }
+
+    /** A page in the form of the wallet's pages under stubs/server/tlwallet/. */
+    static String tlwalletPage(String title, String body) {
+        return "<!DOCTYPE html>\n<html lang=\"zh-CN\">\n<head>\n<meta charset=\"utf-8\">\n"
+                + "<meta name=\"viewport\" content=\"width=device-width, initial-scale=1\">\n<title>" + title + "</title>\n"
+                + "<style>body { font-family: sans-serif; font-size: 16px; color: #333; margin: 16px; line-height: 1.6; } h2 { font-size: 17px; margin: 18px 0 4px; }</style>\n"
+                + "</head>\n<body>\n<h1>" + title + "</h1>\n" + body + "\n</body>\n</html>\n";
     }
 
     static String page(String title, String body) {
