@@ -96,6 +96,9 @@ public class BankCardTest {
     accounts.findViewById(R.id.add_account_003).performClick();
     AddShitongCardActivity city = WalletRun.opened(accounts);
     Screens.png(city, "target/run/wallet-city-card.png");
+    assertTrue(WalletRun.texts(city.getWindow().getDecorView()).contains("添加市民卡 "));
+    city.findViewById(R.id.btn_add_stcard).performClick(); // nothing typed
+    assertEquals("请输入市民卡号", ShadowToast.getTextOfLatestToast());
     accounts.findViewById(R.id.add_account_004).performClick();
     AddHealthCardActivity health = WalletRun.opened(accounts);
     WalletRun.enter(health, R.id.et_add_health_card_pwd, "5800100019980501");

@@ -47,7 +47,8 @@ import org.robolectric.annotation.GraphicsMode;
  * part out, its holding following each transfer. The seeded Y1004 (13800000004, pay password 369258, 5,000.00 in
  * LCB) buys 稳盈90天 (DJS) from LCB after the risk test its purchase asks for (held, it lists under 我的理财),
  * transfers LCB money into 半月宝 (BYB: below the starting amount refused, the account opened once), and opens its
- * salary account (XLB).
+ * salary account (XLB, 2,250.50 moved in three days before): its income as the home and 收益明细 count it, its history
+ * and 收益账户.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -150,6 +151,7 @@ public class FinanceProductTest {
     XLBMyFinanceActivity mine = WalletRun.opened(result);
     ListView assets = mine.findViewById(R.id.lv_my_finance);
     Screens.idleUntil(() -> assets.getAdapter().getCount() > 2, 10_000);
+    Screens.png(mine, "target/run/wallet-my-finance.png");
     StringBuilder rows = new StringBuilder();
     for (int i = 0; i < assets.getAdapter().getCount(); i++) rows.append(WalletRun.texts(assets.getAdapter().getView(i, null, assets))).append('|');
     assertTrue(rows.toString(), rows.toString().contains("定期理财 1000.00 |"));
@@ -168,6 +170,7 @@ public class FinanceProductTest {
     assertTrue(shown, shown.contains("投资金额（元） 1000.00 "));
     assertEquals(java.time.LocalDate.now() + " " + ((TextView) result.findViewById(R.id.tv_end_date)).getText(), // bought today, due when the result says
         ((TextView) trade.findViewById(R.id.tv_invennue_start)).getText() + " " + ((TextView) trade.findViewById(R.id.tv_invennue_end)).getText());
+    assertEquals(((TextView) detail.findViewById(R.id.tv_capital_date)).getText(), ((TextView) trade.findViewById(R.id.tv_capital_return)).getText()); // paid back on the product's 本息到账日
     Screens.png(trade, "target/run/wallet-djs-detail.png");
   }
 
@@ -208,7 +211,30 @@ public class FinanceProductTest {
     XLBHomeActivity xlb = WalletRun.opened(home);
     Screens.idleUntil(() -> ((TextView) xlb.findViewById(R.id.tv_qr)).getText().length() > 0, 10_000);
     WalletRun.assertText("2.600%", xlb, R.id.tv_qr);
+    Screens.idleUntil(() -> ((TextView) xlb.findViewById(R.id.tv_added_in)).length() > 0, 10_000);
     Screens.png(xlb, "target/run/wallet-xlb.png");
+    // 2,250.50 moved in three days ago earns from the next day, as the transfer result says: two days so far
+    assertEquals("0.16 0.32", ((TextView) xlb.findViewById(R.id.tv_yesterday_in)).getText() + " " + ((TextView) xlb.findViewById(R.id.tv_added_in)).getText());
+    xlb.findViewById(R.id.tv_added_in).performClick();
+    Activity income = WalletRun.opened(xlb);
+    ListView days = ((PullToRefreshListView) income.findViewById(R.id.lv_yesterday_income)).getRefreshableView();
+    Screens.idleUntil(() -> days.getAdapter().getCount() > 1, 10_000);
+    assertEquals("0.32", ((TextView) income.findViewById(R.id.tv_accumulated_amount)).getText().toString());
+    assertTrue(WalletRun.rows(days), WalletRun.rows(days).endsWith("昨日收益 +0.16 | " + java.time.LocalDate.now().minusDays(2) + " +0.16 | "));
+    Screens.png(income, "target/run/wallet-xlb-income.png");
+
+    xlb.findViewById(R.id.ll_total_fund).performClick();
+    Activity history = WalletRun.opened(xlb);
+    Screens.idleUntil(() -> history.findViewById(R.id.prlv_fund_history).isShown(), 10_000);
+    history.findViewById(R.id.tv_shyhzh).performClick();
+    Activity account = WalletRun.opened(history);
+    Screens.idleUntil(() -> ((TextView) account.findViewById(R.id.tv_bank_name)).length() > 0, 10_000);
+    assertTrue(WalletRun.texts(account.getWindow().getDecorView()).contains("收益账户账号 E801 复制 "));
+    Screens.png(account, "target/run/wallet-xlb-account.png");
+    account.findViewById(R.id.btn_change_bind_card).performClick(); // money still in it: move it out first
+    Activity hint = WalletRun.opened(account);
+    WalletRun.assertText("福利通尚有2250.50元，请全部转出后再更换绑定银行卡", hint, R.id.tv_hint);
+    Screens.png(hint, "target/run/wallet-xlb-change-card.png");
   }
 
   /** The seeded Y1004's finance home, its list filled. */

@@ -15,11 +15,14 @@ import android.os.Looper;
 import android.webkit.WebView;
 import android.widget.ListView;
 
+import com.evvinia.sdk.youlan.activity.account.BolomeMovieOrderListActivity;
 import com.evvinia.sdk.youlan.activity.base.AgreementH5Activity;
+import com.evvinia.sdk.youlan.constant.Constant;
 import com.evvinia.sdk.youlan.http.net.HResHandlers;
 import com.evvinia.sdk.youlan.http.net.HttpReqs;
 import com.evvinia.sdk.youlan.http.netcore.IHttpHandler;
 import com.evvinia.sdk.youlan.list.AccountsInfoVo;
+import com.evvinia.sdk.youlan.list.pull.PullToRefreshListView;
 import com.evvinia.sdk.youlan.merchant.EducationPayActivity;
 import com.evvinia.sdk.youlan.merchant.MemHomeWebActivity;
 import com.evvinia.sdk.youlan.merchant.MerchantWebActivity;
@@ -36,14 +39,17 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
  * B9: a partner's page pays through the wallet's JS bridge (awPay: the partner's order, then the checkout, the page
  * told the signed result; an unknown partner is refused and the page told so) and opens a wallet function (awOpenFunction);
  * the education partner's pages open with the wallet's signed login; a
- * partner's trusted login loads its page for a signed-in member and is refused after logout; the agreement pages
+ * partner's trusted login loads its page for a signed-in member and is refused after logout; a partner order from its
+ * 我的订单 opens its page with the signed login; the agreement pages
  * are served where the wallet loads them.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -125,6 +131,28 @@ public class PartnerWebTest {
     }, "logout"));
     Screens.idleUntil(() -> out[0], 10_000);
     assertEquals("会话已失效，请重新登录", dialogText(memHome()));
+  }
+
+  @Test
+  @GraphicsMode(GraphicsMode.Mode.NATIVE)
+  @Config(qualifiers = "w360dp-h640dp-xhdpi")
+  public void partnerOrderOpensItsPage() throws Exception {
+    signIn("13800000002"); // a 波罗蜜 order of 78.00 paid six days ago
+    Activity finance = Robolectric.buildActivity(Activity.class).setup().get();
+    MerchantWebActivity.startActivity(finance, Constant.BOLOME_SYSID_MOVIE, "https://purse.example/ets/html/tlwallet/tlqb.html", "");
+    MerchantWebActivity web = opened(finance);
+    Screens.idleUntil(() -> String.valueOf(shadowOf((WebView) web.findViewById(R.id.pwv_merchant_web)).getLastLoadedUrl()).contains("sign="), 10_000);
+    web.findViewById(R.id.btn_right).performClick();
+    shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.btn_my_orders).performClick();
+    BolomeMovieOrderListActivity orders = opened(web);
+    ListView list = ((PullToRefreshListView) orders.findViewById(R.id.plv_movie_order_list)).getRefreshableView();
+    Screens.idleUntil(() -> list.getAdapter().getCount() > 1, 10_000);
+    Screens.png(orders, "target/run/wallet-partner-orders.png");
+    list.performItemClick(null, 1, 0);
+    WebView detail = ((MerchantWebActivity) opened(orders)).findViewById(R.id.pwv_merchant_web);
+    Screens.idleUntil(() -> String.valueOf(shadowOf(detail).getLastLoadedUrl()).contains("sign="), 10_000);
+    String page = get(shadowOf(detail).getLastLoadedUrl());
+    assertTrue(page, page.contains("<h2>波罗蜜电影</h2>") && page.contains("订单金额：78.00元") && page.contains("订单状态：已支付"));
   }
 
   @Test

@@ -22,7 +22,7 @@ import org.robolectric.annotation.GraphicsMode;
 /**
  * B2: a new user opens the salary account (福利通, XLB) from its home on a debit card (one whose bank does not serve
  * it refused), moves money in (below 100 yuan refused) and out (quick redemption), sees both in its history, sets a
- * monthly transfer in and finds it in the schedules.
+ * monthly transfer in and finds it in the schedules (管理 shows its 修改 and 删除) and its detail.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -84,8 +84,15 @@ public class SalaryAccountTest {
     Activity plans = WalletRun.opened(after);
     ListView list = plans.findViewById(R.id.lv_regular_records);
     Screens.idleUntil(() -> list.getAdapter().getCount() == 1, 10_000);
-    assertTrue(WalletRun.rows(list), WalletRun.rows(list).contains("工商银行(0048) 500.00/月"));
+    assertTrue(WalletRun.rows(list), WalletRun.rows(list).contains("定时转入 工商银行(0048) 转入金额 500.00/月") && !WalletRun.rows(list).contains("修改"));
+    plans.findViewById(R.id.btn_right).performClick(); // 管理: each row's 修改 and 删除
+    Screens.idleUntil(() -> WalletRun.texts(list).contains("修改 删除"));
     Screens.png(plans, "target/run/wallet-xlb-plans.png");
+    list.performItemClick(null, 0, 0);
+    Activity detail = WalletRun.opened(plans);
+    Screens.idleUntil(() -> ((TextView) detail.findViewById(R.id.tv_transfered_times)).length() > 0, 10_000);
+    assertTrue(WalletRun.texts(detail.getWindow().getDecorView()).contains("转入金额 500.00 "));
+    Screens.png(detail, "target/run/wallet-xlb-plan.png");
   }
 
   /** XLB's home, opened from its row on the finance home, once its rate is there. */
