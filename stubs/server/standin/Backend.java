@@ -2136,8 +2136,8 @@ final class Backend {
             comments.add(map("content", c.get("content"), "userName", c.get("name"), "userAvatar", c.get("icon")));
         return map("id", a.get("articleId"), "articleType", "1", "action", "0", "content", a.get("content"), "publishTime", a.get("publishTime"),
                 "praiseCount", s(a.get("praiseCount")), "isPraise", false, "commentCount", s(comments.size()), "comments", comments,
-                "circleName", a.get("circleName"), "createUser", map("name", a.get("userName"), "icon", a.get("userIcon")),
-                "circle", map("id", a.get("circleId"), "name", a.get("circleName")));
+                "circleName", a.get("circleName"), "createUser", map("id", a.get("userId"), "name", a.get("userName"), "icon", a.get("userIcon")),
+                "circle", map("id", a.get("circleId"), "name", a.get("circleName")), "createTime", a.get("publishTime"));
     }
 
     List<Map<String, Object>> circleArticles(Predicate<Map<String, Object>> which) {

@@ -345,13 +345,21 @@ final class Broker {
         });
         r.put("agent/v1/article/findArticleList", q -> ok(Backend.slice(seeded("articles"), q)));
         r.put("agent/v1/adv/findAgentPromotionAdv", q -> ok(seeded("adv")));
-        // the user's agent info as the broker home and me pages read it (getUserAgentInfo): the user, resume and the broker's sums
+        // the user's agent info as the broker home and me pages read it (getUserAgentInfo): the user, resume, its article
+        // count and the broker's sums; another user's id sent (a user's home page) gives that user's profile
         StandInServer.Route user = r.get("v1/user/getUserInfo");
         r.put("v1/user/getUserInfo", q -> {
             Map<String, Object> m = (Map<String, Object>) user.handle(q), u = b.me(q);
+            if (u != null && q.get("userId") != null && !q.get("userId").equals(s(u.get("ylUserId")))) {
+                u = b.find("users", "ylUserId", q.get("userId"));
+                m = u == null ? Backend.fail("10004", "该用户不存在") : ok(null);
+            }
             if (u == null || !"success".equals(m.get("status"))) return m;
+            String id = s(u.get("ylUserId")), gender = s(u.get("gender"));
             m.put("entity", map("id", u.get("ylUserId"), "name", u.get("fullName"), "nickName", u.get("nickName"), "icon", u.get("avatar"),
-                    "avatar", u.get("avatar"), "gender", u.get("gender"), "userSecurity", map("securityMobile", u.get("mobile"))));
+                    "avatar", u.get("avatar"), "gender", gender.equals("1") ? "男" : gender.equals("2") ? "女" : gender,
+                    "userSecurity", map("securityMobile", u.get("mobile"))));
+            m.put("articleCount", s(b.where("articles", a -> s(a.get("userId")).equals(id)).size()));
             m.put("resume", map("fullName", u.get("fullName"), "avatar", u.get("avatar")));
             m.put("profile", map("userId", u.get("ylUserId"), "integral", s(u.get("integral"))));
             if (u.get("agentAccount") != null) {

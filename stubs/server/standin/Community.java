@@ -1,6 +1,7 @@
 /*
  * Stand-in for the community routes the other files leave out: joining or leaving a circle (platform/v1/joinCircle,
- * the members kept in data.json "community2.members"), the community search box's jobs and companies
+ * the members kept in data.json "community2.members"), a user's own articles (v1/article/userArticleList: the community
+ * articles whose "userId" is the uid sent, newest first), the community search box's jobs and companies
  * (rest/job/v4/inputSearchHomePage, the seeded jobs and companies matching the typed word), the skill school's
  * institutions (v1/edu/trainingSchoolList: the schools in "community2.schools", with the training courses they give)
  * and the community home's 高薪学员 and 交友 blocks (the rows of "community2.trainees" and "community2.bots").
@@ -44,6 +45,12 @@ final class Community {
     }
 
     void routes(Map<String, StandInServer.Route> r) {
+        // the articles a user wrote (a user's home page, TA的话题): by the uid sent, not the token's user
+        r.put("v1/article/userArticleList", q -> {
+            List<Map<String, Object>> rows = b.circleArticles(c -> true);
+            rows.removeIf(a -> !s(((Map<String, Object>) a.get("createUser")).get("id")).equals(s(q.get("uid"))));
+            return ok(slice(rows, q));
+        });
         // join (status "true") or leave ("false") a circle; data is the user's joined state afterwards
         r.put("platform/v1/joinCircle", q -> {
             Map<String, Object> u = b.me(q);

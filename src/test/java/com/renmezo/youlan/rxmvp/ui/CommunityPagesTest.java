@@ -8,18 +8,27 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.tabs.TabLayout;
 import com.ogaclejapan.smarttablayout.SmartTabLayout;
 import com.renmezo.youlan.R;
+import com.renmezo.youlan.Screens;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The circle search (router type 93) lists the companies whose names hold the word typed, and its empty page for a
  * word none holds; the skill school's 机构 tab (router type 51) lists the training schools with their courses' kinds;
- * the community home (CommunityActivity) shows its 高薪学员 and 交友 blocks.
+ * the community home (CommunityActivity) shows its 高薪学员 and 交友 blocks, and a writer's avatar in its 说说 list opens that
+ * user's home page with the posts that user wrote.
  * User 1001 is signed in on the stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -57,6 +66,36 @@ public class CommunityPagesTest {
     Activity home = Route.start(new Intent().setClassName(Route.context(), "com.renmezo.youlan.mvp.view.activity.CommunityActivity"));
     // the vote's entrants most votes first: 小兰 (203) leads
     Route.until(() -> shown(home.findViewById(R.id.rv_high_salary)).contains("李师傅") && shown(home.findViewById(R.id.rv_friend_gril)).startsWith("小兰\n203人支持"));
+  }
+
+  @Test
+  @Config(qualifiers = "w360dp-h640dp-xhdpi")
+  @GraphicsMode(GraphicsMode.Mode.NATIVE)
+  public void writersAvatarOpensTheirHomeWithTheirPosts() throws Exception {
+    Activity community = Route.start(new Intent().setClassName(Route.context(), "com.renmezo.youlan.mvp.view.activity.CommunityActivity"));
+    ((TabLayout) community.findViewById(R.id.tab_layout)).getTabAt(1).select();
+    Route.until(() -> writer(community.findViewById(R.id.rv_topic_detail), "张师傅") != null);
+    Thread.sleep(600); // the row drops a tap that follows another too closely
+    writer(community.findViewById(R.id.rv_topic_detail), "张师傅").findViewById(R.id.img_user_avatar).performClick();
+    Activity home = Route.start(shadowOf(community).getNextStartedActivity());
+    Route.shows(home, R.id.tv_user_name, "张师傅");
+    RecyclerView posts = home.findViewById(R.id.rec_user_topic);
+    Route.until(() -> {
+      posts.scrollToPosition(posts.getAdapter().getItemCount() - 1); // the posts follow the user's header
+      return shown(posts).contains("精密电子这周开始两班倒");
+    });
+    if (shown(posts).contains("苏州吴中")) throw new AssertionError(shown(posts)); // 王小蓝's post is not his
+    Screens.png(home, "target/run/user-home-posts.png");
+  }
+
+  /** The 说说 row written by this user. */
+  private static View writer(RecyclerView rows, String name) {
+    if (rows == null) return null;
+    for (int i = 0; i < rows.getChildCount(); i++) {
+      TextView who = rows.getChildAt(i).findViewById(R.id.tv_username);
+      if (who != null && name.contentEquals(who.getText())) return rows.getChildAt(i);
+    }
+    return null;
   }
 
   /** The texts this view shows (visible ones only), one a line. */
