@@ -345,8 +345,9 @@ final class Broker {
         });
         r.put("agent/v1/article/findArticleList", q -> ok(Backend.slice(seeded("articles"), q)));
         r.put("agent/v1/adv/findAgentPromotionAdv", q -> ok(seeded("adv")));
-        // the user's agent info as the broker home and me pages read it (getUserAgentInfo): the user, resume, its article
-        // count and the broker's sums; another user's id sent (a user's home page) gives that user's profile
+        // the user's agent info as the broker home and me pages read it (getUserAgentInfo): the user (role "agent" once it
+        // opened a broker account), resume, its article count and the broker's sums; another user's id sent (a user's home
+        // page) gives that user's profile
         StandInServer.Route user = r.get("v1/user/getUserInfo");
         r.put("v1/user/getUserInfo", q -> {
             Map<String, Object> m = (Map<String, Object>) user.handle(q), u = b.me(q);
@@ -358,7 +359,7 @@ final class Broker {
             String id = s(u.get("ylUserId")), gender = s(u.get("gender"));
             m.put("entity", map("id", u.get("ylUserId"), "name", u.get("fullName"), "nickName", u.get("nickName"), "icon", u.get("avatar"),
                     "avatar", u.get("avatar"), "gender", gender.equals("1") ? "男" : gender.equals("2") ? "女" : gender,
-                    "userSecurity", map("securityMobile", u.get("mobile"))));
+                    "role", u.get("agentAccount") != null ? "agent" : "user", "userSecurity", map("securityMobile", u.get("mobile"))));
             m.put("articleCount", s(b.where("articles", a -> s(a.get("userId")).equals(id)).size()));
             m.put("resume", map("fullName", u.get("fullName"), "avatar", u.get("avatar")));
             m.put("profile", map("userId", u.get("ylUserId"), "integral", s(u.get("integral"))));
