@@ -2150,8 +2150,8 @@ final class Backend {
         return rows;
     }
 
-    /** A circle in the circle lists' fields: its talks (articles), members (their writers) and the newest talk. */
-    Map<String, Object> circleRow(Map<String, Object> c) {
+    /** A circle in the circle lists' fields: its talks (articles), members (their writers), the newest talk, and whether user u joined it. */
+    Map<String, Object> circleRow(Map<String, Object> c, Map<String, Object> u) {
         List<Map<String, Object>> talks = circleArticles(x -> x == c);
         List<Object> members = new ArrayList<>();
         for (Map<String, Object> t : talks) {
@@ -2164,7 +2164,7 @@ final class Backend {
         return map("circleId", c.get("circleId"), "circleName", c.get("name"), "icon", c.get("icon"), "talkCount", s(talks.size()),
                 "memberCount", s(members.size()), "articleId", talks.isEmpty() ? "" : talks.get(0).get("id"),
                 "articleContent", talks.isEmpty() ? s(c.get("intro")) : talks.get(0).get("content"),
-                "cityName", company(c.get("companyId")).getOrDefault("workCityText", ""), "join", false,
+                "cityName", company(c.get("companyId")).getOrDefault("workCityText", ""), "join", new Community(this).joined(c, u),
                 "circle", map("name", c.get("name"), "description", s(c.get("intro"))), "userList", users);
     }
 
@@ -2222,7 +2222,7 @@ final class Backend {
         r.put("plat/v2/community/recommendHome", q -> {
             List<Map<String, Object>> circles = new ArrayList<>(), work = new ArrayList<>(), comments = new ArrayList<>(), courses = new ArrayList<>();
             for (Map<String, Object> c : list("circles")) {
-                Map<String, Object> row = circleRow(c);
+                Map<String, Object> row = circleRow(c, me(q));
                 if (c.get("companyId") != null) circles.add(row);
                 else work.add(map("circleName", row.get("circleName"), "talkCount", row.get("talkCount")));
             }
@@ -2250,7 +2250,7 @@ final class Backend {
                     return ok(slice(rows, q));
                 }
                 List<Map<String, Object>> rows = new ArrayList<>();
-                for (Map<String, Object> c : where("circles", which)) rows.add(circleRow(c));
+                for (Map<String, Object> c : where("circles", which)) rows.add(circleRow(c, me(q)));
                 return ok(ofCompany ? map("circle", slice(rows, q)) : slice(rows, q));
             });
         }
@@ -2258,7 +2258,7 @@ final class Backend {
             String type = s(q.get("circle_type"));
             List<Map<String, Object>> rows = new ArrayList<>();
             for (Map<String, Object> c : where("circles", c -> type.isEmpty() || type.equals(s(c.get("circleType"))))) {
-                Map<String, Object> row = circleRow(c);
+                Map<String, Object> row = circleRow(c, me(q));
                 rows.add(map("circle", row.get("circle"), "talkCount", (long) d(row.get("talkCount")), "userList", row.get("userList")));
             }
             return ok(slice(rows, q));

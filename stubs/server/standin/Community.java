@@ -44,6 +44,12 @@ final class Community {
         return icons;
     }
 
+    /** Whether user u (null: nobody signed in) is among the circle's members. */
+    boolean joined(Map<String, Object> c, Map<String, Object> u) {
+        return u != null && seeded("members").stream().anyMatch(m -> s(m.get("circleId")).equals(s(c.get("circleId")))
+                && s(m.get("ylUserId")).equals(s(u.get("ylUserId"))));
+    }
+
     void routes(Map<String, StandInServer.Route> r) {
         // the articles a user wrote (a user's home page, TA的话题): by the uid sent, not the token's user
         r.put("v1/article/userArticleList", q -> {
