@@ -268,7 +268,7 @@ final class Backend {
         v.put("showSalaryFrom", job.get("salaryfrom"));
         v.put("showSalaryTo", job.get("salaryto"));
         v.put("totalsalary", s(job.get("salaryfrom")) + (s(job.get("salaryto")).isEmpty() ? "" : "-" + s(job.get("salaryto")))); // the rows add the unit
-        v.put("salaryStandard", job.get("totalsalaryStr"));
+        v.put("salaryStandard", v.get("totalsalary")); // the hourly badges put their own 元/时 after it
         v.put("jobSalary", job.get("totalsalaryStr"));
         v.put("ageStr", job.get("agefrom") + "-" + job.get("ageto") + "岁");
         v.put("timeString", s(job.get("updateTime")).replaceAll(" .*", ""));
@@ -808,7 +808,11 @@ final class Backend {
         r.put("platform/v1/interviewJob/getTime", q -> ok(java.util.stream.IntStream.range(0, 7).mapToObj(i -> LocalDate.now().plusDays(i)
                 .atStartOfDay(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli()).collect(java.util.stream.Collectors.toList())));
         r.put("rest/job/v5/findJobListByCompanyId", q -> jobList(q, j -> true));
-        r.put("rest/job/v5/findHourlyworkersJobListByZebra", q -> jobList(q, j -> "5".equals(s(j.get("workType")))));
+        r.put("rest/job/v5/findHourlyworkersJobListByZebra", q -> { // its rows (WeekSalaryFragment) show salaryStandard with no unit of their own
+            Map<String, Object> m = jobList(q, j -> "5".equals(s(j.get("workType"))));
+            for (Map<String, Object> v : (List<Map<String, Object>>) m.get("data")) v.put("salaryStandard", v.get("totalsalaryStr"));
+            return m;
+        });
         r.put("rest/job/v1/findJobListByworkType", q -> jobList(q, j -> true));
         r.put("rest/job/v5/findWeeklySalaryJobListByZebra", q -> jobList(q, j -> "1".equals(s(j.get("isWeekSalary")))));
         r.put("rest/job/v5/findsubsidyJobListByZebra", q -> jobList(q, j -> d(j.get("rewardPrice")) > 0));
