@@ -32,7 +32,7 @@ final class Feeds {
         return map("id", j.get("jobId"), "articleType", "2", "action", "1", "title", j.get("title"), "thumbImage", c.get("logoImgPath"),
                 "content", j.get("title") + " " + j.get("totalsalaryStr") + " · " + j.get("workCityText") + j.get("workDistText") + " · " + j.get("jobLabel"),
                 "publishTime", s(at), "praiseCount", "0", "isPraise", false, "commentCount", "0", "comments", new ArrayList<>(),
-                "template", map("defaultUrl", "https://h5.jobs.example/job/" + j.get("jobId") + ".html", "btnName1", "查看职位"),
+                "template", map("defaultUrl", "https://app.m.jobs.example/app/zhaopin_" + j.get("jobId") + ".html", "btnName1", "查看职位"),
                 "createUser", map("id", j.get("companyId"), "name", c.get("name"), "icon", c.get("logoImgPath")));
     }
 
