@@ -1467,6 +1467,7 @@ final class Backend {
         routes2(r);
         routes3(r);
         routes4(r);
+        new Pages(this).routes(r);
     }
 
     /** A PNG of one solid colour, picked from the path so that different pictures look different. */

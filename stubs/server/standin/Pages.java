@@ -1,0 +1,125 @@
+/*
+ * Stand-in for the web pages the program opens in its web views, beside the job page (app/zhaopin_<id>.html, Backend).
+ * Built from the store: a broker job's page app/job/agent/detailv2/<jobId>.html (the job of data.json "broker.jobs",
+ * its next interview times, and the broker who shares it when agentId names one), a company's page
+ * enterprise/companySourseDetail/<companyId>.html (the company and its open jobs) and the broker help articles
+ * app/agent/help/<id>.html ("broker.articles"). Fixed pages are the files under stubs/server/webpages/<host>/<path>
+ * (agreements, licences, the commission notice, the check-in pages), each answered on its own host; a file named
+ * <name>-type<N>.html is the page <name>.html?type=N.
+ */
+package standin;
+
+import static standin.Backend.s;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+@SuppressWarnings("unchecked")
+final class Pages {
+
+    final Backend b;
+
+    Pages(Backend b) {
+        this.b = b;
+    }
+
+    static String esc(Object o) {
+        return s(o).replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;");
+    }
+
+    /** A plain page: its title as heading, then labelled lines (label, value; a null label for a plain paragraph). */
+    static String page(StandInServer.Req q, String title, List<String[]> lines) {
+        q.reply.put("Content-Type", "text/html; charset=utf-8");
+        StringBuilder h = new StringBuilder("<!DOCTYPE html><html lang=\"zh-CN\"><head><meta charset=\"utf-8\">"
+                + "<meta name=\"viewport\" content=\"width=device-width, initial-scale=1\"><title>" + esc(title) + "</title>"
+                + "<style>body { font-family: sans-serif; font-size: 16px; color: #333; margin: 16px; line-height: 1.6; }"
+                + " h2 { font-size: 17px; margin: 18px 0 4px; }</style></head><body><h1>" + esc(title) + "</h1>");
+        for (String[] l : lines) {
+            if (l[0] == null) h.append("<p>").append(l[1]).append("</p>");
+            else if (l[1] == null) h.append("<h2>").append(esc(l[0])).append("</h2>");
+            else h.append("<p>").append(esc(l[0])).append("：").append(l[1]).append("</p>");
+        }
+        return h.append("</body></html>").toString();
+    }
+
+    static String[] line(String label, Object value) {
+        return new String[] {label, value == null ? null : esc(value)};
+    }
+
+    /** The number in a page path such as app/agent/help/2.html. */
+    static String id(StandInServer.Req q) {
+        return q.key.replaceFirst("^.*/(\\d+)\\.html$", "$1");
+    }
+
+    Object brokerJob(StandInServer.Req q) {
+        Broker broker = new Broker(b);
+        Map<String, Object> bj = broker.brokerJob(id(q));
+        if (bj == null) return null;
+        Map<String, Object> j = b.find("jobs", "jobId", s(bj.get("jobId"))), c = b.company(j.get("companyId"));
+        List<String[]> lines = new ArrayList<>();
+        for (Map<String, Object> u : b.list("users")) {
+            Map<String, Object> a = (Map<String, Object>) u.get("agentAccount");
+            if (a != null && s(a.get("id")).equals(s(q.get("agentId"))))
+                lines.add(line("推荐经纪人", s(a.get("name")).isEmpty() ? u.get("fullName") : a.get("name")));
+        }
+        StringBuilder w = new StringBuilder(), times = new StringBuilder();
+        for (Map<String, Object> x : Backend.welfare(j)) w.append(w.length() == 0 ? "" : "、").append(x.get("title"));
+        for (Map<String, Object> t : broker.schedule(bj)) times.append(times.length() == 0 ? "" : "、").append(t.get("startTimeString"));
+        lines.add(line("薪资", j.get("totalsalaryStr")));
+        lines.add(line("公司", c.get("name")));
+        lines.add(line("面试地址", c.get("workAddress")));
+        lines.add(line("年龄", s(j.get("agefrom")) + "-" + s(j.get("ageto")) + "岁"));
+        lines.add(line("福利", w));
+        lines.add(line("面试时间", times));
+        lines.add(line("岗位内容", j.get("jobContent")));
+        return page(q, s(j.get("title")), lines);
+    }
+
+    Object company(StandInServer.Req q) {
+        Map<String, Object> c = b.find("companies", "companyId", id(q));
+        if (c == null) return null;
+        List<String[]> lines = new ArrayList<>(List.of(line("性质", c.get("nature")), line("行业", c.get("industry")),
+                line("规模", c.get("staffscale")), line("地址", c.get("workAddress")), line("简介", c.get("introduction")), line("在招职位", null)));
+        for (Map<String, Object> j : b.where("jobs", j -> "1".equals(s(j.get("status"))) && s(j.get("companyId")).equals(s(c.get("companyId")))))
+            lines.add(new String[] {null, "<a href=\"/app/zhaopin_" + esc(j.get("jobId")) + ".html\">" + esc(j.get("title")) + "</a> "
+                    + esc(j.get("totalsalaryStr")) + " · " + esc(j.get("workCityText")) + esc(j.get("workDistText"))});
+        if (lines.get(lines.size() - 1)[0] != null) lines.add(new String[] {null, "暂无在招职位"});
+        return page(q, s(c.get("name")), lines);
+    }
+
+    Object help(StandInServer.Req q) {
+        Map<String, Object> a = null;
+        for (Map<String, Object> x : new Broker(b).seeded("articles")) if (s(x.get("id")).equals(id(q))) a = x;
+        if (a == null) return null;
+        List<String[]> lines = new ArrayList<>();
+        for (Object p : (List<Object>) a.get("content")) lines.add(new String[] {null, esc(p)});
+        return page(q, s(a.get("title")), lines);
+    }
+
+    void routes(Map<String, StandInServer.Route> r) {
+        StandInServer.Route app = r.get("app/*");
+        r.put("app/*", q -> q.key.matches("app/job/agent/detailv2/\\d+\\.html") ? brokerJob(q)
+                : q.key.matches("app/agent/help/\\d+\\.html") ? help(q) : app.handle(q));
+        r.put("enterprise/*", q -> q.key.matches("enterprise/companySourseDetail/\\d+\\.html") ? company(q) : null);
+        File dir = new File(System.getProperty("standin.dir", "stubs/server"), "webpages");
+        try (java.util.stream.Stream<Path> files = Files.walk(dir.toPath())) {
+            for (Path f : files.filter(Files::isRegularFile).toArray(Path[]::new)) {
+                Path rel = dir.toPath().relativize(f);
+                String key = rel.subpath(1, rel.getNameCount()).toString().replace('\\', '/').replaceFirst("-type\\d+\\.html$", ".html");
+                r.put(key, q -> {
+                    String name = q.get("type") == null ? q.key : q.key.replaceFirst("\\.html$", "-type" + q.get("type") + ".html");
+                    File page = new File(new File(dir, q.host), name);
+                    if (!q.host.matches("[\\w-]+(\\.[\\w-]+)+") || !page.isFile()) return null; // another host's page of this path, or a type it has none of: a 404 page
+                    q.reply.put("Content-Type", "text/html; charset=utf-8");
+                    return Files.readString(page.toPath());
+                });
+            }
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}
