@@ -268,7 +268,7 @@ final class Backend {
         v.put("showSalaryFrom", job.get("salaryfrom"));
         v.put("showSalaryTo", job.get("salaryto"));
         v.put("totalsalary", s(job.get("salaryfrom")) + (s(job.get("salaryto")).isEmpty() ? "" : "-" + s(job.get("salaryto")))); // the rows add the unit
-        v.put("salaryStandard", job.get("totalsalaryStr"));
+        v.put("salaryStandard", v.get("totalsalary")); // the hourly badges put their own 元/时 after it
         v.put("jobSalary", job.get("totalsalaryStr"));
         v.put("ageStr", job.get("agefrom") + "-" + job.get("ageto") + "岁");
         v.put("timeString", s(job.get("updateTime")).replaceAll(" .*", ""));
@@ -808,7 +808,11 @@ final class Backend {
         r.put("platform/v1/interviewJob/getTime", q -> ok(java.util.stream.IntStream.range(0, 7).mapToObj(i -> LocalDate.now().plusDays(i)
                 .atStartOfDay(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli()).collect(java.util.stream.Collectors.toList())));
         r.put("rest/job/v5/findJobListByCompanyId", q -> jobList(q, j -> true));
-        r.put("rest/job/v5/findHourlyworkersJobListByZebra", q -> jobList(q, j -> "5".equals(s(j.get("workType")))));
+        r.put("rest/job/v5/findHourlyworkersJobListByZebra", q -> { // its rows (WeekSalaryFragment) show salaryStandard with no unit of their own
+            Map<String, Object> m = jobList(q, j -> "5".equals(s(j.get("workType"))));
+            for (Map<String, Object> v : (List<Map<String, Object>>) m.get("data")) v.put("salaryStandard", v.get("totalsalaryStr"));
+            return m;
+        });
         r.put("rest/job/v1/findJobListByworkType", q -> jobList(q, j -> true));
         r.put("rest/job/v5/findWeeklySalaryJobListByZebra", q -> jobList(q, j -> "1".equals(s(j.get("isWeekSalary")))));
         r.put("rest/job/v5/findsubsidyJobListByZebra", q -> jobList(q, j -> d(j.get("rewardPrice")) > 0));
@@ -1463,6 +1467,7 @@ final class Backend {
         routes2(r);
         routes3(r);
         routes4(r);
+        new Pages(this).routes(r);
     }
 
     /** A PNG of one solid colour, picked from the path so that different pictures look different. */
@@ -2136,8 +2141,8 @@ final class Backend {
             comments.add(map("content", c.get("content"), "userName", c.get("name"), "userAvatar", c.get("icon")));
         return map("id", a.get("articleId"), "articleType", "1", "action", "0", "content", a.get("content"), "publishTime", a.get("publishTime"),
                 "praiseCount", s(a.get("praiseCount")), "isPraise", false, "commentCount", s(comments.size()), "comments", comments,
-                "circleName", a.get("circleName"), "createUser", map("name", a.get("userName"), "icon", a.get("userIcon")),
-                "circle", map("id", a.get("circleId"), "name", a.get("circleName")));
+                "circleName", a.get("circleName"), "createUser", map("id", a.get("userId"), "name", a.get("userName"), "icon", a.get("userIcon")),
+                "circle", map("id", a.get("circleId"), "name", a.get("circleName")), "createTime", a.get("publishTime"));
     }
 
     List<Map<String, Object>> circleArticles(Predicate<Map<String, Object>> which) {
@@ -2150,8 +2155,8 @@ final class Backend {
         return rows;
     }
 
-    /** A circle in the circle lists' fields: its talks (articles), members (their writers) and the newest talk. */
-    Map<String, Object> circleRow(Map<String, Object> c) {
+    /** A circle in the circle lists' fields: its talks (articles), members (their writers), the newest talk, and whether user u joined it. */
+    Map<String, Object> circleRow(Map<String, Object> c, Map<String, Object> u) {
         List<Map<String, Object>> talks = circleArticles(x -> x == c);
         List<Object> members = new ArrayList<>();
         for (Map<String, Object> t : talks) {
@@ -2164,7 +2169,7 @@ final class Backend {
         return map("circleId", c.get("circleId"), "circleName", c.get("name"), "icon", c.get("icon"), "talkCount", s(talks.size()),
                 "memberCount", s(members.size()), "articleId", talks.isEmpty() ? "" : talks.get(0).get("id"),
                 "articleContent", talks.isEmpty() ? s(c.get("intro")) : talks.get(0).get("content"),
-                "cityName", company(c.get("companyId")).getOrDefault("workCityText", ""), "join", false,
+                "cityName", company(c.get("companyId")).getOrDefault("workCityText", ""), "join", new Community(this).joined(c, u),
                 "circle", map("name", c.get("name"), "description", s(c.get("intro"))), "userList", users);
     }
 
@@ -2222,7 +2227,7 @@ final class Backend {
         r.put("plat/v2/community/recommendHome", q -> {
             List<Map<String, Object>> circles = new ArrayList<>(), work = new ArrayList<>(), comments = new ArrayList<>(), courses = new ArrayList<>();
             for (Map<String, Object> c : list("circles")) {
-                Map<String, Object> row = circleRow(c);
+                Map<String, Object> row = circleRow(c, me(q));
                 if (c.get("companyId") != null) circles.add(row);
                 else work.add(map("circleName", row.get("circleName"), "talkCount", row.get("talkCount")));
             }
@@ -2250,7 +2255,7 @@ final class Backend {
                     return ok(slice(rows, q));
                 }
                 List<Map<String, Object>> rows = new ArrayList<>();
-                for (Map<String, Object> c : where("circles", which)) rows.add(circleRow(c));
+                for (Map<String, Object> c : where("circles", which)) rows.add(circleRow(c, me(q)));
                 return ok(ofCompany ? map("circle", slice(rows, q)) : slice(rows, q));
             });
         }
@@ -2258,7 +2263,7 @@ final class Backend {
             String type = s(q.get("circle_type"));
             List<Map<String, Object>> rows = new ArrayList<>();
             for (Map<String, Object> c : where("circles", c -> type.isEmpty() || type.equals(s(c.get("circleType"))))) {
-                Map<String, Object> row = circleRow(c);
+                Map<String, Object> row = circleRow(c, me(q));
                 rows.add(map("circle", row.get("circle"), "talkCount", (long) d(row.get("talkCount")), "userList", row.get("userList")));
             }
             return ok(slice(rows, q));
