@@ -1,7 +1,9 @@
 /*
  * Stand-in for the hot feeds the card pager (CircleChoiceActivity) reads: v1/article/dailyHotHire turns the open jobs
  * (data.json "jobs", hot ones first) into cards of articleType 2 whose button (action 1) opens the job's web page, and
- * v1/article/hotRamble gives the community articles, most praised first, under "ramble". Both paged by page/limit.
+ * v1/article/hotRamble gives the community articles, most praised first, under "ramble"; and the list of one topic
+ * circle (CandidateForumActivity): v1/article/list gives the articles of the circle whose id is the category_id sent,
+ * newest first, a row without comments carrying none. All paged by page/limit.
  */
 package standin;
 
@@ -50,6 +52,11 @@ final class Feeds {
             Map<String, Object> out = ok(null);
             out.put("ramble", map("articleList", Backend.slice(rows, q)));
             return out;
+        });
+        r.put("v1/article/list", q -> {
+            List<Map<String, Object>> rows = Backend.slice(b.circleArticles(c -> s(c.get("circleId")).equals(q.get("category_id"))), q);
+            for (Map<String, Object> a : rows) if (((List<?>) a.get("comments")).isEmpty()) a.remove("comments"); // its rows list comments only when there are some
+            return ok(rows);
         });
     }
 }

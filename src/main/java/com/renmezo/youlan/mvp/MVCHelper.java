@@ -6,9 +6,13 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.renmezo.youlan.R;
+import com.renmezo.youlan.mvp.imp.FindLoadMoreView;
+import com.renmezo.youlan.mvp.imp.FindLoadView;
 import com.renmezo.youlan.mvp.viewhandler.ListViewHandler;
 import com.renmezo.youlan.mvp.viewhandler.RecyclerViewHandler;
 import com.renmezo.youlan.mvp.viewhandler.ViewHandler;
+import com.renmezo.youlan.util.Res;
 
 /**
  * 下拉刷新、加载更多的列表控制: 从数据源取数据交给适配器, 并按结果切换加载视图.
@@ -16,7 +20,18 @@ import com.renmezo.youlan.mvp.viewhandler.ViewHandler;
  */
 public class MVCHelper<DATA> {
 
-    private static ILoadViewFactory loadViewFactory;
+    /** 未设置全局工厂时的默认加载视图: 加载中、失败重试、"暂无内容", 列表底部加载更多和"没有更多了" */
+    private static ILoadViewFactory loadViewFactory = new ILoadViewFactory() {
+        @Override
+        public ILoadMoreView madeLoadMoreView() {
+            return new FindLoadMoreView(Res.getString(R.string.basic_load_nomore));
+        }
+
+        @Override
+        public ILoadView madeLoadView() {
+            return new FindLoadView(Res.getString(R.string.find_content_empty), false);
+        }
+    };
 
     /**
      * 设置全局默认的加载视图工厂, 构造时未传加载视图的MVCHelper使用它

@@ -1,5 +1,8 @@
 package com.renmezo.youlan.rxmvp.ui;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
@@ -10,16 +13,23 @@ import android.widget.TextView;
 
 import com.ogaclejapan.smarttablayout.SmartTabLayout;
 import com.renmezo.youlan.R;
+import com.renmezo.youlan.mvp.model.enties.CircleServiceMenu;
+import com.renmezo.youlan.mvp.model.enties.UserAddCircleLItem;
+import com.renmezo.youlan.mvp.view.activity.HomeCircleWebActivity;
+
+import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /**
  * The circle search (router type 93) lists the companies whose names hold the word typed, and its empty page for a
  * word none holds; the skill school's 机构 tab (router type 51) lists the training schools with their courses' kinds;
- * the community home (CommunityActivity) shows its 高薪学员 and 交友 blocks.
+ * the community home (CommunityActivity) shows its 高薪学员 and 交友 blocks; a circle's home (HomeCircleWebActivity)
+ * opens its article list (CandidateForumActivity), which lists the circle's articles or says 暂无内容.
  * User 1001 is signed in on the stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -57,6 +67,26 @@ public class CommunityPagesTest {
     Activity home = Route.start(new Intent().setClassName(Route.context(), "com.renmezo.youlan.mvp.view.activity.CommunityActivity"));
     // the vote's entrants most votes first: 小兰 (203) leads
     Route.until(() -> shown(home.findViewById(R.id.rv_high_salary)).contains("李师傅") && shown(home.findViewById(R.id.rv_friend_gril)).startsWith("小兰\n203人支持"));
+  }
+
+  @Test
+  public void circleHomeOpensTheCirclesArticles() throws Exception {
+    // 精密电子 (1602) has one article on file; a circle just created has none
+    shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE); // storage allowed: the list's praise marks are kept on the device
+    Route.add("circles", "circleId", "1699", "name", "夜班工友", "circleType", "1");
+    for (String[] circle : new String[][] {{"1602", "精密电子这周开始两班倒"}, {"1699", "暂无内容"}}) {
+      UserAddCircleLItem item = new UserAddCircleLItem();
+      item.category = new UserAddCircleLItem.CategoryBean();
+      item.category.id = circle[0];
+      item.menus = List.of(new CircleServiceMenu());
+      Activity host = Route.start(new Intent(Route.context(), Activity.class));
+      HomeCircleWebActivity.newIntance(host, item, "圈子");
+      Activity home = Route.start(shadowOf(host).getNextStartedActivity());
+      Route.shows(home, R.id.tv_circle_members, "话题");
+      Route.click(home, R.id.rl_circlemember);
+      Activity forum = Route.start(shadowOf(home).getNextStartedActivity());
+      Route.until(() -> shown(forum.getWindow().getDecorView()).contains(circle[1]));
+    }
   }
 
   /** The texts this view shows (visible ones only), one a line. */
