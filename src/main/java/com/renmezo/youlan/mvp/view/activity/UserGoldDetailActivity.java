@@ -109,6 +109,12 @@ public class UserGoldDetailActivity extends BaseActivity {
         mTvUserGold.setText(userGold);
         changeSignStatus();
         getSignCount();
+    }
+
+    /** 每次回到本页都重新取余额: 兑换码、签到、任务后的新工币数 */
+    @Override
+    protected void onResume() {
+        super.onResume();
         getUserGold();
     }
 
