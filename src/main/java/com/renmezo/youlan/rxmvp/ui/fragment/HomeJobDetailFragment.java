@@ -146,8 +146,8 @@ public class HomeJobDetailFragment extends BaseMvpFragment<HomeJobDetailPresente
             @Override
             public void fillItemData(BGAViewHolderHelper helper, int position, JobDetailCommentData.CommentModel model) {
                 helper.setText(R.id.tv_name, model.getIsAnonymous() || model.getCommentUser() == null
-                        ? getString(R.string.h45_anonymous_user) : model.getCommentUser().getName());
-                helper.setText(R.id.tv_stars, getString(R.string.h45_comment_stars,
+                        ? getString(R.string.comment_anonymous) : model.getCommentUser().getName());
+                helper.setText(R.id.tv_stars, getString(R.string.comment_stars,
                         stars(model::getEvaluationExt1), stars(model::getEvaluationExt2), stars(model::getEvaluationExt3)));
                 helper.setText(R.id.tv_title, model.getContent());
                 helper.setText(R.id.tv_content, model.getCommentTime());
