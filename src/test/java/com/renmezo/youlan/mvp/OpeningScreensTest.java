@@ -48,8 +48,8 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Issue 47: screens that stopped as they opened, each opened as its code opens it (router type, intent, its own
- * start or show) with user 1001 signed in, and its main action or first row tapped.
+ * Screens opened as their code opens them (router type, intent, its own start or show) with user 1001 signed in: each
+ * opens, its main action or first row is tapped, and its screenshot is written under target/run/opening/.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -100,7 +100,7 @@ public class OpeningScreensTest {
   }
 
   private static void png(Activity activity, String name) throws Exception {
-    Screens.png(activity, "target/run/issue47/" + name + ".png");
+    Screens.png(activity, "target/run/opening/" + name + ".png");
   }
 
   @Test
@@ -178,7 +178,7 @@ public class OpeningScreensTest {
     AssociationEvalutionVoteDialogFragment dialog = AssociationEvalutionVoteDialogFragment.newInstance(args);
     dialog.show(host.getSupportFragmentManager(), "AssociationEvalutionVoteDialogFragment");
     idle();
-    Screens.png(dialog.getDialog().getWindow().getDecorView(), "target/run/issue47/05-vote.png");
+    Screens.png(dialog.getDialog().getWindow().getDecorView(), "target/run/opening/05-vote.png");
     tap(dialog.getView().findViewById(R.id.img_close));
     assertTrue(dialog.getDialog() == null || !dialog.getDialog().isShowing());
   }
