@@ -204,6 +204,7 @@ public class OpeningScreensTest {
 
     CircleChoiceActivity.newIntance(host, "https://api.example/api/v1/article/dailyHotHire");
     Activity circles = Robolectric.buildActivity(CircleChoiceActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+    Screens.idleUntil(() -> circles.findViewById(R.id.re_find_circle) != null); // the loading view stands in the list's place until the feed answers
     RecyclerView cards = ((com.renmezo.youlan.witgets.pulltorefresh.WanRecycleView) circles.findViewById(R.id.re_find_circle)).getRefreshableView();
     Screens.idleUntil(() -> cards.getChildCount() > 0);
     View card = cards.getChildAt(0);
