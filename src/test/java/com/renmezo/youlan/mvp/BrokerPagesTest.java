@@ -123,6 +123,54 @@ public class BrokerPagesTest {
         Screens.png(interviews, "target/run/broker-records.png");
     }
 
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void theBankAccountIsLabelledAndSaved() throws Exception {
+        openAccount();
+        Activity bank = open(7, null);
+        idleUntil(() -> text(bank, "et_agent_phone").equals("13800000001")); // the signed-in mobile
+        tap(bank, "tv_save");
+        assertEquals("请填写姓名或者单位名称", ShadowToast.getTextOfLatestToast());
+        ((EditText) view(bank, "et_agent_name")).setText("王小蓝");
+        view(bank, "et_agent_idcard").requestFocus();
+        ((EditText) view(bank, "et_agent_idcard")).setText("6222020200112233445");
+        view(bank, "et_agent_idcard_type_branch").requestFocus(); // leaving the card number looks its bank up
+        idleUntil(() -> text(bank, "et_agent_idcard_type").equals("中国工商银行"));
+        ((EditText) view(bank, "et_agent_idcard_type_branch")).setText("上海松江支行");
+        Screens.png(bank, "target/run/broker-bank.png");
+        tap(bank, "tv_save");
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        idleUntil(() -> com.renmezo.youlan.util.AbSharedUtil.getBoolean(context, "alex_make_money_withdrawals", false));
+
+        Activity saved = open(7, null); // the saved account, read-only and without 提交
+        idleUntil(() -> text(saved, "et_agent_idcard").equals("6222020200112233445"));
+        assertEquals(View.GONE, view(saved, "tv_save").getVisibility());
+        assertEquals("上海松江支行", text(saved, "et_agent_idcard_type_branch"));
+    }
+
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void theCommissionReadsByMonth() throws Exception {
+        openAccount();
+        Activity commission = open(6, null);
+        idleUntil(() -> commission.findViewById(id("tv_total_commission")) != null && text(commission, "tv_total_commission").endsWith("元"));
+        Screens.png(commission, "target/run/broker-commission.png");
+        tap(commission, "tv_check_monthly");
+        idleUntil(() -> text(commission, "tv_title").equals("月度收入") && commission.findViewById(id("tv_income_month")) != null);
+        Screens.png(commission, "target/run/broker-income.png");
+        assertEquals("2026年11月收入", text(commission, "tv_income_month"));
+        assertEquals("300元", text(commission, "tv_income_salary"));
+    }
+
+    /** User 1001 signed in opens the broker account, as its page's button does. */
+    private void openAccount() throws Exception {
+        StandIn.start();
+        StandIn.signIn(context);
+        ((com.renmezo.youlan.util.MyApplication) RuntimeEnvironment.getApplication()).initSDK();
+        tap(open(-1, null), "tv_open_broker");
+        idleUntil(() -> !com.renmezo.youlan.util.AbSharedUtil.getString(context, "alex_make_money_s").isEmpty());
+    }
+
     /** Taps the upload button, hands the picker a photo, and takes the crop screen's 确定; waits for the upload. */
     private void photo(Activity form, String upload, int colour) throws Exception {
         File file = new File(context.getCacheDir(), upload + ".png");

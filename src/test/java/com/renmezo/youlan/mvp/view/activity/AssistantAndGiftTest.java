@@ -75,6 +75,14 @@ public class AssistantAndGiftTest {
         Activity tickets = start(new Intent().setClassName(context, "com.renmezo.youlan.rxmvp.ui.activity.PlatformForFragmentActivity").putExtra("type", 97));
         Screens.idleUntil(() -> tickets.findViewById(R.id.tv_ticket_name) != null, 20000);
         assertEquals("新人礼包", ((TextView) tickets.findViewById(R.id.tv_ticket_name)).getText().toString());
+        // its 查看详情: the rule in a dialog whose one control, 确定, closes it
+        tickets.findViewById(R.id.tv_see_detail).performClick();
+        android.app.Dialog rule = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertEquals("使用规则", ((TextView) rule.findViewById(R.id.tv_title)).getText().toString());
+        assertTrue(((TextView) rule.findViewById(R.id.et_content)).getText().length() > 0);
+        assertTrue(rule.findViewById(R.id.btn_ticket_go) == null && rule.findViewById(R.id.rl_back) == null);
+        rule.findViewById(R.id.btn_sum).performClick();
+        assertTrue(!rule.isShowing());
     }
 
     private static Activity start(Intent intent) throws ClassNotFoundException {
