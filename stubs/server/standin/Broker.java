@@ -369,6 +369,7 @@ final class Broker {
                 for (Map<String, Object> c : commissions(u, null)) commission += d(c.get("money"));
                 m.put("agentSummaryRewardMonth", map("totalAmountMonth", money(d(month.get("totalAmountMonth")))));
                 m.put("agentSummaryReward", map("commissionAmount", money(commission), "rewardAmount", money(rewardDone(u))));
+                m.put("sign", map("status", account(u).get("bank") != null)); // a bank account on file to be paid to
             }
             return m;
         });

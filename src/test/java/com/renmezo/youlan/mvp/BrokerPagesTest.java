@@ -22,6 +22,7 @@ import com.renmezo.youlan.StandIn;
 import com.renmezo.youlan.mvp.view.professionalbroker.CropViewActivity;
 import com.renmezo.youlan.mvp.view.professionalbroker.HomeInterviewFragment;
 import com.renmezo.youlan.mvp.view.professionalbroker.HomeJobFragment;
+import com.renmezo.youlan.mvp.view.professionalbroker.HomeMeFragment;
 import com.renmezo.youlan.mvp.view.professionalbroker.UserOpenBrokerActivity;
 
 import java.io.File;
@@ -121,6 +122,13 @@ public class BrokerPagesTest {
         RecyclerView rows = interviews.findViewById(id("rv_list"));
         idleUntil(() -> rows.getChildCount() > 0 && ((TextView) rows.getChildAt(0).findViewById(id("tv_name"))).getText().toString().equals("孙小明"));
         Screens.png(interviews, "target/run/broker-records.png");
+
+        Home.tab = HomeMeFragment.newInstance(); // a broker without a bank account: its kind, and the wallet entry
+        Activity me = Robolectric.buildActivity(Home.class).setup().get();
+        idleUntil(() -> text(me, "tv_user_identity_desc").equals("个人经纪人"));
+        Screens.png(me, "target/run/broker-me.png");
+        assertEquals(View.VISIBLE, view(me, "ll_user_my_money").getVisibility());
+        assertEquals("alex_make_money_oneself", com.renmezo.youlan.util.AbSharedUtil.getString(context, "alex_make_money_s"));
     }
 
     @Test
