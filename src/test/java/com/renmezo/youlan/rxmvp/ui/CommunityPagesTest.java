@@ -88,10 +88,7 @@ public class CommunityPagesTest {
     Activity home = Route.start(shadowOf(community).getNextStartedActivity());
     Route.shows(home, R.id.tv_user_name, "张师傅");
     RecyclerView posts = home.findViewById(R.id.rec_user_topic);
-    Route.until(() -> {
-      posts.scrollToPosition(posts.getAdapter().getItemCount() - 1); // the posts follow the user's header
-      return shown(posts).contains("精密电子这周开始两班倒");
-    });
+    Route.until(() -> shown(posts).contains("精密电子这周开始两班倒")); // below the user's header, on the first screen
     if (shown(posts).contains("苏州吴中")) throw new AssertionError(shown(posts)); // 王小蓝's post is not his
     Screens.png(home, "target/run/user-home-posts.png");
   }
