@@ -104,6 +104,8 @@ public class CommunityPagesTest {
   }
 
   @Test
+  @Config(qualifiers = "w360dp-h640dp-xhdpi")
+  @GraphicsMode(GraphicsMode.Mode.NATIVE)
   public void circleHomeOpensTheCirclesArticles() throws Exception {
     // 精密电子 (1602) has one article on file; a circle just created has none
     shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE); // storage allowed: the list's praise marks are kept on the device
@@ -120,6 +122,7 @@ public class CommunityPagesTest {
       Route.click(home, R.id.rl_circlemember);
       Activity forum = Route.start(shadowOf(home).getNextStartedActivity());
       Route.until(() -> shown(forum.getWindow().getDecorView()).contains(circle[1]));
+      Screens.png(forum, "target/run/circle-articles-" + circle[0] + ".png");
     }
   }
 
