@@ -63,8 +63,15 @@ public class CommunityPagesTest {
   }
 
   @Test
+  @Config(qualifiers = "w360dp-h640dp-xhdpi")
+  @GraphicsMode(GraphicsMode.Mode.NATIVE)
   public void institutionsTabListsTheSchools() throws Exception {
     Activity school = Route.open(51, null);
+    // a tap on a course kind's chip lists that kind's courses only
+    Route.until(() -> shown(school.findViewById(R.id.rv_course_list)).contains("低压电工上岗证培训") && chip(school, "焊工") != null);
+    chip(school, "焊工").performClick();
+    Route.until(() -> shown(school.findViewById(R.id.rv_course_list)).contains("电焊工技能速成") && !shown(school.findViewById(R.id.rv_course_list)).contains("低压电工"));
+    Screens.png(school, "target/run/skill-school-welders.png");
     ((SmartTabLayout) school.findViewById(R.id.viewpagertab)).getTabAt(1).performClick();
     Route.until(() -> shown(school.findViewById(R.id.viewpager)).contains("苏州电子工业学校"));
   }
@@ -91,6 +98,16 @@ public class CommunityPagesTest {
     Route.until(() -> shown(posts).contains("精密电子这周开始两班倒")); // below the user's header, on the first screen
     if (shown(posts).contains("苏州吴中")) throw new AssertionError(shown(posts)); // 王小蓝's post is not his
     Screens.png(home, "target/run/user-home-posts.png");
+  }
+
+  /** The course kind's chip that reads this. */
+  private static View chip(Activity school, String kind) {
+    RecyclerView kinds = school.findViewById(R.id.rv_type_list);
+    for (int i = 0; kinds != null && i < kinds.getChildCount(); i++) {
+      TextView chip = kinds.getChildAt(i).findViewById(R.id.tv_type);
+      if (kind.contentEquals(chip.getText())) return chip;
+    }
+    return null;
   }
 
   /** The 说说 row written by this user. */

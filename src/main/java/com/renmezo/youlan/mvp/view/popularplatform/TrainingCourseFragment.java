@@ -106,6 +106,10 @@ public class TrainingCourseFragment extends BaseFragment {
                 mRefreshLayout.startRefresh();
             }
         });
+        mTypeAdapter.setOnItemChildClickListener((parent, childView, position) -> { // the chip itself, as its row
+            mType = mTypeAdapter.getItem(position).getType();
+            mRefreshLayout.startRefresh();
+        });
         final LinearLayoutManager layoutManager = new LinearLayoutManager(_mActivity, RecyclerView.VERTICAL, false);
         mRvCourseList.setLayoutManager(layoutManager);
         mCourseAdapter = new TrainingCourseAdapter(mRvCourseList);
