@@ -33,7 +33,8 @@ import org.robolectric.annotation.GraphicsMode;
 
 /**
  * The circle search (router type 93) lists the companies whose names hold the word typed, and its empty page for a
- * word none holds; the skill school's 机构 tab (router type 51) lists the training schools with their courses' kinds;
+ * word none holds; the skill school (router type 51) lists a course kind's courses when its chip is tapped, and its 机构 tab
+ * the training schools with their courses' kinds;
  * the community home (CommunityActivity) shows its 高薪学员 and 交友 blocks, and a writer's avatar in its 说说 list opens that
  * user's home page with the posts that user wrote; a circle's home (HomeCircleWebActivity)
  * opens its article list (CandidateForumActivity), which lists the circle's articles or says 暂无内容.
