@@ -102,14 +102,10 @@ public class TrainingCourseFragment extends BaseFragment {
         mTypeAdapter.setOnRVItemClickListener(new BGAOnRVItemClickListener() {
             @Override
             public void onRVItemClick(ViewGroup parent, View itemView, int position) {
-                mType = mTypeAdapter.getItem(position).getType();
-                mRefreshLayout.startRefresh();
+                chooseType(position);
             }
         });
-        mTypeAdapter.setOnItemChildClickListener((parent, childView, position) -> { // the chip itself, as its row
-            mType = mTypeAdapter.getItem(position).getType();
-            mRefreshLayout.startRefresh();
-        });
+        mTypeAdapter.setOnItemChildClickListener((parent, childView, position) -> chooseType(position)); // the chip itself
         final LinearLayoutManager layoutManager = new LinearLayoutManager(_mActivity, RecyclerView.VERTICAL, false);
         mRvCourseList.setLayoutManager(layoutManager);
         mCourseAdapter = new TrainingCourseAdapter(mRvCourseList);
@@ -143,6 +139,14 @@ public class TrainingCourseFragment extends BaseFragment {
             }
         });
         requestTypes();
+        mRefreshLayout.startRefresh();
+    }
+
+    /** Marks the chosen kind's chip and lists that kind's courses. */
+    private void chooseType(int position) {
+        for (int i = 0; i < mTypeAdapter.getItemCount(); i++) mTypeAdapter.getItem(i).setSelect(i == position);
+        mTypeAdapter.notifyDataSetChanged();
+        mType = mTypeAdapter.getItem(position).getType();
         mRefreshLayout.startRefresh();
     }
 

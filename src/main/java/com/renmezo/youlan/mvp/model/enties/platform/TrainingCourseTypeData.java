@@ -13,4 +13,8 @@ public class TrainingCourseTypeData implements Serializable {
     public boolean isSelect() {
         return select;
     }
+
+    public void setSelect(boolean select) {
+        this.select = select;
+    }
 }
