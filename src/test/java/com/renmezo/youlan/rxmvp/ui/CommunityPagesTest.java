@@ -33,7 +33,8 @@ import org.robolectric.annotation.GraphicsMode;
 
 /**
  * The circle search (router type 93) lists the companies whose names hold the word typed, and its empty page for a
- * word none holds; the skill school's 机构 tab (router type 51) lists the training schools with their courses' kinds;
+ * word none holds; the skill school (router type 51) lists a course kind's courses when its chip is tapped, and its 机构 tab
+ * the training schools with their courses' kinds;
  * the community home (CommunityActivity) shows its 高薪学员 and 交友 blocks, and a writer's avatar in its 说说 list opens that
  * user's home page with the posts that user wrote; a circle's home (HomeCircleWebActivity)
  * opens its article list (CandidateForumActivity), which lists the circle's articles or says 暂无内容.
@@ -63,8 +64,15 @@ public class CommunityPagesTest {
   }
 
   @Test
+  @Config(qualifiers = "w360dp-h640dp-xhdpi")
+  @GraphicsMode(GraphicsMode.Mode.NATIVE)
   public void institutionsTabListsTheSchools() throws Exception {
     Activity school = Route.open(51, null);
+    // a tap on a course kind's chip lists that kind's courses only
+    Route.until(() -> shown(school.findViewById(R.id.rv_course_list)).contains("低压电工上岗证培训") && chip(school, "焊工") != null);
+    chip(school, "焊工").performClick();
+    Route.until(() -> shown(school.findViewById(R.id.rv_course_list)).contains("电焊工技能速成") && !shown(school.findViewById(R.id.rv_course_list)).contains("低压电工"));
+    Screens.png(school, "target/run/skill-school-welders.png");
     ((SmartTabLayout) school.findViewById(R.id.viewpagertab)).getTabAt(1).performClick();
     Route.until(() -> shown(school.findViewById(R.id.viewpager)).contains("苏州电子工业学校"));
   }
@@ -88,12 +96,19 @@ public class CommunityPagesTest {
     Activity home = Route.start(shadowOf(community).getNextStartedActivity());
     Route.shows(home, R.id.tv_user_name, "张师傅");
     RecyclerView posts = home.findViewById(R.id.rec_user_topic);
-    Route.until(() -> {
-      posts.scrollToPosition(posts.getAdapter().getItemCount() - 1); // the posts follow the user's header
-      return shown(posts).contains("精密电子这周开始两班倒");
-    });
+    Route.until(() -> shown(posts).contains("精密电子这周开始两班倒")); // below the user's header, on the first screen
     if (shown(posts).contains("苏州吴中")) throw new AssertionError(shown(posts)); // 王小蓝's post is not his
     Screens.png(home, "target/run/user-home-posts.png");
+  }
+
+  /** The course kind's chip that reads this. */
+  private static View chip(Activity school, String kind) {
+    RecyclerView kinds = school.findViewById(R.id.rv_type_list);
+    for (int i = 0; kinds != null && i < kinds.getChildCount(); i++) {
+      TextView chip = kinds.getChildAt(i).findViewById(R.id.tv_type);
+      if (kind.contentEquals(chip.getText())) return chip;
+    }
+    return null;
   }
 
   /** The 说说 row written by this user. */
@@ -107,6 +122,8 @@ public class CommunityPagesTest {
   }
 
   @Test
+  @Config(qualifiers = "w360dp-h640dp-xhdpi")
+  @GraphicsMode(GraphicsMode.Mode.NATIVE)
   public void circleHomeOpensTheCirclesArticles() throws Exception {
     // 精密电子 (1602) has one article on file; a circle just created has none
     shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE); // storage allowed: the list's praise marks are kept on the device
@@ -123,6 +140,7 @@ public class CommunityPagesTest {
       Route.click(home, R.id.rl_circlemember);
       Activity forum = Route.start(shadowOf(home).getNextStartedActivity());
       Route.until(() -> shown(forum.getWindow().getDecorView()).contains(circle[1]));
+      Screens.png(forum, "target/run/circle-articles-" + circle[0] + ".png");
     }
   }
 
