@@ -1008,6 +1008,7 @@ final class Backend {
             boolean newMobile = List.of("1", "true").contains(s(q.get("needValidatedMobile")));
             if (newMobile && !smsOk(q.get("mobile"), q.get("code"))) return fail("10002", "验证码错误或已过期");
             if (newMobile) a.put("mobile", q.get("mobile"));
+            if (q.get("userName") != null) a.put("name", q.get("userName")); // the name the letter reads
             a.put("confirm", true);
             a.put("currentNode", 5); // an arranged interview: the node 我的面试 lists
             a.put("updateTime", now());
@@ -1468,6 +1469,20 @@ final class Backend {
         routes3(r);
         routes4(r);
         new Pages(this).routes(r);
+        r.replaceAll((k, route) -> q -> { // every request: where the app is, when it says
+            place(q);
+            return route.handle(q);
+        });
+    }
+
+    /**
+     * Where the app is (latitude, longitude): what the request sends (its location, as the job and circle lists send it;
+     * 0,0 is none), else what the app last sent (the community home sends none); null before it sent any.
+     */
+    String[] place(StandInServer.Req q) {
+        String lat = q.get("latitude", "workLatitudes"), lng = q.get("longitude", "workLongitude");
+        if (d(lat) != 0 || d(lng) != 0) db.put("place", new String[] {lat, lng});
+        return (String[]) db.get("place");
     }
 
     /** A PNG of one solid colour, picked from the path so that different pictures look different. */
@@ -2155,8 +2170,13 @@ final class Backend {
         return rows;
     }
 
-    /** A circle in the circle lists' fields: its talks (articles), members (their writers), the newest talk, and whether user u joined it. */
-    Map<String, Object> circleRow(Map<String, Object> c, Map<String, Object> u) {
+    /**
+     * A circle in the circle lists' fields: its talks (articles), members (their writers), the newest talk, whether the
+     * request's user joined it, and how far (metres) its company is from the request's place.
+     */
+    Map<String, Object> circleRow(Map<String, Object> c, StandInServer.Req q) {
+        Map<String, Object> u = me(q), co = company(c.get("companyId"));
+        String[] at = place(q);
         List<Map<String, Object>> talks = circleArticles(x -> x == c);
         List<Object> members = new ArrayList<>();
         for (Map<String, Object> t : talks) {
@@ -2169,8 +2189,9 @@ final class Backend {
         return map("circleId", c.get("circleId"), "circleName", c.get("name"), "icon", c.get("icon"), "talkCount", s(talks.size()),
                 "memberCount", s(members.size()), "articleId", talks.isEmpty() ? "" : talks.get(0).get("id"),
                 "articleContent", talks.isEmpty() ? s(c.get("intro")) : talks.get(0).get("content"),
-                "cityName", company(c.get("companyId")).getOrDefault("workCityText", ""), "join", new Community(this).joined(c, u),
-                "circle", map("name", c.get("name"), "description", s(c.get("intro"))), "userList", users);
+                "cityName", co.getOrDefault("workCityText", ""), "join", new Community(this).joined(c, u),
+                "circle", map("name", c.get("name"), "description", s(c.get("intro"))), "userList", users,
+                "distance", at == null || co.get("workLatitudes") == null ? 0 : Math.round(km(at[0], at[1], co.get("workLatitudes"), co.get("workLongitude")) * 1000));
     }
 
     /** The districts (divisionsNo, divisionsName) of a city branch, and the one a company's address lies in. */
@@ -2227,7 +2248,7 @@ final class Backend {
         r.put("plat/v2/community/recommendHome", q -> {
             List<Map<String, Object>> circles = new ArrayList<>(), work = new ArrayList<>(), comments = new ArrayList<>(), courses = new ArrayList<>();
             for (Map<String, Object> c : list("circles")) {
-                Map<String, Object> row = circleRow(c, me(q));
+                Map<String, Object> row = circleRow(c, q);
                 if (c.get("companyId") != null) circles.add(row);
                 else work.add(map("circleName", row.get("circleName"), "talkCount", row.get("talkCount")));
             }
@@ -2255,7 +2276,7 @@ final class Backend {
                     return ok(slice(rows, q));
                 }
                 List<Map<String, Object>> rows = new ArrayList<>();
-                for (Map<String, Object> c : where("circles", which)) rows.add(circleRow(c, me(q)));
+                for (Map<String, Object> c : where("circles", which)) rows.add(circleRow(c, q));
                 return ok(ofCompany ? map("circle", slice(rows, q)) : slice(rows, q));
             });
         }
@@ -2263,7 +2284,7 @@ final class Backend {
             String type = s(q.get("circle_type"));
             List<Map<String, Object>> rows = new ArrayList<>();
             for (Map<String, Object> c : where("circles", c -> type.isEmpty() || type.equals(s(c.get("circleType"))))) {
-                Map<String, Object> row = circleRow(c, me(q));
+                Map<String, Object> row = circleRow(c, q);
                 rows.add(map("circle", row.get("circle"), "talkCount", (long) d(row.get("talkCount")), "userList", row.get("userList")));
             }
             return ok(slice(rows, q));

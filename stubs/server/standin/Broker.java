@@ -307,7 +307,7 @@ final class Broker {
             m.put("agentSummaryReward", map("agentAccountId", (int) d(account(u).get("id")), "commissionAmount", commission, "rewardAmount", rewardDone(u),
                     "jobRewardAmount", 0.0, "totalAmount", commission + rewardDone(u), "actuallyTotalAmount", commission + rewardDone(u)));
             m.put("agentSummaryRewardMonth", monthSum(u, month));
-            m.put("agentCommissions", Backend.slice(q.get("month") != null ? commissions(u, month) : all, q));
+            m.put("agentCommissions", Backend.slice(commissions(u, month), q)); // no month sent: this month's
             m.put("agentRewardRecordVOs", month.equals(fmt(System.currentTimeMillis(), "yyyy-MM")) ? done : new ArrayList<>());
             return m;
         });
@@ -359,7 +359,8 @@ final class Broker {
             String id = s(u.get("ylUserId")), gender = s(u.get("gender"));
             m.put("entity", map("id", u.get("ylUserId"), "name", u.get("fullName"), "nickName", u.get("nickName"), "icon", u.get("avatar"),
                     "avatar", u.get("avatar"), "gender", gender.equals("1") ? "男" : gender.equals("2") ? "女" : gender,
-                    "role", u.get("agentAccount") != null ? "agent" : "user", "userSecurity", map("securityMobile", u.get("mobile"))));
+                    "role", u.get("agentAccount") != null ? "agent" : "user", "userSecurity", map("securityMobile", u.get("mobile")),
+                    "easemobName", "yl" + id)); // the chat name, as the sign-in's easemob gives it
             m.put("articleCount", s(b.where("articles", a -> s(a.get("userId")).equals(id)).size()));
             m.put("resume", map("fullName", u.get("fullName"), "avatar", u.get("avatar")));
             m.put("profile", map("userId", u.get("ylUserId"), "integral", s(u.get("integral"))));

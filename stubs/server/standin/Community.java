@@ -1,7 +1,8 @@
 /*
  * Stand-in for the community routes the other files leave out: joining or leaving a circle (platform/v1/joinCircle,
  * the members kept in data.json "community2.members"), a user's own articles (v1/article/userArticleList: the community
- * articles whose "userId" is the uid sent, newest first), the community search box's jobs and companies
+ * articles whose "userId" is the uid sent, newest first), a like of an article (platform/v1/praiseArticle: once per user,
+ * kept in "community2.likes", each raising its praiseCount), the community search box's jobs and companies
  * (rest/job/v4/inputSearchHomePage, the seeded jobs and companies matching the typed word), the skill school's
  * institutions (v1/edu/trainingSchoolList: the schools in "community2.schools", with the training courses they give)
  * and the community home's 高薪学员 and 交友 blocks (the rows of "community2.trainees" and "community2.bots").
@@ -68,6 +69,17 @@ final class Community {
             boolean join = "true".equals(q.get("status"));
             if (join) members.add(map("circleId", c.get("circleId"), "ylUserId", u.get("ylUserId")));
             return ok(join);
+        });
+        // a like: counted once per user; a second one is answered 重复点赞, which the article lists read as no new like
+        r.put("platform/v1/praiseArticle", q -> {
+            Map<String, Object> u = b.me(q), a = b.find("articles", "articleId", q.get("article_id"));
+            if (u == null) return Backend.expired();
+            if (a == null) return Backend.fail("10004", "文章不存在");
+            Map<String, Object> like = map("articleId", a.get("articleId"), "ylUserId", u.get("ylUserId"));
+            if (seeded("likes").contains(like)) return map("status", "success", "msg", "已点赞，请勿重复点赞");
+            seeded("likes").add(like);
+            a.put("praiseCount", s((long) d(a.get("praiseCount")) + 1));
+            return ok(null);
         });
         // the search box: jobs (search_type 1) or companies (2) whose names hold the typed word
         r.put("rest/job/v4/inputSearchHomePage", q -> {
