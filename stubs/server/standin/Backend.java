@@ -1469,20 +1469,12 @@ final class Backend {
         routes3(r);
         routes4(r);
         new Pages(this).routes(r);
-        r.replaceAll((k, route) -> q -> { // every request: where the app is, when it says
-            place(q);
-            return route.handle(q);
-        });
     }
 
-    /**
-     * Where the app is (latitude, longitude): what the request sends (its location, as the job and circle lists send it;
-     * 0,0 is none), else what the app last sent (the community home sends none); null before it sent any.
-     */
+    /** Where the app is (latitude, longitude), as the circle lists send it; null when it sends none (or 0,0). */
     String[] place(StandInServer.Req q) {
-        String lat = q.get("latitude", "workLatitudes"), lng = q.get("longitude", "workLongitude");
-        if (d(lat) != 0 || d(lng) != 0) db.put("place", new String[] {lat, lng});
-        return (String[]) db.get("place");
+        String lat = q.get("latitude"), lng = q.get("longitude");
+        return d(lat) != 0 || d(lng) != 0 ? new String[] {lat, lng} : null;
     }
 
     /** A PNG of one solid colour, picked from the path so that different pictures look different. */

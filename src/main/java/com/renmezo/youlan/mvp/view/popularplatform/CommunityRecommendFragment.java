@@ -47,6 +47,7 @@ import com.renmezo.youlan.util.AbSharedUtil;
 import com.renmezo.youlan.util.CommonUtils;
 import com.renmezo.youlan.util.IsLoginAndBindPhone;
 import com.renmezo.youlan.util.MyVolley;
+import com.renmezo.youlan.util.ParamUtils;
 import com.renmezo.youlan.util.Res;
 import com.renmezo.youlan.util.UserUtils;
 
@@ -216,6 +217,8 @@ public class CommunityRecommendFragment extends BaseFragment {
         Uri.Builder builder = Uri.parse(url).buildUpon();
         builder.appendQueryParameter("client_id", UserUtils.getDeviceIds(_mActivity));
         builder.appendQueryParameter("token", AbSharedUtil.getString(_mActivity, "token"));
+        builder.appendQueryParameter("longitude", ParamUtils.getLongitude());
+        builder.appendQueryParameter("latitude", ParamUtils.getLatitude());
         return builder;
     }
 
