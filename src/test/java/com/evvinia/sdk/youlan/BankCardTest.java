@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.ListView;
 
 import com.evvinia.sdk.youlan.activity.YouLanHomeActivity;
@@ -32,8 +33,8 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * B3: the seeded user (not yet real-named) adds a debit card from the card list: an unknown card number is refused,
- * the card's bank is found, the SMS code binds it (a wrong one refused) and names the user; the face check opens;
- * back on the list the card shows and is deleted. From the add-account screen, each row opens what it names: the city
+ * the card's bank is found (with its icon), the SMS code binds it (a wrong one refused) and names the user; the face
+ * check opens; back on the list the card shows and is deleted. From the add-account screen, each row opens what it names: the city
  * card form, and the health card issued to the user's ID number, which binds.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -59,6 +60,7 @@ public class BankCardTest {
     add.findViewById(R.id.btn).performClick();
     Screens.idleUntil(() -> add.findViewById(R.id.add_card_002).getVisibility() == View.VISIBLE, 10_000);
     WalletRun.assertText("工商银行", add, R.id.ime_add_card_01_t_001);
+    assertEquals(R.drawable.bank_icon_icbc, shadowOf(((ImageView) add.findViewById(R.id.ime_add_card_01_img_001)).getDrawable()).getCreatedFromResId());
     WalletRun.enter(add, R.id.add_card_idcard, "310101199805010026");
     WalletRun.enter(add, R.id.add_card_phone, "13800000001");
     add.findViewById(R.id.cb_agree).performClick();

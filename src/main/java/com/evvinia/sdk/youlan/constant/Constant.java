@@ -1,5 +1,7 @@
 package com.evvinia.sdk.youlan.constant;
 
+import com.evvinia.sdk.youlan.R;
+
 import java.util.HashMap;
 import java.util.Map;
 
@@ -70,6 +72,11 @@ public class Constant {
 	public static final Map<Long, String> mRefundState = new HashMap<Long, String>();
 
 	static {
+		bankImgs.put("01020000", R.drawable.bank_icon_icbc); // 工商银行
+		bankImgs.put("01030000", R.drawable.bank_icon_abc); // 农业银行
+		bankImgs.put("01050000", R.drawable.bank_icon_ccb); // 建设银行
+		bankImgs.put("03080000", R.drawable.bank_icon_cmb); // 招商银行
+
 		mFinanceLevel.put("1", "保守型");
 		mFinanceLevel.put("2", "稳健型");
 		mFinanceLevel.put("3", "平衡型");
