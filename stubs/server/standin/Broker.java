@@ -360,7 +360,8 @@ final class Broker {
             m.put("entity", map("id", u.get("ylUserId"), "name", u.get("fullName"), "nickName", u.get("nickName"), "icon", u.get("avatar"),
                     "avatar", u.get("avatar"), "gender", gender.equals("1") ? "男" : gender.equals("2") ? "女" : gender,
                     "role", u.get("agentAccount") != null ? "agent" : "user", "userSecurity", map("securityMobile", u.get("mobile")),
-                    "easemobName", "yl" + id)); // the chat name, as the sign-in's easemob gives it
+                    "easemobName", "yl" + id, // the chat name, as the sign-in's easemob gives it
+                    "location", u.get("location"))); // 所在地: province and city ids of the app's province/city lists
             m.put("articleCount", s(b.where("articles", a -> s(a.get("userId")).equals(id)).size()));
             m.put("resume", map("fullName", u.get("fullName"), "avatar", u.get("avatar")));
             m.put("profile", map("userId", u.get("ylUserId"), "integral", s(u.get("integral"))));

@@ -95,6 +95,7 @@ public class CommunityPagesTest {
     writer(community.findViewById(R.id.rv_topic_detail), "张师傅").findViewById(R.id.img_user_avatar).performClick();
     Activity home = Route.start(shadowOf(community).getNextStartedActivity());
     Route.shows(home, R.id.tv_user_name, "张师傅");
+    Route.shows(home, R.id.tv_user_address, "江苏 苏州"); // his 所在地, by the ids of the app's province and city lists
     RecyclerView posts = home.findViewById(R.id.rec_user_topic);
     Route.until(() -> shown(posts).contains("精密电子这周开始两班倒")); // below the user's header, on the first screen
     if (shown(posts).contains("苏州吴中")) throw new AssertionError(shown(posts)); // 王小蓝's post is not his
