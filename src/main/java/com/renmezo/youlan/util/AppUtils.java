@@ -126,6 +126,7 @@ public class AppUtils {
                 // key added here must be added there too. ISFRIST and USERGETMESSAGE are reset to
                 // "0"; the rest are reset to "".
                 AbSharedUtil.putString(context, "ylUserId","");
+                AbSharedUtil.putString(context,"uid","");
                 AbSharedUtil.putString(context,"token","");
                 AbSharedUtil.putString(context,"USERGOLD","");
                 AbSharedUtil.putString(context,"qq_nickname","");
@@ -152,6 +153,7 @@ public class AppUtils {
                 //重新登录，清空这些固定信息。
                 AbSharedUtil.putString(context,"ISFRIST","0");
                 AbSharedUtil.putString(context, "ylUserId","");
+                AbSharedUtil.putString(context,"uid","");
                 AbSharedUtil.putString(context,"token","");
                 AbSharedUtil.putString(context,"USERGOLD","");
                 AbSharedUtil.putString(context,"qq_nickname","");
@@ -690,6 +692,7 @@ public class AppUtils {
         // Same keys as the dialog handlers above. After this the user counts as logged out, and
         // GrowingIO gets "" if setGrowingIOCS is called.
         AbSharedUtil.putString(context, "ylUserId","");
+        AbSharedUtil.putString(context,"uid","");
         AbSharedUtil.putString(context,"token","");
         AbSharedUtil.putString(context,"USERGOLD","");
         AbSharedUtil.putString(context,"qq_nickname","");

@@ -21,7 +21,7 @@ import java.util.Map;
 
 /**
  * Volley 请求队列。请求带 tag，可按 tag 取消；返回的 JSON 用 Gson 转成调用方给的类型。
- * 服务器回 status 为 failure 时走 requestFaile（带回 msg），网络错误走 requestError。
+ * 解析出的回复不论 status 都走 requestSuccess，由调用方读 status；解析不了走 requestFaile，网络错误走 requestError。
  */
 public class MyVolley {
 
@@ -113,11 +113,7 @@ public class MyVolley {
                 LogJoneUtil.d("MyVolley", response);
                 Object result;
                 try {
-                    JSONObject json = new JSONObject(response);
-                    if ("failure".equalsIgnoreCase(json.optString("status"))) {
-                        listener.requestFaile(json.optString("msg"));
-                        return;
-                    }
+                    new JSONObject(response);
                     result = new Gson().fromJson(response, clazz);
                 } catch (Exception e) {
                     listener.requestFaile(response);

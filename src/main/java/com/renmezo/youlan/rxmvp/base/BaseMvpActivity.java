@@ -155,6 +155,7 @@ public abstract class BaseMvpActivity<T extends IPresenter> extends SupportActiv
         MyApplication.setmToLoginIndex(0);
         AbSharedUtil.putString(context, "token", data.getData().getCode());
         AbSharedUtil.putString(context, "ylUserId", data.getData().getYlUserId());
+        AbSharedUtil.putString(context, "uid", data.getData().getYlUserId());
         AbSharedUtil.putString(context, "ISFRIST", "1");
         // Display name falls back to "蓝友" when the nickname is null or empty.
         AbSharedUtil.putString(context, "USERNAME", TextUtils.isEmpty(data.getData().getNickName()) ? "蓝友" : data.getData().getNickName());

@@ -299,7 +299,7 @@ public class BolomeMovieOrderListActivity extends BaseActivity implements
 			}
 		} else if ("doGetBlmOrderForMore".equals(actionName)) {
 			plv_movie_order_list.onRefreshComplete();
-			JSONArray arr = reVal.optJSONArray("orderList");
+			JSONArray arr = reVal.optJSONArray("DDLB");
 			long total = reVal.optLong("total");
 			// Without an array, the list, the empty view and the pull mode are all left as they
 			// were.

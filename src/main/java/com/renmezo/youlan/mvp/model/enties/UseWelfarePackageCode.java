@@ -9,6 +9,8 @@ public class UseWelfarePackageCode implements Serializable {
     private String createTime;
     private String code;
     public int length;
+    public String status;
+    public String msg;
 
     public String getWelfarePackageName() {
         return welfarePackageName;

@@ -117,6 +117,8 @@ public class BestJobActivity extends BaseActivity implements BestJobAdapter.BPos
                         if (result != null && result.data != null) {
                             mAdapter.setData(result.data);
                             mRvBestJob.scrollToPosition(mAdapter.getItemCount() - 1);
+                        } else if (result != null && !"success".equals(result.status)) {
+                            ToastUtilMsg.showToast(BestJobActivity.this, result.msg);
                         }
                         break;
                     case FAIL:

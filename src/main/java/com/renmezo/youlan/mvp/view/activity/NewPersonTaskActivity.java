@@ -1,6 +1,8 @@
 package com.renmezo.youlan.mvp.view.activity;
 
+import android.net.Uri;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -13,9 +15,20 @@ import butterknife.Unbinder;
 import com.renmezo.youlan.R;
 import com.renmezo.youlan.mvp.base.lce.BaseActivity;
 import com.renmezo.youlan.mvp.data.RefreshUrl;
+import com.renmezo.youlan.mvp.model.enties.BasicRequestResult;
+import com.renmezo.youlan.mvp.model.task.RequestBasicTask;
+import com.renmezo.youlan.mvp.task.Callback;
+import com.renmezo.youlan.mvp.task.Code;
+import com.renmezo.youlan.mvp.task.TaskHelper;
 import com.renmezo.youlan.util.AbSharedUtil;
 import com.renmezo.youlan.util.CommonUtils;
+import com.renmezo.youlan.util.DateUtils;
 import com.renmezo.youlan.util.IsLoginAndBindPhone;
+import com.renmezo.youlan.util.MyVolley;
+import com.renmezo.youlan.util.Res;
+import com.renmezo.youlan.util.UserUtils;
+
+import java.util.Date;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -129,13 +142,42 @@ public class NewPersonTaskActivity extends BaseActivity {
                 com.renmezo.youlan.mvp.view.popularplatform.PlatformForFragmentActivity.newInstance(this, bundle);
                 break;
             case R.id.rl_continu_qd:
-                SigndActivity.newInstance(this, AbSharedUtil.getString(this, "signDays"));
+                openSign();
                 break;
             default:
                 // 投职位、关注企业、发帖、点评都在首页做
                 finish();
                 break;
         }
+    }
+
+    /** 签到弹窗，同我的工币：今天已签到不再开；连续签到天数向服务器取 */
+    private void openSign() {
+        if (TextUtils.equals(AbSharedUtil.getString(this, "signDate"), DateUtils.getDay(new Date(System.currentTimeMillis())) + "")) {
+            ToastUtil(Res.getString(R.string.gold_signed));
+            return;
+        }
+        Uri.Builder builder = Uri.parse("https://api.example/api/v1/sign/continuousSignCount").buildUpon();
+        builder.appendQueryParameter("client_id", UserUtils.getDeviceIds(this));
+        builder.appendQueryParameter("token", AbSharedUtil.getString(this, "token"));
+        TaskHelper<BasicRequestResult, String> task = new TaskHelper<>();
+        task.setTask(new RequestBasicTask(this, "signCount", builder, 0));
+        task.setCallback(new Callback<BasicRequestResult, String>() {
+            @Override
+            public void onPreExecute() {
+            }
+
+            @Override
+            public void onPostExecute(Code code, Exception exception, BasicRequestResult result, String extra) {
+                boolean counted = code == Code.SUCESS && result != null && !TextUtils.isEmpty(result.getCount());
+                SigndActivity.newInstance(NewPersonTaskActivity.this, counted ? result.getCount() : "0");
+            }
+
+            @Override
+            public void onProgressUpdate(int progress, long total, long totalExpectedBytes, Object obj) {
+            }
+        });
+        task.execute();
     }
 
     @Subscribe
@@ -151,6 +193,7 @@ public class NewPersonTaskActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        MyVolley.cancleQueue("signCount");
         EventBus.getDefault().unregister(this);
         unbinder.unbind();
     }

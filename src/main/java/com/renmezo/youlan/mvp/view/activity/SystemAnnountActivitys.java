@@ -71,8 +71,8 @@ public class SystemAnnountActivitys extends BaseActivity {
             public void onPostExecute(Code code, Exception e, SystemAnnountLIst result, String fail) {
                 if (code == Code.SUCESS && result != null && result.getData() != null) {
                     mAdapter.notifyDataChanged(result.getData(), true);
-                } else if (code != Code.SUCESS) {
-                    ToastUtilMsg.showToast(SystemAnnountActivitys.this, code == Code.FAIL ? fail : getString(R.string.networkfailure));
+                } else if (code != Code.SUCESS || result != null) {
+                    ToastUtilMsg.showToast(SystemAnnountActivitys.this, code == Code.SUCESS ? result.getMsg() : code == Code.FAIL ? fail : getString(R.string.networkfailure));
                 }
             }
 

@@ -78,6 +78,10 @@ public class UseRedemptionCodeActivity extends BaseActivity {
             public void onPostExecute(Code code, Exception e, UseWelfarePackageCode result, String fail) {
                 switch (code) {
                     case SUCESS:
+                        if (result != null && !"success".equals(result.status)) {
+                            ToastUtilMsg.showToast(UseRedemptionCodeActivity.this, result.msg);
+                            break;
+                        }
                         GiftReceiveSuccessActivity.newIntance(UseRedemptionCodeActivity.this, result);
                         finish();
                         break;

@@ -49,6 +49,7 @@ public class UserGoldActivity extends BaseActivity {
     /** 收支记录接口的回复 */
     public static class IntegralLogs implements Serializable {
         private String status;
+        private String msg;
         private List<UserIntegralLogItem> data;
     }
 
@@ -85,8 +86,8 @@ public class UserGoldActivity extends BaseActivity {
             public void onPostExecute(Code code, Exception e, IntegralLogs result, String fail) {
                 if (code == Code.SUCESS && result != null && result.data != null) {
                     mAdapter.notifyDataChanged(result.data, true);
-                } else if (code != Code.SUCESS) {
-                    ToastUtilMsg.showToast(UserGoldActivity.this, code == Code.FAIL ? fail : getString(R.string.networkfailure));
+                } else if (code != Code.SUCESS || result != null) {
+                    ToastUtilMsg.showToast(UserGoldActivity.this, code == Code.SUCESS ? result.msg : code == Code.FAIL ? fail : getString(R.string.networkfailure));
                 }
             }
 

@@ -80,6 +80,8 @@ public class UserOrderDetailActivity extends BaseActivity {
                 UserNoticeCenterList list = (UserNoticeCenterList) result;
                 if (list != null && list.isSuccess() && list.getData() != null && !list.getData().isEmpty()) {
                     show(list.getData().get(0));
+                } else if (list != null && !list.isSuccess()) {
+                    ToastUtil(list.getMsg());
                 }
             }
 

@@ -6,6 +6,11 @@ import java.util.List;
 public class UserNoticeCenterList implements Serializable {
     private boolean success;
     private List<UserNoticeCenter> data;
+    private String msg;
+
+    public String getMsg() {
+        return msg;
+    }
 
     public boolean isSuccess() {
         return success;
