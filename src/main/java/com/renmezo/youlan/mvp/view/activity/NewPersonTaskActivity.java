@@ -1,6 +1,5 @@
 package com.renmezo.youlan.mvp.view.activity;
 
-import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -15,18 +14,12 @@ import butterknife.Unbinder;
 import com.renmezo.youlan.R;
 import com.renmezo.youlan.mvp.base.lce.BaseActivity;
 import com.renmezo.youlan.mvp.data.RefreshUrl;
-import com.renmezo.youlan.mvp.model.enties.BasicRequestResult;
-import com.renmezo.youlan.mvp.model.task.RequestBasicTask;
-import com.renmezo.youlan.mvp.task.Callback;
-import com.renmezo.youlan.mvp.task.Code;
-import com.renmezo.youlan.mvp.task.TaskHelper;
 import com.renmezo.youlan.util.AbSharedUtil;
 import com.renmezo.youlan.util.CommonUtils;
 import com.renmezo.youlan.util.DateUtils;
 import com.renmezo.youlan.util.IsLoginAndBindPhone;
 import com.renmezo.youlan.util.MyVolley;
 import com.renmezo.youlan.util.Res;
-import com.renmezo.youlan.util.UserUtils;
 
 import java.util.Date;
 
@@ -157,27 +150,7 @@ public class NewPersonTaskActivity extends BaseActivity {
             ToastUtil(Res.getString(R.string.gold_signed));
             return;
         }
-        Uri.Builder builder = Uri.parse("https://api.example/api/v1/sign/continuousSignCount").buildUpon();
-        builder.appendQueryParameter("client_id", UserUtils.getDeviceIds(this));
-        builder.appendQueryParameter("token", AbSharedUtil.getString(this, "token"));
-        TaskHelper<BasicRequestResult, String> task = new TaskHelper<>();
-        task.setTask(new RequestBasicTask(this, "signCount", builder, 0));
-        task.setCallback(new Callback<BasicRequestResult, String>() {
-            @Override
-            public void onPreExecute() {
-            }
-
-            @Override
-            public void onPostExecute(Code code, Exception exception, BasicRequestResult result, String extra) {
-                boolean counted = code == Code.SUCESS && result != null && !TextUtils.isEmpty(result.getCount());
-                SigndActivity.newInstance(NewPersonTaskActivity.this, counted ? result.getCount() : "0");
-            }
-
-            @Override
-            public void onProgressUpdate(int progress, long total, long totalExpectedBytes, Object obj) {
-            }
-        });
-        task.execute();
+        SigndActivity.requestSignCount(this, count -> SigndActivity.newInstance(this, count));
     }
 
     @Subscribe

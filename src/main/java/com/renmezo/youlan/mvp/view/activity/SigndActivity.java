@@ -2,15 +2,23 @@ package com.renmezo.youlan.mvp.view.activity;
 
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
+import android.text.TextUtils;
 
 import com.renmezo.youlan.R;
 import com.renmezo.youlan.mvp.base.lce.BaseActivity;
 import com.renmezo.youlan.mvp.data.ChangeBtnColor;
 import com.renmezo.youlan.mvp.data.RefreshUrl;
+import com.renmezo.youlan.mvp.model.enties.BasicRequestResult;
+import com.renmezo.youlan.mvp.model.task.RequestBasicTask;
+import com.renmezo.youlan.mvp.task.Callback;
+import com.renmezo.youlan.mvp.task.Code;
+import com.renmezo.youlan.mvp.task.TaskHelper;
 import com.renmezo.youlan.mvp.view.fragment.SignInFragment;
 import com.renmezo.youlan.util.AbSharedUtil;
 import com.renmezo.youlan.util.DateUtils;
+import com.renmezo.youlan.util.UserUtils;
 
 import java.util.Date;
 
@@ -28,6 +36,36 @@ public class SigndActivity extends BaseActivity implements SignInFragment.change
         Intent intent = new Intent(context, SigndActivity.class);
         intent.putExtra(SIGNDAY, signDay);
         context.startActivity(intent);
+    }
+
+    /** 取到的连续签到天数；没取到时为 null */
+    public interface SignCountListener {
+        void onSignCount(String count);
+    }
+
+    /** 向服务器取连续签到天数（请求 tag "signCount"，调用方关页时取消） */
+    public static void requestSignCount(Context context, SignCountListener listener) {
+        Uri.Builder builder = Uri.parse("https://api.example/api/v1/sign/continuousSignCount").buildUpon();
+        builder.appendQueryParameter("client_id", UserUtils.getDeviceIds(context));
+        builder.appendQueryParameter("token", AbSharedUtil.getString(context, "token"));
+        TaskHelper<BasicRequestResult, String> task = new TaskHelper<>();
+        task.setTask(new RequestBasicTask(context, "signCount", builder, 0));
+        task.setCallback(new Callback<BasicRequestResult, String>() {
+            @Override
+            public void onPreExecute() {
+            }
+
+            @Override
+            public void onPostExecute(Code code, Exception exception, BasicRequestResult result, String extra) {
+                boolean counted = code == Code.SUCESS && result != null && !TextUtils.isEmpty(result.getCount());
+                listener.onSignCount(counted ? result.getCount() : null);
+            }
+
+            @Override
+            public void onProgressUpdate(int progress, long total, long totalExpectedBytes, Object obj) {
+            }
+        });
+        task.execute();
     }
 
     @Override

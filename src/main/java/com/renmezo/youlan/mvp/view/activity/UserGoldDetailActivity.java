@@ -2,7 +2,6 @@ package com.renmezo.youlan.mvp.view.activity;
 
 import android.content.Context;
 import android.content.Intent;
-import android.net.Uri;
 import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.text.TextUtils;
@@ -21,11 +20,6 @@ import com.renmezo.youlan.R;
 import com.renmezo.youlan.mvp.base.lce.BaseActivity;
 import com.renmezo.youlan.mvp.data.ChangeBtnColor;
 import com.renmezo.youlan.mvp.data.RefreshUrl;
-import com.renmezo.youlan.mvp.model.enties.BasicRequestResult;
-import com.renmezo.youlan.mvp.model.task.RequestBasicTask;
-import com.renmezo.youlan.mvp.task.Callback;
-import com.renmezo.youlan.mvp.task.Code;
-import com.renmezo.youlan.mvp.task.TaskHelper;
 import com.renmezo.youlan.rxmvp.request.RequestManager;
 import com.renmezo.youlan.rxmvp.request.RetrofitClient;
 import com.renmezo.youlan.util.AbSharedUtil;
@@ -142,28 +136,11 @@ public class UserGoldDetailActivity extends BaseActivity {
         if (TextUtils.isEmpty(AbSharedUtil.getString(this, "token"))) {
             return;
         }
-        Uri.Builder builder = Uri.parse("https://api.example/api/v1/sign/continuousSignCount").buildUpon();
-        builder.appendQueryParameter("client_id", UserUtils.getDeviceIds(this));
-        builder.appendQueryParameter("token", AbSharedUtil.getString(this, "token"));
-        TaskHelper<BasicRequestResult, String> task = new TaskHelper<>();
-        task.setTask(new RequestBasicTask(this, "signCount", builder, 0));
-        task.setCallback(new Callback<BasicRequestResult, String>() {
-            @Override
-            public void onPreExecute() {
-            }
-
-            @Override
-            public void onPostExecute(Code code, Exception exception, BasicRequestResult result, String extra) {
-                if (code == Code.SUCESS && result != null && !TextUtils.isEmpty(result.getCount())) {
-                    signDay = result.getCount();
-                }
-            }
-
-            @Override
-            public void onProgressUpdate(int progress, long total, long totalExpectedBytes, Object obj) {
+        SigndActivity.requestSignCount(this, count -> {
+            if (count != null) {
+                signDay = count;
             }
         });
-        task.execute();
     }
 
     /** 今天已签到：按钮变灰，倒计时到明天零点 */
