@@ -1033,7 +1033,7 @@ final class Backend {
                         "noticeTitle", "面试通知", "notifyCopywriter", "请于 " + when + " 到 " + a.get("interviewReportToAddress") + " 面试",
                         "title", a.get("jobName"), "jobName", a.get("jobName"), "salaryfrom", job.get("salaryfrom"), "salaryto", job.get("salaryto"),
                         "onboardDays", job.get("onboardDays"), "rewardPrice", job.get("rewardPrice"), "companyName", a.get("companyName"),
-                        "logoImgPath", a.get("companyLogo"), "jobApplyId", a.get("id"), "baseId", a.get("jobid"),
+                        "interViewCompany", a.get("companyName"), "logoImgPath", a.get("companyLogo"), "jobApplyId", a.get("id"), "baseId", a.get("jobid"),
                         "content", "请于 " + when + " 到 " + a.get("interviewReportToAddress") + " 面试", "publishTime", s(a.get("updateTime")).isEmpty() ? "" : ms(s(a.get("updateTime"))),
                         "omsNodeStatus", "12", "interviewId", a.get("id")));
             }
@@ -1274,10 +1274,13 @@ final class Backend {
         r.put("v1/sign/continuousSignCount", q -> {
             Map<String, Object> u = me(q);
             if (u == null) return expired();
+            // the run of days signed up to today, or up to yesterday while today is not yet signed
+            boolean today = signed(u, today());
             int n = 0;
-            while (signed(u, LocalDate.now().minusDays(n).toString())) n++;
+            while (signed(u, LocalDate.now().minusDays(today ? n : n + 1).toString())) n++;
             Map<String, Object> m = ok(null);
             m.put("count", s(n));
+            m.put("signedToday", today); // for the check-in pages
             return m;
         });
         r.put("miniActivity/queryUserPrizeRecordListPage", q -> {
@@ -1740,10 +1743,10 @@ final class Backend {
         });
     }
 
-    /** Coins in or out (negative), logged for the coin list. */
+    /** Coins in or out (negative), logged for the coin list (its time in ms, as the list reads it). */
     void coins(Map<String, Object> u, long n, String what) {
         u.put("integral", (long) d(u.get("integral")) + n);
-        list("integralLogs").add(0, map("ylUserId", u.get("ylUserId"), "description", what, "value", (n > 0 ? "+" : "") + n, "logDate", now()));
+        list("integralLogs").add(0, map("ylUserId", u.get("ylUserId"), "description", what, "value", (n > 0 ? "+" : "") + n, "logDate", ms(now())));
     }
 
     boolean signed(Map<String, Object> u, String day) {

@@ -2,10 +2,10 @@
  * Stand-in for the web pages the program opens in its web views, beside the job page (app/zhaopin_<id>.html, Backend).
  * Built from the store: a broker job's page app/job/agent/detailv2/<jobId>.html (the job of data.json "broker.jobs",
  * its next interview times, and the broker who shares it when agentId names one), a company's page
- * enterprise/companySourseDetail/<companyId>.html (the company and its open jobs) and the broker help articles
- * app/agent/help/<id>.html ("broker.articles"). Fixed pages are the files under stubs/server/webpages/<host>/<path>
- * (agreements, licences, the commission notice, the check-in pages), each answered on its own host; a file named
- * <name>-type<N>.html is the page <name>.html?type=N.
+ * enterprise/companySourseDetail/<companyId>.html (the company and its open jobs), the broker help articles
+ * app/agent/help/<id>.html ("broker.articles") and the feedback page app/feedback.html. Fixed pages are the files
+ * under stubs/server/webpages/<host>/<path> (agreements, licences, the commission notice, the check-in pages), each
+ * answered on its own host; a file named <name>-type<N>.html is the page <name>.html?type=N.
  */
 package standin;
 
@@ -100,10 +100,34 @@ final class Pages {
         return page(q, s(a.get("title")), lines);
     }
 
+    /**
+     * The feedback page (app/feedback.html, the user by the token in its address): a form whose words, sent back to this
+     * address, are kept for the user (data.json "feedback"), then the words the user has sent.
+     */
+    Object feedback(StandInServer.Req q) {
+        Map<String, Object> u = b.me(q);
+        List<String[]> lines = new ArrayList<>();
+        String words = s(q.get("content")).trim();
+        if (u == null) lines.add(new String[] {null, "请先登录后再反馈。"});
+        else if ("POST".equals(q.method) && words.isEmpty()) lines.add(new String[] {null, "请填写反馈内容。"});
+        else if ("POST".equals(q.method)) {
+            b.list("feedback").add(Backend.map("ylUserId", u.get("ylUserId"), "content", words, "time", Backend.now()));
+            lines.add(new String[] {null, "已收到您的反馈，谢谢！"});
+        }
+        if (u == null) return page(q, "意见反馈", lines);
+        lines.add(new String[] {null, "<form method=\"post\"><textarea name=\"content\" rows=\"5\" style=\"width: 100%\" placeholder=\"请写下您的意见或建议\"></textarea>"
+                + "<br><button type=\"submit\">提交</button></form>"});
+        List<Map<String, Object>> sent = b.where("feedback", f -> s(f.get("ylUserId")).equals(s(u.get("ylUserId"))) && f.get("content") != null);
+        if (!sent.isEmpty()) lines.add(line("我的反馈", null));
+        for (Map<String, Object> f : sent) lines.add(line(s(f.get("time")), f.get("content")));
+        return page(q, "意见反馈", lines);
+    }
+
     void routes(Map<String, StandInServer.Route> r) {
         StandInServer.Route app = r.get("app/*");
         r.put("app/*", q -> q.key.matches("app/job/agent/detailv2/\\d+\\.html") ? brokerJob(q)
                 : q.key.matches("app/agent/help/\\d+\\.html") ? help(q) : app.handle(q));
+        r.put("app/feedback.html", this::feedback);
         r.put("enterprise/*", q -> q.key.matches("enterprise/companySourseDetail/\\d+\\.html") ? company(q) : null);
         File dir = new File(System.getProperty("standin.dir", "stubs/server"), "webpages");
         try (java.util.stream.Stream<Path> files = Files.walk(dir.toPath())) {

@@ -1,8 +1,9 @@
 /*
  * Stand-in for the wallet gateway's salary account (福利通, XLB: the product with LCBK B), answered through Wallet's
  * envelope: the open state (KHZT) by ID number, the opening on a card and mobile, the activation code and the
- * activation of a bank account opened before, the account's card and limits, transfers in and out (and the quick
- * redemption of an order made for it), the daily income, the history, and the monthly schedules with their runs.
+ * activation of a bank account opened before, the account's card and limits and its change, transfers in and out
+ * (and the quick redemption of an order made for it), the daily income, the history, and the monthly schedules with
+ * their runs.
  * State: the XLB account in walletAccounts (CPDM XLB, with the person's ZJHM, the card YHKH, its bank YHID and the
  * reserved mobile YHSJ), its money as walletOrders (CPDM XLB; a seeded one dated by daysAgo), schedules in walletXlbPlans
  * (each with its runs: a run is made on its day of each month after the schedule was set, when the service is next asked).
@@ -30,6 +31,7 @@ final class WalletXlb {
         w.services.put("1007_0001_01", this::activate);
         w.services.put("1007_0001_41", this::open);
         w.services.put("1007_0001_04", this::accountInfo);
+        w.services.put("1007_0001_21", this::changeCard);
         w.services.put("1007_0001_52", this::transfer);
         w.services.put("1007_0001_02", this::quickOut);
         w.services.put("1007_0001_25", this::income);
@@ -132,11 +134,31 @@ final class WalletXlb {
         return Backend.map("JYJG", "0000", "LCZH", a.get("LCZH"));
     }
 
-    /** The account's card (BDKH), its bank (YHMC, YHDM) and limits, the reserved mobile; the card is not changed here (SFHKZ 0). */
+    /** The account's card (BDKH), its bank (YHMC, YHDM) and limits, the reserved mobile; no change of card under way (SFHKZ 0). */
     Map<String, Object> accountInfo(Map<String, Object> session, Map<String, Object> body) throws Wallet.Refused {
         Map<String, Object> a = w.account(mine(session, body), xlb()), bank = w.bank(a.get("YHID"));
         return Backend.map("BDKH", a.get("YHKH"), "YHMC", a.get("YHMC"), "YHDM", a.get("YHID"), "YHSJ", a.get("YHSJ"), "SFHKZ", "0",
                 "LCZH", a.get("LCZH"), "DBXE", Wallet.fen(bank.get("DBXE")), "DRXE", Wallet.fen(bank.get("MRXE")));
+    }
+
+    /**
+     * Changes the account's card (YHKH) to a new debit card (XYHKH) whose bank serves XLB, with its reserved mobile (XSJHM),
+     * once all its money is moved out; with the SMS code (DXYZM, its serial FSLS) sent to the user's mobile.
+     */
+    Map<String, Object> changeCard(Map<String, Object> session, Map<String, Object> body) throws Wallet.Refused {
+        Map<String, Object> u = mine(session, body), a = w.account(u, xlb());
+        String card = str(body, "XYHKH").replace(" ", ""), mobile = str(body, "XSJHM");
+        if (!str(body, "YHKH").equals(a.get("YHKH"))) throw new Wallet.Refused("6013", "原绑定银行卡信息不符");
+        if (w.holding(u, xlb()) != 0) throw new Wallet.Refused("6024", "请先将福利通的资金全部转出");
+        Map<String, Object> bin = w.bin(card);
+        if (bin == null || !"01".equals(bin.get("YHKZ"))) throw new Wallet.Refused("7001", "请使用储蓄卡");
+        Map<String, Object> bank = w.bank(bin.get("YHID"));
+        if (!Wallet.serves(bank, Backend.s(xlb().get("LCSH")))) throw new Wallet.Refused("6004", "该银行卡暂不支持" + xlb().get("CPMC"));
+        if (card.equals(a.get("YHKH"))) throw new Wallet.Refused("6015", "新卡与原卡相同");
+        if (!Backend.mobile(mobile)) throw new Wallet.Refused("30001", "预留手机号码格式不正确");
+        if (!u.get("SJHM").equals(w.smsSent(str(body, "FSLS"), str(body, "DXYZM")))) throw new Wallet.Refused("30002", "短信验证码不正确");
+        a.putAll(Backend.map("YHKH", card, "YHID", bank.get("YHID"), "YHMC", bank.get("YHMC"), "YHSJ", mobile));
+        return Backend.map("JYJG", "0000");
     }
 
     /** What moved in today: it sits in the bank's e-account (ZHYE) until it buys fund shares the next day. */
