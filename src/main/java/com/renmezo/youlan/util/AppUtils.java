@@ -129,6 +129,7 @@ public class AppUtils {
                 AbSharedUtil.putString(context,"uid","");
                 AbSharedUtil.putString(context,"token","");
                 AbSharedUtil.putString(context,"USERGOLD","");
+                AbSharedUtil.putString(context,"signDate","");
                 AbSharedUtil.putString(context,"qq_nickname","");
                 AbSharedUtil.putString(context,"wx_nickname","");
                 AbSharedUtil.putString(context,"broker_id","");
@@ -156,6 +157,7 @@ public class AppUtils {
                 AbSharedUtil.putString(context,"uid","");
                 AbSharedUtil.putString(context,"token","");
                 AbSharedUtil.putString(context,"USERGOLD","");
+                AbSharedUtil.putString(context,"signDate","");
                 AbSharedUtil.putString(context,"qq_nickname","");
                 AbSharedUtil.putString(context,"wx_nickname","");
                 AbSharedUtil.putString(context,"broker_id","");
@@ -695,6 +697,7 @@ public class AppUtils {
         AbSharedUtil.putString(context,"uid","");
         AbSharedUtil.putString(context,"token","");
         AbSharedUtil.putString(context,"USERGOLD","");
+        AbSharedUtil.putString(context,"signDate","");
         AbSharedUtil.putString(context,"qq_nickname","");
         AbSharedUtil.putString(context,"wx_nickname","");
         AbSharedUtil.putString(context,"broker_id","");

@@ -12,6 +12,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.os.Looper;
+import android.view.MotionEvent;
+import android.view.View;
 import android.webkit.WebView;
 import android.widget.ListView;
 
@@ -28,12 +30,16 @@ import com.evvinia.sdk.youlan.merchant.MemHomeWebActivity;
 import com.evvinia.sdk.youlan.merchant.MerchantWebActivity;
 import com.evvinia.sdk.youlan.pay.PayCombinationActivity;
 import com.renmezo.youlan.Screens;
+import com.renmezo.youlan.StandIn;
 
 import java.io.InputStream;
 import java.lang.reflect.Method;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -49,7 +55,7 @@ import org.robolectric.shadows.ShadowDialog;
  * told the signed result; an unknown partner is refused and the page told so) and opens a wallet function (awOpenFunction);
  * the education partner's pages open with the wallet's signed login; a
  * partner's trusted login loads its page for a signed-in member and is refused after logout; a partner order from its
- * 我的订单 opens its page with the signed login; the agreement pages
+ * 我的订单 opens its page with the signed login, and a pull-up at the list's end brings its next page; the agreement pages
  * are served where the wallet loads them.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -138,13 +144,7 @@ public class PartnerWebTest {
   @Config(qualifiers = "w360dp-h640dp-xhdpi")
   public void partnerOrderOpensItsPage() throws Exception {
     signIn("13800000002"); // a 波罗蜜 order of 78.00 paid six days ago
-    Activity finance = Robolectric.buildActivity(Activity.class).setup().get();
-    MerchantWebActivity.startActivity(finance, Constant.BOLOME_SYSID_MOVIE, "https://purse.example/ets/html/tlwallet/tlqb.html", "");
-    MerchantWebActivity web = opened(finance);
-    Screens.idleUntil(() -> String.valueOf(shadowOf((WebView) web.findViewById(R.id.pwv_merchant_web)).getLastLoadedUrl()).contains("sign="), 10_000);
-    web.findViewById(R.id.btn_right).performClick();
-    shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.btn_my_orders).performClick();
-    BolomeMovieOrderListActivity orders = opened(web);
+    BolomeMovieOrderListActivity orders = movieOrders();
     ListView list = ((PullToRefreshListView) orders.findViewById(R.id.plv_movie_order_list)).getRefreshableView();
     Screens.idleUntil(() -> list.getAdapter().getCount() > 1, 10_000);
     Screens.png(orders, "target/run/wallet-partner-orders.png");
@@ -156,6 +156,37 @@ public class PartnerWebTest {
   }
 
   @Test
+  @GraphicsMode(GraphicsMode.Mode.NATIVE)
+  @Config(qualifiers = "w360dp-h640dp-xhdpi")
+  @SuppressWarnings("unchecked")
+  public void partnerOrdersPullUpForTheNextPage() throws Exception {
+    signIn("13800000003");
+    Map<String, Object> db = StandIn.store(); // 22 paid 波罗蜜 orders of Y1003
+    synchronized (db) {
+      List<Map<String, Object>> bills = (List<Map<String, Object>>) db.get("walletBills");
+      Map<String, Object> seeded = bills.stream().filter(b -> "D000006".equals(b.get("DDBH"))).findFirst().get();
+      for (int i = 0; i < 22; i++) {
+        Map<String, Object> bill = new HashMap<>(seeded);
+        bill.putAll(Map.of("DDBH", "D3" + (100 + i), "YHBH", "Y1003", "DFHY", "Y1003", "DDJE", 100 * (i + 1))); // newest 22.00 first
+        bills.add(bill);
+      }
+    }
+    BolomeMovieOrderListActivity orders = movieOrders();
+    ListView list = ((PullToRefreshListView) orders.findViewById(R.id.plv_movie_order_list)).getRefreshableView();
+    Screens.idleUntil(() -> list.getAdapter().getCount() == 21, 10_000); // the header and the first 20
+    list.setSelection(20);
+    shadowOf(Looper.getMainLooper()).idle();
+    View pulled = orders.findViewById(R.id.plv_movie_order_list);
+    for (int[] e : new int[][] {{MotionEvent.ACTION_DOWN, 600}, {MotionEvent.ACTION_MOVE, 300}, {MotionEvent.ACTION_MOVE, 100}, {MotionEvent.ACTION_UP, 100}})
+      pulled.dispatchTouchEvent(MotionEvent.obtain(0, 0, e[0], 100, e[1], 0));
+    Screens.idleUntil(() -> list.getAdapter().getCount() == 23, 10_000);
+    assertEquals(23, list.getAdapter().getCount());
+    list.setSelection(22);
+    shadowOf(Looper.getMainLooper()).idle();
+    Screens.png(orders, "target/run/wallet-partner-orders-more.png");
+  }
+
+  @Test
   public void agreementPageIsServed() throws Exception {
     Activity product = Robolectric.buildActivity(Activity.class).setup().get();
     AgreementH5Activity.startActivity(product, AgreementH5Activity.DJS_FAQ_URL);
@@ -163,6 +194,17 @@ public class PartnerWebTest {
     String url = shadowOf((WebView) faq.findViewById(R.id.pwv_merchant_web)).getLastLoadedUrl();
     assertEquals("https://purse.example/ets/html/tlwallet/lcb/20170928FAQ1.html", url);
     assertTrue(get(url).contains("<title>定活宝常见问题</title>"));
+  }
+
+  /** 我的订单 from the 波罗蜜 movie page's menu. */
+  private static BolomeMovieOrderListActivity movieOrders() throws Exception {
+    Activity finance = Robolectric.buildActivity(Activity.class).setup().get();
+    MerchantWebActivity.startActivity(finance, Constant.BOLOME_SYSID_MOVIE, "https://purse.example/ets/html/tlwallet/tlqb.html", "");
+    MerchantWebActivity web = opened(finance);
+    Screens.idleUntil(() -> String.valueOf(shadowOf((WebView) web.findViewById(R.id.pwv_merchant_web)).getLastLoadedUrl()).contains("sign="), 10_000);
+    web.findViewById(R.id.btn_right).performClick();
+    shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.btn_my_orders).performClick();
+    return opened(web);
   }
 
   /** A partner page in the wallet's web screen (as a finance product's join link opens it). */

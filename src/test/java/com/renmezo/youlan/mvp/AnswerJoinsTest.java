@@ -19,6 +19,7 @@ import com.renmezo.youlan.StandIn;
 import com.renmezo.youlan.mvp.view.activity.NewPersonTaskActivity;
 import com.renmezo.youlan.mvp.view.activity.UserHomeActivity;
 import com.renmezo.youlan.util.AbSharedUtil;
+import com.renmezo.youlan.util.AppUtils;
 import com.renmezo.youlan.util.MyApplication;
 
 import org.junit.Test;
@@ -31,7 +32,7 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * A job's answer reaches the page that reads it: a refusal (status failure) its caller's own branch, the login's user id
- * the community pages, the check-in count and today's state the 新人任务 row.
+ * the community pages, the check-in count and today's state (this user's, until logout) the 新人任务 row.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -88,6 +89,16 @@ public class AnswerJoinsTest {
     tap(tasks.findViewById(R.id.rl_continu_qd));
     assertEquals("已签到", ShadowToast.getTextOfLatestToast());
     assertNull(shadowOf(tasks).getNextStartedActivity());
+
+    // another user on this phone, and the same user after 退出登录 (as 设置 does it), are offered the check-in again
+    AbSharedUtil.putString(context, "ylUserId", "9101");
+    tap(tasks.findViewById(R.id.rl_continu_qd));
+    Screens.idleUntil(() -> shadowOf(tasks).peekNextStartedActivity() != null);
+    assertEquals(sign.getClass().getName(), shadowOf(tasks).getNextStartedActivity().getComponent().getClassName());
+    AppUtils.deleteUserInfo(context);
+    StandIn.signIn(context);
+    tap(tasks.findViewById(R.id.rl_continu_qd));
+    Screens.idleUntil(() -> shadowOf(tasks).peekNextStartedActivity() != null);
   }
 
   private static Activity start(Intent intent) throws Exception {

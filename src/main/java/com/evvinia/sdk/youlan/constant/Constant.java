@@ -101,12 +101,12 @@ public class Constant {
 		mRefundState.put(5L, "已退款");
 	}
 
-	/** 卡类型：01 储蓄卡，02 信用卡 */
+	/** 卡类型：01 储蓄卡，02 信用卡（卡 bin 查询里信用卡为 00） */
 	public static String getCardTypeName(String type) {
 		if ("01".equals(type) || "1".equals(type)) {
 			return "储蓄卡";
 		}
-		if ("02".equals(type) || "2".equals(type)) {
+		if ("02".equals(type) || "2".equals(type) || "00".equals(type)) {
 			return "信用卡";
 		}
 		return "";

@@ -9,6 +9,7 @@ import android.telephony.TelephonyManager;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.LinearLayout;
+import android.widget.ListView;
 
 import com.evvinia.sdk.youlan.R;
 import com.evvinia.sdk.youlan.activity.YouLanHomeActivity;
@@ -42,7 +43,7 @@ import java.util.List;
  */
 public class BolomeMovieOrderListActivity extends BaseActivity implements
 		IHttpHandler,
-		PullToRefreshBase.OnRefreshListener2<View>,
+		PullToRefreshBase.OnRefreshListener2<ListView>,
 		AdapterView.OnItemClickListener {
 
 	private PullToRefreshListView plv_movie_order_list;// 订单列表
@@ -98,6 +99,7 @@ public class BolomeMovieOrderListActivity extends BaseActivity implements
 					mOrderList);
 			this.plv_movie_order_list.setAdapter(mAdapter);
 			this.plv_movie_order_list.setOnItemClickListener(this);
+			this.plv_movie_order_list.setOnRefreshListener(this);
 
 			this.plv_movie_order_list.setShowIndicator(false);
 
@@ -367,7 +369,7 @@ public class BolomeMovieOrderListActivity extends BaseActivity implements
 	 * 下拉刷新
 	 */
 	@Override
-	public void onPullDownToRefresh(PullToRefreshBase<View> refreshView) {
+	public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
 		// Back to the first page, so the reply replaces the list.
 		mPageNo = 1;
 		doGetBlmOrder();
@@ -377,7 +379,7 @@ public class BolomeMovieOrderListActivity extends BaseActivity implements
 	 * 上拉加载更多
 	 */
 	@Override
-	public void onPullUpToRefresh(PullToRefreshBase<View> refreshView) {
+	public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
 		// Advanced before the request, so the reply is taken as the next page.
 		mPageNo = mPageNo + 1;
 		doGetBlmOrderForMore();

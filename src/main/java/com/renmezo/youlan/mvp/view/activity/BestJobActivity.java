@@ -23,6 +23,7 @@ import com.renmezo.youlan.mvp.model.task.JoneBaseRequestTask;
 import com.renmezo.youlan.mvp.task.Callback;
 import com.renmezo.youlan.mvp.task.Code;
 import com.renmezo.youlan.mvp.task.TaskHelper;
+import com.renmezo.youlan.rxmvp.ui.activity.LoginWithThirdActivity;
 import com.renmezo.youlan.util.AbSharedUtil;
 import com.renmezo.youlan.util.IsLoginAndBindPhone;
 import com.renmezo.youlan.util.MyVolley;
@@ -60,6 +61,7 @@ public class BestJobActivity extends BaseActivity implements BestJobAdapter.BPos
     /** 机器人接口的回复：这一轮要显示的消息 */
     public static class AiRobotMessages implements Serializable {
         private String status;
+        private String code;
         private String msg;
         private List<AiRobotItemMessage> data;
     }
@@ -119,6 +121,10 @@ public class BestJobActivity extends BaseActivity implements BestJobAdapter.BPos
                             mRvBestJob.scrollToPosition(mAdapter.getItemCount() - 1);
                         } else if (result != null && !"success".equals(result.status)) {
                             ToastUtilMsg.showToast(BestJobActivity.this, result.msg);
+                            // 登录已失效：打开登录，登录回来（mLoginValue）再问
+                            if ("EX999".equals(result.code)) {
+                                LoginWithThirdActivity.newIntent(BestJobActivity.this, mLoginValue);
+                            }
                         }
                         break;
                     case FAIL:

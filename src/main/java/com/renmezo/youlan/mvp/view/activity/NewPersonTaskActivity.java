@@ -16,12 +16,9 @@ import com.renmezo.youlan.mvp.base.lce.BaseActivity;
 import com.renmezo.youlan.mvp.data.RefreshUrl;
 import com.renmezo.youlan.util.AbSharedUtil;
 import com.renmezo.youlan.util.CommonUtils;
-import com.renmezo.youlan.util.DateUtils;
 import com.renmezo.youlan.util.IsLoginAndBindPhone;
 import com.renmezo.youlan.util.MyVolley;
 import com.renmezo.youlan.util.Res;
-
-import java.util.Date;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -146,7 +143,7 @@ public class NewPersonTaskActivity extends BaseActivity {
 
     /** 签到弹窗，同我的工币：今天已签到不再开；连续签到天数向服务器取 */
     private void openSign() {
-        if (TextUtils.equals(AbSharedUtil.getString(this, "signDate"), DateUtils.getDay(new Date(System.currentTimeMillis())) + "")) {
+        if (TextUtils.equals(AbSharedUtil.getString(this, "signDate"), SigndActivity.signMark(this))) {
             ToastUtil(Res.getString(R.string.gold_signed));
             return;
         }

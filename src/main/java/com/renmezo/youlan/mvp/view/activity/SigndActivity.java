@@ -68,6 +68,11 @@ public class SigndActivity extends BaseActivity implements SignInFragment.change
         task.execute();
     }
 
+    /** 签到时记在 "signDate" 下的值：今天的日期和签到的用户，退出登录时清掉 */
+    public static String signMark(Context context) {
+        return DateUtils.getDate(new Date(System.currentTimeMillis())) + " " + AbSharedUtil.getString(context, "ylUserId");
+    }
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -82,7 +87,7 @@ public class SigndActivity extends BaseActivity implements SignInFragment.change
     @Override
     public void changTabs(String userGold) {
         AbSharedUtil.putString(this, "USERGOLD", userGold);
-        AbSharedUtil.putString(this, "signDate", DateUtils.getDay(new Date(System.currentTimeMillis())) + "");
+        AbSharedUtil.putString(this, "signDate", signMark(this));
         EventBus.getDefault().post(new ChangeBtnColor());
         finish();
     }

@@ -23,14 +23,12 @@ import com.renmezo.youlan.mvp.data.RefreshUrl;
 import com.renmezo.youlan.rxmvp.request.RequestManager;
 import com.renmezo.youlan.rxmvp.request.RetrofitClient;
 import com.renmezo.youlan.util.AbSharedUtil;
-import com.renmezo.youlan.util.DateUtils;
 import com.renmezo.youlan.util.IsLoginAndBindPhone;
 import com.renmezo.youlan.util.MyVolley;
 import com.renmezo.youlan.util.Res;
 import com.renmezo.youlan.util.UserUtils;
 
 import java.util.Calendar;
-import java.util.Date;
 import java.util.HashMap;
 import java.util.Map;
 import io.reactivex.disposables.Disposable;
@@ -145,8 +143,7 @@ public class UserGoldDetailActivity extends BaseActivity {
 
     /** 今天已签到：按钮变灰，倒计时到明天零点 */
     private void changeSignStatus() {
-        boolean signedToday = TextUtils.equals(AbSharedUtil.getString(this, "signDate"),
-                DateUtils.getDay(new Date(System.currentTimeMillis())) + "");
+        boolean signedToday = TextUtils.equals(AbSharedUtil.getString(this, "signDate"), SigndActivity.signMark(this));
         mBtnQd.setEnabled(!signedToday);
         mBtnQd.setText(signedToday ? Res.getString(R.string.gold_signed) : Res.getString(R.string.gold_sign));
         easyCountDownTextureView.setVisibility(signedToday ? View.VISIBLE : View.GONE);

@@ -299,7 +299,7 @@ public class WebViewWithTitleActivity extends BaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
-        ButterKnife.unbind(this);
         webview.destroy();
+        ButterKnife.unbind(this);
     }
 }

@@ -1,5 +1,7 @@
 package com.renmezo.youlan.mvp.view.popularplatform;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -31,6 +33,7 @@ import com.renmezo.youlan.mvp.model.task.JoneBaseRequestTask;
 import com.renmezo.youlan.mvp.task.Callback;
 import com.renmezo.youlan.mvp.task.Code;
 import com.renmezo.youlan.mvp.task.TaskHelper;
+import com.renmezo.youlan.mvp.view.activity.CityPickerActivity;
 import com.renmezo.youlan.mvp.view.activity.SigndActivity;
 import com.renmezo.youlan.mvp.view.popularplatform.adapter.HomeGoodjobAdapter;
 import com.renmezo.youlan.mvp.view.popularplatform.recruit.PlatformSearchingFragment;
@@ -220,8 +223,7 @@ public class PlatformHomeFragment extends BaseFragment {
         switch (view.getId()) {
             case R.id.tv_home_city:
             case R.id.lin_select_city:
-                start(UserExpectCityWithoutLoginFragment.newInstance(getString(R.string.platform_home_select_city), "", null,
-                        UserExpectCityWithoutLoginFragment.FLAG_P));
+                startActivityForResult(new Intent(_mActivity, CityPickerActivity.class), 233);
                 break;
             case R.id.lin_serch:
                 start(PlatformSearchingFragment.newInstance());
@@ -234,6 +236,23 @@ public class PlatformHomeFragment extends BaseFragment {
             case R.id.iv_home_top:
                 jobListView().scrollToPosition(0);
                 break;
+        }
+    }
+
+    /** 选好的城市存下并通知（changeCity），changeCityd 按它刷新 */
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (resultCode != Activity.RESULT_OK) {
+            return;
+        }
+        String city = data.getStringExtra(CityPickerActivity.KEY_PICKED_CITY);
+        String cityCode = data.getStringExtra(CityPickerActivity.KEY_PICKED_CITY_ID);
+        if (!TextUtils.isEmpty(city) && !TextUtils.isEmpty(cityCode)) {
+            AbSharedUtil.putString(_mActivity, "cityName", city);
+            AbSharedUtil.putString(_mActivity, "citycode", cityCode);
+            AbSharedUtil.putString(_mActivity, "cityCodeSecond", cityCode);
+            EventBus.getDefault().post(new changeCity(city));
         }
     }
 

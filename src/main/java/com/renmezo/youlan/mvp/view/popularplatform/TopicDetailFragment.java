@@ -24,6 +24,7 @@ import com.renmezo.youlan.mvp.model.task.CircleDetailsTask;
 import com.renmezo.youlan.mvp.task.Callback;
 import com.renmezo.youlan.mvp.task.Code;
 import com.renmezo.youlan.mvp.task.TaskHelper;
+import com.renmezo.youlan.mvp.view.activity.PostTopicActivity;
 import com.renmezo.youlan.util.AbSharedUtil;
 import com.renmezo.youlan.util.CommonUtils;
 import com.renmezo.youlan.util.IsLoginAndBindPhone;
@@ -191,7 +192,7 @@ public class TopicDetailFragment extends BaseFragment implements View.OnClickLis
                 break;
             case R.id.tv_publish:
                 if (IsLoginAndBindPhone.isLoginOrBind(true, _mActivity, mToLoginPublish, mToBindPublish)) {
-                    start(PublishCircleFragment.newInstance());
+                    PostTopicActivity.newIntance(_mActivity, "", "", "");
                 }
                 break;
         }
@@ -203,7 +204,7 @@ public class TopicDetailFragment extends BaseFragment implements View.OnClickLis
             case mToLoginPublish:
             case mToBindPublish:
                 if (IsLoginAndBindPhone.isLoginOrBind(true, _mActivity, mToLoginPublish, mToBindPublish)) {
-                    start(PublishCircleFragment.newInstance());
+                    PostTopicActivity.newIntance(_mActivity, "", "", "");
                 }
                 break;
         }

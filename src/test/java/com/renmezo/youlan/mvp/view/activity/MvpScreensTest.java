@@ -20,10 +20,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * Jobs A17 (points mall, my coins), A18 (employee assistant), A19 (its customer-service chat) and A23 (in-app web
- * pages): each screen as the program opens it, to its page loading or the stand-in server's answer showing.
+ * pages, closed by 返回): each screen as the program opens it, to its page loading or the stand-in server's answer showing.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MvpScreensTest {
@@ -43,14 +44,18 @@ public class MvpScreensTest {
     }
 
     @Test
-    public void titledWebPageLoadsAndExposesTheBridge() throws Exception {
+    public void titledWebPageLoadsExposesTheBridgeAndClosesOnBack() throws Exception {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         need("WebViewWithTitleActivity").getMethod("newIntance", Context.class, String.class, String.class, String.class)
                 .invoke(null, host, "https://events.example/index.html", "签到领金币", "");
-        Activity page = start(shadowOf(host).getNextStartedActivity());
-        WebView web = page.findViewById(id("webview"));
+        ActivityController<? extends Activity> page = Robolectric.buildActivity(need("WebViewWithTitleActivity"), shadowOf(host).getNextStartedActivity()).setup();
+        WebView web = page.get().findViewById(id("webview"));
         assertEquals("https://events.example/index.html", shadowOf(web).getLastLoadedUrl());
         assertNotNull(shadowOf(web).getJavascriptInterface("control"));
+        Thread.sleep(600);
+        page.get().findViewById(id("rl_back")).performClick();
+        assertTrue(page.get().isFinishing());
+        page.pause().stop().destroy(); // 返回 closes the page
     }
 
     @Test

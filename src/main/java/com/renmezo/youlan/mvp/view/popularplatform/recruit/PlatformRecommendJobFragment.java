@@ -50,7 +50,7 @@ public class PlatformRecommendJobFragment extends BaseFragment {
 
     private static final String LIST = "list";
     private static final String TAG = "getPlatformRecommendJob";
-    /** 意向改完（t40-t42 保存时发出）后刷新 */
+    /** 收到这个值（RefreshUrl）时按当前意向刷新 */
     public static final int MSG_REFRESH = 3510001;
     private static final int pageSize = 20;
 
@@ -144,6 +144,10 @@ public class PlatformRecommendJobFragment extends BaseFragment {
         String from = AbSharedUtil.getString(_mActivity, "user_expect_salary_from");
         String to = AbSharedUtil.getString(_mActivity, "user_expect_salary_to");
         tv_recommend_salary.setText(TextUtils.isEmpty(from) && TextUtils.isEmpty(to) ? orUnset("") : from + "-" + to);
+    }
+
+    private String expectShown() {
+        return tv_recommend_address.getText() + " " + tv_recommend_job.getText() + " " + tv_recommend_salary.getText();
     }
 
     private void initLabels() {
@@ -258,9 +262,13 @@ public class PlatformRecommendJobFragment extends BaseFragment {
     @Override
     public void onSupportVisible() {
         super.onSupportVisible();
-        // 从意向设置页回来时显示新的意向
+        // 从意向设置页回来时显示新的意向，意向变了就按它重新取职位
         if (tv_recommend_address != null) {
+            String shown = expectShown();
             showExpect();
+            if (!shown.equals(expectShown())) {
+                mRefreshLayout.startRefresh();
+            }
         }
     }
 
