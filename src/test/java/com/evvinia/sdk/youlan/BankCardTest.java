@@ -32,7 +32,8 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * B3: the seeded user (not yet real-named) adds a debit card from the card list: an unknown card number is refused,
+ * B3: the seeded user (not yet real-named) adds a debit card from the card list: an unknown card number is refused, a
+ * credit card's step 2 names it 信用卡,
  * the card's bank is found (with its icon), the SMS code binds it (a wrong one refused) and names the user; the face
  * check opens; back on the list the card shows and is deleted. From the add-account screen, each row opens what it names: the city
  * card form, and the health card issued to the user's ID number, which binds.
@@ -56,10 +57,19 @@ public class BankCardTest {
     assertTrue(WalletRun.confirm().contains("无法识别该银行卡"));
     assertEquals(View.VISIBLE, add.findViewById(R.id.add_card_error).getVisibility());
 
+    WalletRun.enter(add, R.id.add_card_card, "6253300000000000"); // a credit card: step 2 names its kind, and 返回 goes back to step 1
+    add.findViewById(R.id.btn).performClick();
+    Screens.idleUntil(() -> add.findViewById(R.id.add_card_002).getVisibility() == View.VISIBLE, 10_000);
+    WalletRun.assertText("信用卡", add, R.id.ime_add_card_01_t_002);
+    Screens.png(add, "target/run/wallet-add-credit-card.png");
+    add.onBackPressed();
+    Screens.idleUntil(() -> add.findViewById(R.id.add_card_001).getVisibility() == View.VISIBLE, 10_000);
+
     WalletRun.enter(add, R.id.add_card_card, "6222020000000000012");
     add.findViewById(R.id.btn).performClick();
     Screens.idleUntil(() -> add.findViewById(R.id.add_card_002).getVisibility() == View.VISIBLE, 10_000);
     WalletRun.assertText("工商银行", add, R.id.ime_add_card_01_t_001);
+    WalletRun.assertText("储蓄卡", add, R.id.ime_add_card_01_t_002);
     assertEquals(R.drawable.bank_icon_icbc, shadowOf(((ImageView) add.findViewById(R.id.ime_add_card_01_img_001)).getDrawable()).getCreatedFromResId());
     WalletRun.enter(add, R.id.add_card_idcard, "310101199805010026");
     WalletRun.enter(add, R.id.add_card_phone, "13800000001");

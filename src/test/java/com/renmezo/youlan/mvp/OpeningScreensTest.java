@@ -12,6 +12,8 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -23,6 +25,7 @@ import com.renmezo.youlan.R;
 import com.renmezo.youlan.Screens;
 import com.renmezo.youlan.StandIn;
 import com.renmezo.youlan.mvp.view.activity.CircleChoiceActivity;
+import com.renmezo.youlan.mvp.view.activity.CityPickerActivity;
 import com.renmezo.youlan.mvp.view.activity.HomeActivity;
 import com.renmezo.youlan.mvp.view.activity.UserHomeActivity;
 import com.renmezo.youlan.mvp.view.fragment.HomeGroupFragment;
@@ -30,6 +33,7 @@ import com.renmezo.youlan.mvp.view.fragment.SearchJobFtagment;
 import com.renmezo.youlan.mvp.view.fragment.UserNotToReasonFragment;
 import com.renmezo.youlan.mvp.view.popularplatform.AssociationEvalutionVoteDialogFragment;
 import com.renmezo.youlan.mvp.view.popularplatform.CommunityFourEditionFragment;
+import com.renmezo.youlan.mvp.view.popularplatform.PlatformHomeFragment;
 import com.renmezo.youlan.mvp.view.popularplatform.RecordOvertimeFragment;
 import com.renmezo.youlan.rxmvp.ui.fragment.HomeMessageFragment2;
 import com.renmezo.youlan.rxmvp.ui.fragment.PlatformHomeJobListFragment2;
@@ -181,6 +185,24 @@ public class OpeningScreensTest {
     Screens.png(dialog.getDialog().getWindow().getDecorView(), "target/run/opening/05-vote.png");
     tap(dialog.getView().findViewById(R.id.img_close));
     assertTrue(dialog.getDialog() == null || !dialog.getDialog().isShowing());
+  }
+
+  @Test
+  public void oldHomePicksItsCityWithThePicker() throws Exception {
+    Activity home = started(PlatformHomeFragment.newInstance());
+    RecyclerView jobs = home.findViewById(R.id.recycler_advs);
+    Screens.idleUntil(() -> jobs.getAdapter() != null && jobs.getAdapter().getItemCount() > 0);
+    tap(home.findViewById(R.id.tv_home_city));
+    Intent pick = shadowOf(home).getNextStartedActivity();
+    Activity picker = Robolectric.buildActivity(CityPickerActivity.class, pick).setup().get();
+    ((EditText) picker.findViewById(R.id.et_search)).setText("苏州");
+    ((ListView) picker.findViewById(R.id.listview_search_result)).performItemClick(null, 0, 0);
+    shadowOf(home).receiveResult(pick, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+    idle();
+    assertEquals("苏州", ((TextView) home.findViewById(R.id.tv_home_city)).getText().toString());
+    assertEquals("5", AbSharedUtil.getString(context, "cityCodeSecond")); // the branch the job list asks for
+    assertTrue(!home.isFinishing());
+    png(home, "16-old-home-city");
   }
 
   @Test

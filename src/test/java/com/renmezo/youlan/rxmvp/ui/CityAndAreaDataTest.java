@@ -2,8 +2,13 @@ package com.renmezo.youlan.rxmvp.ui;
 
 import static org.junit.Assert.assertEquals;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
+import android.content.Intent;
 import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.renmezo.youlan.R;
 import com.renmezo.youlan.Screens;
@@ -15,13 +20,15 @@ import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
  * The expected-city picker (router type 40, from the recommended jobs' edit) lists the provinces of its asset file,
- * and a province tapped lists its cities.
+ * and a province tapped lists its cities; a city saved there reloads the recommended jobs (router type 35) with it.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -38,6 +45,28 @@ public class CityAndAreaDataTest {
     Route.shows(picker, R.id.tv_select_province, "江苏");
     Route.until(() -> tags(picker).equals(List.of("苏州")));
     Screens.png(picker, "target/run/expect-city.png");
+  }
+
+  @Test
+  public void recommendedJobsFollowTheCityPickedFromTheirEdit() throws Exception {
+    Route.signIn();
+    Intent intent = new Intent().setClassName(Route.context(), "com.renmezo.youlan.rxmvp.ui.activity.PlatformForFragmentActivity").putExtra("type", 35);
+    ActivityController<? extends Activity> jobs = Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup();
+    assertEquals(5, Route.rows(jobs.get(), R.id.recycler));
+    Route.click(jobs.get(), R.id.tv_recommend_edit);
+    Activity picker = Route.start(shadowOf(jobs.get()).getNextStartedActivity());
+    jobs.pause();
+    Route.until(() -> tags(picker).size() == 3);
+    Thread.sleep(600);
+    ((ViewGroup) picker.findViewById(R.id.flow_layout)).getChildAt(1).performClick(); // 江苏
+    Route.until(() -> tags(picker).equals(List.of("苏州")));
+    Thread.sleep(600);
+    ((ViewGroup) picker.findViewById(R.id.flow_layout)).getChildAt(0).performClick();
+    Route.click(picker, R.id.img_save);
+    jobs.resume(); // back from the expectation pages
+    Route.shows(jobs.get(), R.id.tv_recommend_address, "苏州");
+    Route.until(() -> ((RecyclerView) jobs.get().findViewById(R.id.recycler)).getAdapter().getItemCount() == 2);
+    Screens.png(jobs.get(), "target/run/recommended-suzhou.png");
   }
 
   /** The tags the shown picker holds. */

@@ -1,8 +1,10 @@
 package com.renmezo.youlan.rxmvp.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.DialogInterface;
 import android.os.Looper;
 import android.view.View;
@@ -28,7 +30,8 @@ import org.robolectric.shadows.ShadowToast;
 /**
  * Community circles: the topic page (router type 18) lists the circles on file; its 发布 opens the circle form, which
  * refuses an empty name; a circle named there under a chosen category then lists under 推荐工友圈 (router type 48),
- * where its +关注 joins it.
+ * where its +关注 joins it. A circle's topic page (router type 30) opens the same form on a page of its own, which a category
+ * picked returns to with the typed name kept.
  * User 1001 is signed in on the stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -67,6 +70,24 @@ public class CommunityCirclesTest {
     RecyclerView rows = work.findViewById(R.id.rv_details);
     row(rows, "夜班工友").findViewById(R.id.tv_follow).performClick();
     Route.until(() -> "关注成功".equals(ShadowToast.getTextOfLatestToast()) && texts(row(rows, "夜班工友"), R.id.tv_follow).equals("已关注\n"));
+  }
+
+  @Test
+  public void topicPagesPostFormKeepsTheTypedPostAfterTheCategory() throws Exception {
+    Activity topic = Route.open(30, Route.extras("circle_id", "1601"));
+    Route.click(topic, R.id.tv_publish);
+    FragmentActivity post = (FragmentActivity) Route.start(shadowOf(topic).getNextStartedActivity());
+    Fragment form = top(post, PublishCircleFragment.class);
+    ((EditText) form.getView().findViewById(R.id.circle_title)).setText("夜班工友");
+    tap(form, R.id.publishto_layout);
+    Fragment kinds = top(post, CircleClassifyFragment.class);
+    RecyclerView list = kinds.getView().findViewById(R.id.recyclerview);
+    Route.until(() -> list.getChildCount() > 1);
+    list.getChildAt(1).performClick();
+    tap(kinds, R.id.publish);
+    assertEquals("求职招聘", ((TextView) form.getView().findViewById(R.id.publish_toname)).getText().toString());
+    assertEquals("夜班工友", ((EditText) form.getView().findViewById(R.id.circle_title)).getText().toString());
+    assertFalse(post.isFinishing() || topic.isFinishing());
   }
 
   private static Fragment top(FragmentActivity activity, Class<? extends Fragment> type) throws InterruptedException {

@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * A24 (the AI job assistant's chat rows) and A17 (a redeemed gift's success page and the gift it opens): each opened as the program
+ * A24 (the AI job assistant's chat rows; an expired login opens the login) and A17 (a redeemed gift's success page and the gift it opens): each opened as the program
  * opens it, on the stand-in server, and tapped.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -53,6 +53,15 @@ public class AssistantAndGiftTest {
         Screens.idleUntil(() -> rows.getAdapter().getItemCount() >= 3, 20000);
         assertEquals("物流仓储", text(row(rows, 1), R.id.tv_chatcontent));
         assertEquals("想在哪个城市工作？", text(row(rows, 2), R.id.tv_chatcontent));
+    }
+
+    @Test
+    public void jobAssistantWithAnExpiredLoginOpensTheLogin() throws Exception {
+        com.renmezo.youlan.util.AbSharedUtil.putString(context, "token", "a-login-the-server-no-longer-takes");
+        Activity chat = start(new Intent(context, BestJobActivity.class));
+        Screens.idleUntil(() -> shadowOf(chat).peekNextStartedActivity() != null);
+        assertEquals("登录已失效，请重新登录", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertTrue(shadowOf(chat).getNextStartedActivity().getComponent().getClassName().endsWith("LoginWithThirdActivity"));
     }
 
     @Test

@@ -54,6 +54,7 @@ public class MvpScreensTest {
         assertNotNull(shadowOf(web).getJavascriptInterface("control"));
         Thread.sleep(600);
         page.get().findViewById(id("rl_back")).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
         assertTrue(page.get().isFinishing());
         page.pause().stop().destroy(); // 返回 closes the page
     }
