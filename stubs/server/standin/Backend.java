@@ -329,6 +329,7 @@ final class Backend {
         String labels = q.get("jobLabel");
         String workType = q.get("workType");
         Map<String, Object> branch = find("cities", "cityId", q.get("branchId")); // the city strip of the pay lists
+        if (branch == null) branch = find("cities", "branchId", q.get("branchId")); // a branch of the city picker (yl_branches.json)
         List<Map<String, Object>> out = new ArrayList<>();
         for (Map<String, Object> j : list("jobs")) {
             if (!"1".equals(s(j.get("status"))) || !extra.test(j)) continue;

@@ -201,6 +201,8 @@ public class OpeningScreensTest {
     idle();
     assertEquals("苏州", ((TextView) home.findViewById(R.id.tv_home_city)).getText().toString());
     assertEquals("5", AbSharedUtil.getString(context, "cityCodeSecond")); // the branch the job list asks for
+    Screens.idleUntil(() -> !Screens.tree(jobs).contains("上海"));
+    assertTrue(Screens.tree(jobs), Screens.tree(jobs).contains("苏州") && !Screens.tree(jobs).contains("上海"));
     assertTrue(!home.isFinishing());
     png(home, "16-old-home-city");
   }
