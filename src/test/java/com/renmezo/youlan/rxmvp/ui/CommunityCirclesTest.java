@@ -52,13 +52,7 @@ public class CommunityCirclesTest {
     assertEquals("圈子名称不能为空", ShadowToast.getTextOfLatestToast());
 
     ((EditText) form.getView().findViewById(R.id.circle_title)).setText("夜班工友");
-    tap(form, R.id.publishto_layout);
-    Fragment kinds = top(topics, CircleClassifyFragment.class);
-    RecyclerView list = kinds.getView().findViewById(R.id.recyclerview);
-    Route.until(() -> list.getChildCount() > 1);
-    list.getChildAt(1).performClick();
-    tap(kinds, R.id.publish);
-    assertEquals("求职招聘", ((TextView) form.getView().findViewById(R.id.publish_toname)).getText().toString());
+    publishToJobHunting(topics, form);
     tap(form, R.id.publish);
     ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
     Route.until(() -> "圈子创建成功".equals(ShadowToast.getTextOfLatestToast()));
@@ -79,15 +73,20 @@ public class CommunityCirclesTest {
     FragmentActivity post = (FragmentActivity) Route.start(shadowOf(topic).getNextStartedActivity());
     Fragment form = top(post, PublishCircleFragment.class);
     ((EditText) form.getView().findViewById(R.id.circle_title)).setText("夜班工友");
+    publishToJobHunting(post, form);
+    assertEquals("夜班工友", ((EditText) form.getView().findViewById(R.id.circle_title)).getText().toString());
+    assertFalse(post.isFinishing() || topic.isFinishing());
+  }
+
+  /** 发布到 → the second kind (求职招聘) → 完成: the form reads the kind. */
+  private static void publishToJobHunting(FragmentActivity host, Fragment form) throws InterruptedException {
     tap(form, R.id.publishto_layout);
-    Fragment kinds = top(post, CircleClassifyFragment.class);
+    Fragment kinds = top(host, CircleClassifyFragment.class);
     RecyclerView list = kinds.getView().findViewById(R.id.recyclerview);
     Route.until(() -> list.getChildCount() > 1);
     list.getChildAt(1).performClick();
     tap(kinds, R.id.publish);
     assertEquals("求职招聘", ((TextView) form.getView().findViewById(R.id.publish_toname)).getText().toString());
-    assertEquals("夜班工友", ((EditText) form.getView().findViewById(R.id.circle_title)).getText().toString());
-    assertFalse(post.isFinishing() || topic.isFinishing());
   }
 
   private static Fragment top(FragmentActivity activity, Class<? extends Fragment> type) throws InterruptedException {
