@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Home's job rows and the Me tab's menu rows can be seen and read on a 360x640 dp phone. */
+/** Home's job rows (or its words when a city has none) and the Me tab's menu rows can be seen and read on a 360x640 dp phone. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class ReadableScreensTest {
@@ -49,6 +49,18 @@ public class ReadableScreensTest {
     ((ViewGroup) home.findViewById(R.id.bottombar)).getChildAt(4).performClick();
     Route.until(() -> home.findViewById(R.id.ll_manage_work).getHeight() > 0);
     assertTrue(words(home.findViewById(R.id.ll_manage_work)).contains("管理职位"));
+  }
+
+  @Test
+  public void emptyJobListShowsItsWordsAboveTheKefu() throws Exception {
+    com.renmezo.youlan.util.AbSharedUtil.putString(Route.context(), "cityName", "北京"); // a city saved earlier, with no jobs
+    Activity home = Route.start(new Intent().setClassName(Route.context(), "com.renmezo.youlan.mvp.view.activity.HomeAlexLazzyActivity"));
+    Route.until(() -> home.findViewById(R.id.ll_job_no_data) != null && home.findViewById(R.id.ll_job_no_data).isShown());
+    View words = ((ViewGroup) home.findViewById(R.id.ll_job_no_data)).getChildAt(0);
+    int[] wordsAt = new int[2], kefuAt = new int[2];
+    words.getLocationOnScreen(wordsAt);
+    ((View) home.findViewById(R.id.img_zskf_circle).getParent()).getLocationOnScreen(kefuAt);
+    assertTrue("客服 at " + kefuAt[1] + ", the empty list's words end at " + (wordsAt[1] + words.getHeight()), kefuAt[1] >= wordsAt[1] + words.getHeight());
   }
 
   /** The words a view shows, its children's included. */
