@@ -151,7 +151,7 @@ final class Backend {
         String uid = id();
         Map<String, Object> u = map("ylUserId", uid, "mobile", mobile, "nickName", "蓝友" + mobile.substring(mobile.length() - 4),
                 "fullName", "", "avatar", "", "resumeId", id(), "sex", "", "gender", "", "cashBalance", 0.0, "integral", 0L,
-                "bankCard", "", "bankName", "", "idCard", "", "agentId", s(list("agents").get(0).get("agentId")),
+                "bankCard", "", "bankName", "", "idCard", "", "agentId", s(list("agents").get(0).get("agentId")), "registerTime", now(),
                 "experienceResultList", new ArrayList<>(), "photos", new ArrayList<>(),
                 "recruiterCard", map("avatar", "", "name", "", "position", "", "workingCompany", ""));
         list("users").add(u);
@@ -328,15 +328,18 @@ final class Backend {
         String type = q.get("jobTypeCode", "jobType");
         String labels = q.get("jobLabel");
         String workType = q.get("workType");
-        Map<String, Object> branch = find("cities", "cityId", q.get("branchId")); // the city strip of the pay lists
-        if (branch == null) branch = find("cities", "branchId", q.get("branchId")); // a branch of the city picker (yl_branches.json)
+        String branchId = q.get("branchId");
+        Map<String, Object> branch = find("cities", "cityId", branchId); // the city strip of the pay lists
+        if (branch == null) branch = find("cities", "branchId", branchId); // a branch of the city picker (yl_branches.json)
+        // "1" is 全国, as the app stores it with no city; a city named in the request (为你推荐's expectation) decides over the app's
+        boolean byBranch = !all(branchId) && !branchId.equals("1") && all(q.get("cityName"));
         List<Map<String, Object>> out = new ArrayList<>();
         for (Map<String, Object> j : list("jobs")) {
             if (!"1".equals(s(j.get("status"))) || !extra.test(j)) continue;
             Map<String, Object> c = company(j.get("companyId"));
             if (key != null && !(s(j.get("title")) + s(c.get("name")) + s(j.get("jobLabel"))).contains(key)) continue;
             if (!all(city) && !s(j.get("workCityText")).contains(city.replace("市", ""))) continue;
-            if (branch != null && !s(j.get("workCityText")).equals(s(branch.get("cityName")))) continue;
+            if (byBranch && (branch == null || !s(j.get("workCityText")).equals(s(branch.get("cityName"))))) continue; // a branch with no city on file: none
             if (!all(type) && !s(j.get("jobTypeCode")).startsWith(type) && !s(j.get("jobType")).startsWith(type) && !typeNames(j).contains(type)) continue;
             if (!all(workType) && !(workType.equals(s(j.get("workType"))) || List.of(workType.split(",")).stream().anyMatch(typeNames(j)::contains))) continue;
             if (!all(q.get("education")) && !q.get("education").contains("不限") && !q.get("education").equals(s(j.get("education")))) continue;

@@ -3,9 +3,10 @@
  * Built from the store: a broker job's page app/job/agent/detailv2/<jobId>.html (the job of data.json "broker.jobs",
  * its next interview times, and the broker who shares it when agentId names one), a company's page
  * enterprise/companySourseDetail/<companyId>.html (the company and its open jobs), the broker help articles
- * app/agent/help/<id>.html ("broker.articles") and the feedback page app/feedback.html. Fixed pages are the files
- * under stubs/server/webpages/<host>/<path> (agreements, licences, the commission notice, the check-in pages), each
- * answered on its own host; a file named <name>-type<N>.html is the page <name>.html?type=N.
+ * app/agent/help/<id>.html ("broker.articles"), the feedback page app/feedback.html and the invite record
+ * app/account/todayInviteRecord (today's sign-ups with the user as inviter). Fixed pages are the files under
+ * stubs/server/webpages/<host>/<path> (agreements, licences, the commission notice, the check-in pages), each answered
+ * on its own host; a file named <name>-type<N>.html is the page <name>.html?type=N.
  */
 package standin;
 
@@ -123,11 +124,25 @@ final class Pages {
         return page(q, "意见反馈", lines);
     }
 
+    /**
+     * The invite record (app/account/todayInviteRecord?ic=<user>): the users who signed up today with this user as their
+     * inviter (inviterId, which the invite page's count counts), or a line saying there are none.
+     */
+    Object inviteRecord(StandInServer.Req q) {
+        String today = Backend.now().substring(0, 10);
+        List<String[]> lines = new ArrayList<>();
+        for (Map<String, Object> u : b.where("users", x -> s(x.get("inviterId")).equals(q.get("ic")) && s(x.get("registerTime")).startsWith(today)))
+            lines.add(line(s(u.get("nickName")), "注册于 " + s(u.get("registerTime")).substring(11)));
+        if (lines.isEmpty()) lines.add(new String[] {null, "今天还没有好友通过你的邀请注册。"});
+        return page(q, "今日邀请记录", lines);
+    }
+
     void routes(Map<String, StandInServer.Route> r) {
         StandInServer.Route app = r.get("app/*");
         r.put("app/*", q -> q.key.matches("app/job/agent/detailv2/\\d+\\.html") ? brokerJob(q)
                 : q.key.matches("app/agent/help/\\d+\\.html") ? help(q) : app.handle(q));
         r.put("app/feedback.html", this::feedback);
+        r.put("app/account/todayInviteRecord", this::inviteRecord);
         r.put("enterprise/*", q -> q.key.matches("enterprise/companySourseDetail/\\d+\\.html") ? company(q) : null);
         File dir = new File(System.getProperty("standin.dir", "stubs/server"), "webpages");
         try (java.util.stream.Stream<Path> files = Files.walk(dir.toPath())) {

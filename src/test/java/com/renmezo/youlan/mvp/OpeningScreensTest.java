@@ -36,6 +36,7 @@ import com.renmezo.youlan.mvp.view.popularplatform.CommunityFourEditionFragment;
 import com.renmezo.youlan.mvp.view.popularplatform.PlatformHomeFragment;
 import com.renmezo.youlan.mvp.view.popularplatform.RecordOvertimeFragment;
 import com.renmezo.youlan.rxmvp.ui.fragment.HomeMessageFragment2;
+import com.renmezo.youlan.rxmvp.ui.fragment.PlatformHomeJobListFragment;
 import com.renmezo.youlan.rxmvp.ui.fragment.PlatformHomeJobListFragment2;
 import com.renmezo.youlan.util.AbSharedUtil;
 
@@ -189,22 +190,42 @@ public class OpeningScreensTest {
 
   @Test
   public void oldHomePicksItsCityWithThePicker() throws Exception {
+    started(PlatformHomeJobListFragment.newInstance()); // the job tab with no city stores 全国 as branch "1"
+    assertEquals("1", AbSharedUtil.getString(context, "cityCodeSecond"));
     Activity home = started(PlatformHomeFragment.newInstance());
     RecyclerView jobs = home.findViewById(R.id.recycler_advs);
     Screens.idleUntil(() -> jobs.getAdapter() != null && jobs.getAdapter().getItemCount() > 0);
+    assertEquals(5, jobs.getAdapter().getItemCount()); // 全国: every city's jobs
+    pick(home, "北京"); // a city with no jobs on file
+    Screens.idleUntil(() -> jobs.getAdapter().getItemCount() == 0);
+    assertEquals(0, jobs.getAdapter().getItemCount());
+    pick(home, "上海");
+    assertEquals("上海", ((TextView) home.findViewById(R.id.tv_home_city)).getText().toString());
+    assertEquals("10", AbSharedUtil.getString(context, "cityCodeSecond")); // the branch the job list asks for
+    Screens.idleUntil(() -> jobs.getAdapter().getItemCount() == 2);
+    assertTrue(Screens.tree(jobs), Screens.tree(jobs).contains("上海") && !Screens.tree(jobs).contains("苏州") && !Screens.tree(jobs).contains("杭州"));
+    assertTrue(!home.isFinishing());
+    png(home, "16-old-home-city");
+    // 为你推荐 with the app's city 上海 and the expectation (as its edit saves it) 苏州 分拣员: the expectation decides
+    AbSharedUtil.putString(context, "user_expect_city", "苏州");
+    AbSharedUtil.putString(context, "user_expect_job", "分拣员");
+    Activity recommended = rx(35);
+    RecyclerView rows = recommended.findViewById(R.id.recycler);
+    Screens.idleUntil(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() > 0);
+    assertEquals(1, rows.getAdapter().getItemCount());
+    assertTrue(Screens.tree(rows), Screens.tree(rows).contains("仓库分拣员（小时工）"));
+    png(recommended, "16-recommended-expectation");
+  }
+
+  /** Picks the city from the home's city picker by its search box. */
+  private void pick(Activity home, String city) throws Exception {
     tap(home.findViewById(R.id.tv_home_city));
     Intent pick = shadowOf(home).getNextStartedActivity();
     Activity picker = Robolectric.buildActivity(CityPickerActivity.class, pick).setup().get();
-    ((EditText) picker.findViewById(R.id.et_search)).setText("苏州");
+    ((EditText) picker.findViewById(R.id.et_search)).setText(city);
     ((ListView) picker.findViewById(R.id.listview_search_result)).performItemClick(null, 0, 0);
     shadowOf(home).receiveResult(pick, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
     idle();
-    assertEquals("苏州", ((TextView) home.findViewById(R.id.tv_home_city)).getText().toString());
-    assertEquals("5", AbSharedUtil.getString(context, "cityCodeSecond")); // the branch the job list asks for
-    Screens.idleUntil(() -> !Screens.tree(jobs).contains("上海"));
-    assertTrue(Screens.tree(jobs), Screens.tree(jobs).contains("苏州") && !Screens.tree(jobs).contains("上海"));
-    assertTrue(!home.isFinishing());
-    png(home, "16-old-home-city");
   }
 
   @Test
