@@ -214,6 +214,7 @@ final class Broker {
         });
         r.put("agent/v1/job/findHomePageJobs", q -> {
             String city = q.get("branch_id"), name = s(q.get("job_name")).replace("不限", ""); // the post filter's "any"
+            if ("1".equals(city)) city = null; // "1": every city, as the job lists read it
             List<Map<String, Object>> out = new ArrayList<>();
             for (Map<String, Object> bj : seeded("jobs")) {
                 Map<String, Object> row = jobRow(bj);
