@@ -182,6 +182,8 @@ public class FinanceProductTest {
     BYBProductDetailActivity detail = WalletRun.opened(home);
     Screens.idleUntil(() -> ((TextView) detail.findViewById(R.id.tv_product_rate)).getText().length() > 0, 10_000);
     Screens.png(detail, "target/run/wallet-byb.png");
+    assertTrue(WalletRun.texts(detail.getWindow().getDecorView()), // not yet held: its header's three figures are nil
+        WalletRun.texts(detail.getWindow().getDecorView()).contains("昨日收益(元) 0.00 持有资产(元) 0.00 在途资金(元) 0.00 "));
     detail.findViewById(R.id.btn_byb_charge).performClick();
     BYBTransferInOutActivity in = WalletRun.opened(detail);
     Screens.idleUntil(() -> ((EditText) in.findViewById(R.id.etv_transfer_money_amount)).getHint() != null, 10_000);

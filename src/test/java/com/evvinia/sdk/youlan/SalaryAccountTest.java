@@ -1,10 +1,16 @@
 package com.evvinia.sdk.youlan;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.Application;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ListView;
+import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import com.evvinia.sdk.youlan.activity.YouLanHomeActivity;
@@ -18,11 +24,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * B2: a new user opens the salary account (福利通, XLB) from its home on a debit card (one whose bank does not serve
  * it refused), moves money in (below 100 yuan refused) and out (quick redemption), sees both in its history, sets a
- * monthly transfer in and finds it in the schedules (管理 shows its 修改 and 删除) and its detail.
+ * monthly transfer in on the day picked (one tap on 转入日期 opens the picker) and finds it in the schedules (管理 shows
+ * its 修改 and 删除), changes its day there and finds it in its detail.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -77,6 +85,8 @@ public class SalaryAccountTest {
     after.findViewById(R.id.rl_salary_auto_in).performClick();
     Activity plan = WalletRun.opened(after);
     WalletRun.enter(plan, R.id.etv_transfer_amount, "500");
+    assertEquals("每月10日", pickDay(plan, 5, 10));
+    Screens.png(plan, "target/run/wallet-xlb-plan-new.png");
     plan.findViewById(R.id.btn_transfer).performClick();
     WalletRun.pay("482915");
     WalletRun.opened(plan);
@@ -84,15 +94,46 @@ public class SalaryAccountTest {
     Activity plans = WalletRun.opened(after);
     ListView list = plans.findViewById(R.id.lv_regular_records);
     Screens.idleUntil(() -> list.getAdapter().getCount() == 1, 10_000);
-    assertTrue(WalletRun.rows(list), WalletRun.rows(list).contains("定时转入 工商银行(0048) 转入金额 500.00/月") && !WalletRun.rows(list).contains("修改"));
+    assertTrue(WalletRun.rows(list), WalletRun.rows(list).contains("定时转入 工商银行(0048) 转入金额 500.00/月 转入日期 每月10日") && !WalletRun.rows(list).contains("修改"));
     plans.findViewById(R.id.btn_right).performClick(); // 管理: each row's 修改 and 删除
     Screens.idleUntil(() -> WalletRun.texts(list).contains("修改 删除"));
     Screens.png(plans, "target/run/wallet-xlb-plans.png");
-    list.performItemClick(null, 0, 0);
-    Activity detail = WalletRun.opened(plans);
+    list.getChildAt(0).findViewById(R.id.tv_modify).performClick();
+    Activity edit = WalletRun.opened(plans);
+    assertEquals("每月25日", pickDay(edit, 1, 25));
+    edit.findViewById(R.id.btn_transfer).performClick();
+    WalletRun.pay("482915");
+    WalletRun.opened(edit);
+    after.findViewById(R.id.rl_salary_auto_in).performClick();
+    Activity changed = WalletRun.opened(after);
+    ListView kept = changed.findViewById(R.id.lv_regular_records);
+    Screens.idleUntil(() -> kept.getAdapter().getCount() == 1 && WalletRun.rows(kept).contains("每月25日"), 10_000);
+    kept.performItemClick(null, 0, 0);
+    Activity detail = WalletRun.opened(changed);
     Screens.idleUntil(() -> ((TextView) detail.findViewById(R.id.tv_transfered_times)).length() > 0, 10_000);
-    assertTrue(WalletRun.texts(detail.getWindow().getDecorView()).contains("转入金额 500.00 "));
+    assertTrue(WalletRun.texts(detail.getWindow().getDecorView()), WalletRun.texts(detail.getWindow().getDecorView()).contains("转入日期 每月25日 转入金额 500.00 "));
     Screens.png(detail, "target/run/wallet-xlb-plan.png");
+  }
+
+  /**
+   * One tap (press and release) on 转入日期, then in the picker it opens the month wheel turned to {@code month}
+   * and the day wheel to {@code day}, 确定: the field's text.
+   */
+  static String pickDay(Activity form, int month, int day) throws Exception {
+    View field = form.findViewById(R.id.etv_transfer_date);
+    Screens.idleUntil(() -> field.getWidth() > 0, 10_000);
+    field.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 20, 20, 0));
+    field.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 20, 20, 0));
+    Screens.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing(), 2_000);
+    assertTrue("one tap opened no picker", ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
+    AlertDialog picker = (AlertDialog) ShadowDialog.getLatestDialog();
+    ViewGroup wheels = (ViewGroup) ((ViewGroup) picker.findViewById(android.R.id.custom)).getChildAt(0);
+    ((NumberPicker) wheels.getChildAt(0)).setValue(month);
+    ((NumberPicker) wheels.getChildAt(1)).setValue(day);
+    Screens.png(picker.getWindow().getDecorView(), "target/run/wallet-xlb-plan-picker.png");
+    picker.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+    Screens.idleUntil(() -> !picker.isShowing(), 2_000);
+    return ((TextView) field).getText().toString();
   }
 
   /** XLB's home, opened from its row on the finance home, once its rate is there. */

@@ -73,6 +73,15 @@ public class CustomDatePicker {
 		final NumberPicker day = picker(1, cur.getActualMaximum(Calendar.DAY_OF_MONTH), cur.get(Calendar.DAY_OF_MONTH));
 		final NumberPicker hour = picker(0, 23, cur.get(Calendar.HOUR_OF_DAY));
 		final NumberPicker minute = picker(0, 59, cur.get(Calendar.MINUTE));
+		bound(year, month, day);
+		NumberPicker.OnValueChangeListener rebound = new NumberPicker.OnValueChangeListener() {
+			@Override
+			public void onValueChange(NumberPicker picker, int oldVal, int newVal) {
+				bound(year, month, day);
+			}
+		};
+		year.setOnValueChangedListener(rebound);
+		month.setOnValueChangedListener(rebound);
 		if (mShowTimeAndYear) {
 			layout.addView(year);
 		}
@@ -99,6 +108,20 @@ public class CustomDatePicker {
 						mHandler.handle(new SimpleDateFormat(FORMAT, Locale.CHINA).format(sel.getTime()));
 					}
 				}).show();
+	}
+
+	/** 月、日只提供起止时间内的值：起止年份的月份、起止月份的日期按范围截取 */
+	private void bound(NumberPicker year, NumberPicker month, NumberPicker day) {
+		boolean startYear = year.getValue() == mStart.get(Calendar.YEAR);
+		boolean endYear = year.getValue() == mEnd.get(Calendar.YEAR);
+		month.setMinValue(startYear ? mStart.get(Calendar.MONTH) + 1 : 1);
+		month.setMaxValue(endYear ? mEnd.get(Calendar.MONTH) + 1 : 12);
+		Calendar m = Calendar.getInstance();
+		m.clear();
+		m.set(year.getValue(), month.getValue() - 1, 1);
+		day.setMinValue(startYear && month.getValue() == mStart.get(Calendar.MONTH) + 1 ? mStart.get(Calendar.DAY_OF_MONTH) : 1);
+		day.setMaxValue(endYear && month.getValue() == mEnd.get(Calendar.MONTH) + 1 ? mEnd.get(Calendar.DAY_OF_MONTH)
+				: m.getActualMaximum(Calendar.DAY_OF_MONTH));
 	}
 
 	private NumberPicker picker(int min, int max, int value) {
