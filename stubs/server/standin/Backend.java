@@ -849,7 +849,8 @@ final class Backend {
         });
         r.put("rest/job/v5/findRecommendCityBytype", q -> {
             List<Map<String, Object>> rows = new ArrayList<>();
-            for (Map<String, Object> c : list("cities")) rows.add(map("cityId", c.get("cityId"), "cityName", c.get("cityName"), "seleted", false));
+            for (Map<String, Object> c : list("cities")) // the sent branch's city first: the list selects the first city answered
+                rows.add(s(c.get("branchId")).equals(q.get("branchId")) ? 0 : rows.size(), map("cityId", c.get("cityId"), "cityName", c.get("cityName"), "seleted", false));
             return ok(rows);
         });
         r.put("miniJobBaseInfo/getMiniJobDetail", this::jobDetail);

@@ -25,6 +25,7 @@ import com.renmezo.youlan.R;
 import com.renmezo.youlan.Screens;
 import com.renmezo.youlan.StandIn;
 import com.renmezo.youlan.mvp.view.activity.CircleChoiceActivity;
+import com.renmezo.youlan.mvp.view.activity.CityListViewActivity;
 import com.renmezo.youlan.mvp.view.activity.CityPickerActivity;
 import com.renmezo.youlan.mvp.view.activity.HomeActivity;
 import com.renmezo.youlan.mvp.view.activity.UserHomeActivity;
@@ -36,7 +37,6 @@ import com.renmezo.youlan.mvp.view.popularplatform.CommunityFourEditionFragment;
 import com.renmezo.youlan.mvp.view.popularplatform.PlatformHomeFragment;
 import com.renmezo.youlan.mvp.view.popularplatform.RecordOvertimeFragment;
 import com.renmezo.youlan.rxmvp.ui.fragment.HomeMessageFragment2;
-import com.renmezo.youlan.rxmvp.ui.fragment.PlatformHomeJobListFragment;
 import com.renmezo.youlan.rxmvp.ui.fragment.PlatformHomeJobListFragment2;
 import com.renmezo.youlan.util.AbSharedUtil;
 
@@ -190,15 +190,17 @@ public class OpeningScreensTest {
 
   @Test
   public void oldHomePicksItsCityWithThePicker() throws Exception {
-    started(PlatformHomeJobListFragment.newInstance()); // the job tab with no city stores 全国 as branch "1"
+    Activity home = started(PlatformHomeFragment.newInstance()); // no city stored: 全国 as branch "1", as the job tab
+    assertEquals("全国", ((TextView) home.findViewById(R.id.tv_home_city)).getText().toString());
     assertEquals("1", AbSharedUtil.getString(context, "cityCodeSecond"));
-    Activity home = started(PlatformHomeFragment.newInstance());
     RecyclerView jobs = home.findViewById(R.id.recycler_advs);
     Screens.idleUntil(() -> jobs.getAdapter() != null && jobs.getAdapter().getItemCount() > 0);
     assertEquals(5, jobs.getAdapter().getItemCount()); // 全国: every city's jobs
-    pick(home, "北京"); // a city with no jobs on file
+    pick(home, "北京"); // a city with no jobs on file: the job tab's words
     Screens.idleUntil(() -> jobs.getAdapter().getItemCount() == 0);
     assertEquals(0, jobs.getAdapter().getItemCount());
+    assertEquals(View.VISIBLE, home.findViewById(R.id.tv_job_no_data).getVisibility());
+    png(home, "16-old-home-no-jobs");
     pick(home, "上海");
     assertEquals("上海", ((TextView) home.findViewById(R.id.tv_home_city)).getText().toString());
     assertEquals("10", AbSharedUtil.getString(context, "cityCodeSecond")); // the branch the job list asks for
@@ -206,6 +208,16 @@ public class OpeningScreensTest {
     assertTrue(Screens.tree(jobs), Screens.tree(jobs).contains("上海") && !Screens.tree(jobs).contains("苏州") && !Screens.tree(jobs).contains("杭州"));
     assertTrue(!home.isFinishing());
     png(home, "16-old-home-city");
+    assertEquals(View.GONE, home.findViewById(R.id.tv_job_no_data).getVisibility());
+    // 上海 from the hot grid of the intention-city list (SearchJobFtagment's CityListViewActivity): its branch 10 too
+    FragmentActivity search = (FragmentActivity) rx(58);
+    search.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new SearchJobFtagment()).commitNow();
+    tap(search.findViewById(R.id.rl_intention_city));
+    Activity cities = Robolectric.buildActivity(CityListViewActivity.class, shadowOf(search).getNextStartedActivity()).setup().get();
+    tap(firstRow(cities, R.id.re_hot_city).findViewById(R.id.lin_hot_city)); // 上海
+    assertEquals("10", AbSharedUtil.getString(context, "cityCodeSecond"));
+    RecyclerView shanghai = started(PlatformHomeFragment.newInstance()).findViewById(R.id.recycler_advs);
+    Screens.idleUntil(() -> shanghai.getAdapter() != null && shanghai.getAdapter().getItemCount() == 2);
     // 为你推荐 with the app's city 上海 and the expectation (as its edit saves it) 苏州 分拣员: the expectation decides
     AbSharedUtil.putString(context, "user_expect_city", "苏州");
     AbSharedUtil.putString(context, "user_expect_job", "分拣员");

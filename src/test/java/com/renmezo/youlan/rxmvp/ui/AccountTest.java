@@ -60,13 +60,17 @@ public class AccountTest {
     assertEquals("未绑定", ((TextView) settings.findViewById(R.id.tv_setting_wechat)).getText().toString());
   }
 
+  /** Log out clears the session, also when the server answers that the login has expired (EX999). */
   @Test
   public void logOutClearsTheSession() throws Exception {
-    Route.signIn();
-    Activity settings = Route.start(new Intent().setClassName(Route.context(), "com.renmezo.youlan.rxmvp.ui.activity.SystemSettingsActivitys"));
-    Route.click(settings, R.id.tv_exit_login);
-    ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-    Route.until(() -> AbSharedUtil.getString(settings, "token").isEmpty());
-    assertTrue(shadowOf(settings).getNextStartedActivity().getComponent().getClassName().endsWith("HomeAlexLazzyActivity"));
+    for (boolean expired : new boolean[] {false, true}) {
+      Route.signIn();
+      if (expired) AbSharedUtil.putString(Route.context(), "token", "a-login-the-server-no-longer-takes");
+      Activity settings = Route.start(new Intent().setClassName(Route.context(), "com.renmezo.youlan.rxmvp.ui.activity.SystemSettingsActivitys"));
+      Route.click(settings, R.id.tv_exit_login);
+      ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+      Route.until(() -> AbSharedUtil.getString(settings, "token").isEmpty() && AbSharedUtil.getString(settings, "ylUserId").isEmpty());
+      assertTrue(shadowOf(settings).getNextStartedActivity().getComponent().getClassName().endsWith("HomeAlexLazzyActivity"));
+    }
   }
 }

@@ -84,6 +84,23 @@ public class WeekPayAndVersionTest {
     Route.until(() -> found.getAdapter().getItemCount() == 0);
   }
 
+  /** 苏州 picked in the day-pay list's header (its city picker): the strip opens on 苏州, with its sorting job. */
+  @Test
+  public void dayPayListOpensOnTheCityPickedInItsHeader() throws Exception {
+    Activity list = Route.open(71, null);
+    Route.rows(list, R.id.recyclerView_city);
+    Route.click(list, R.id.tv_city);
+    Intent pick = shadowOf(list).getNextStartedActivity();
+    Activity picker = Route.start(pick);
+    ((EditText) picker.findViewById(R.id.et_search)).setText("苏州");
+    ((android.widget.ListView) picker.findViewById(R.id.listview_search_result)).performItemClick(null, 0, 0);
+    shadowOf(list).receiveResult(pick, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+    RecyclerView cities = list.findViewById(R.id.recyclerView_city);
+    Route.until(() -> cities.findViewHolderForAdapterPosition(0) != null
+        && "苏州".equals(((TextView) cities.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_name)).getText().toString()));
+    Route.shows(list, R.id.tv_company_name, "仓库分拣员（小时工）");
+  }
+
   /** The 高额返费 page's (type 67) 留言板 opens the circle form: 发布 waits for a title, then asks for a category; with
    * one picked (its 完成 goes back to the form) and a picture picked and cropped, the picture goes up by FTP and the
    * new circle's icon address serves it. */

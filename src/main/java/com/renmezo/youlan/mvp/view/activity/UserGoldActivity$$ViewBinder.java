@@ -19,6 +19,8 @@ public class UserGoldActivity$$ViewBinder<T extends UserGoldActivity> implements
                 target.onClick(p0);
             }
         });
+        view = finder.findRequiredView(source, R.id.swipeRefreshLayout, "field 'mSwipeRefreshLayout'");
+        target.mSwipeRefreshLayout = finder.castView(view, R.id.swipeRefreshLayout, "field 'mSwipeRefreshLayout'");
         view = finder.findRequiredView(source, R.id.rec_gold_list, "field 'rec_gold_list'");
         target.rec_gold_list = finder.castView(view, R.id.rec_gold_list, "field 'rec_gold_list'");
     }
@@ -26,6 +28,7 @@ public class UserGoldActivity$$ViewBinder<T extends UserGoldActivity> implements
     @Override
     public void unbind(T target) {
         target.mRlBack = null;
+        target.mSwipeRefreshLayout = null;
         target.rec_gold_list = null;
     }
 }

@@ -9,20 +9,24 @@ import android.widget.RelativeLayout;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import butterknife.Bind;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.android.volley.Request;
+import com.android.volley.VolleyError;
 import com.renmezo.youlan.R;
 import com.renmezo.youlan.adapter.UserUseGoldeListAdapter;
+import com.renmezo.youlan.http.volley.RequestJsonListener;
+import com.renmezo.youlan.mvp.IAsyncDataSource;
+import com.renmezo.youlan.mvp.MVCHelper;
+import com.renmezo.youlan.mvp.RequestHandle;
+import com.renmezo.youlan.mvp.ResponseSender;
 import com.renmezo.youlan.mvp.base.lce.BaseActivity;
 import com.renmezo.youlan.mvp.model.enties.UserIntegralLogItem;
-import com.renmezo.youlan.mvp.model.task.JoneBaseRequestTask;
-import com.renmezo.youlan.mvp.task.Callback;
-import com.renmezo.youlan.mvp.task.Code;
-import com.renmezo.youlan.mvp.task.TaskHelper;
+import com.renmezo.youlan.mvp.model.task.VolleyRequestHandles;
+import com.renmezo.youlan.mvp.recyclerview.MVCSwipeRefreshHelper;
 import com.renmezo.youlan.util.AbSharedUtil;
 import com.renmezo.youlan.util.MyVolley;
 import com.renmezo.youlan.util.ToastUtilMsg;
@@ -41,10 +45,13 @@ public class UserGoldActivity extends BaseActivity {
 
     @Bind(R.id.rl_back)
     RelativeLayout mRlBack;
+    @Bind(R.id.swipeRefreshLayout)
+    SwipeRefreshLayout mSwipeRefreshLayout;
     @Bind(R.id.rec_gold_list)
     RecyclerView rec_gold_list;
 
     private UserUseGoldeListAdapter mAdapter;
+    private MVCHelper<List<UserIntegralLogItem>> mHelper;
 
     /** 收支记录接口的回复 */
     public static class IntegralLogs implements Serializable {
@@ -66,36 +73,72 @@ public class UserGoldActivity extends BaseActivity {
         ButterKnife.bind(this);
         rec_gold_list.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
         mAdapter = new UserUseGoldeListAdapter(this, new ArrayList<UserIntegralLogItem>());
-        rec_gold_list.setAdapter(mAdapter);
-        getIntegralLog(getIntent().getStringExtra(USERID));
+        mHelper = new MVCSwipeRefreshHelper<>(mSwipeRefreshLayout);
+        mHelper.setDataSource(new IntegralLogDataSource(getIntent().getStringExtra(USERID)));
+        mHelper.setAdapter(mAdapter);
+        mHelper.refresh();
     }
 
-    private void getIntegralLog(String userId) {
-        Uri.Builder builder = Uri.parse("https://api.example/api/v1/integral/integralLogList").buildUpon();
-        builder.appendQueryParameter("userId", userId == null ? "" : userId);
-        builder.appendQueryParameter("token", AbSharedUtil.getString(this, "token"));
-        builder.appendQueryParameter("client_id", UserUtils.getDeviceIds(this));
-        TaskHelper<IntegralLogs, String> taskHelper = new TaskHelper<>();
-        taskHelper.setTask(new JoneBaseRequestTask<>(this, builder, "integralLog", Request.Method.GET, IntegralLogs.class));
-        taskHelper.setCallback(new Callback<IntegralLogs, String>() {
-            @Override
-            public void onPreExecute() {
-            }
+    /** 收支记录分页：每页 10 条，滑到底部加载下一页 */
+    private class IntegralLogDataSource implements IAsyncDataSource<List<UserIntegralLogItem>> {
+        private final String userId;
+        private int mPage;
+        private boolean isHasMore;
 
-            @Override
-            public void onPostExecute(Code code, Exception e, IntegralLogs result, String fail) {
-                if (code == Code.SUCESS && result != null && result.data != null) {
-                    mAdapter.notifyDataChanged(result.data, true);
-                } else if (code != Code.SUCESS || result != null) {
-                    ToastUtilMsg.showToast(UserGoldActivity.this, code == Code.SUCESS ? result.msg : code == Code.FAIL ? fail : getString(R.string.networkfailure));
+        IntegralLogDataSource(String userId) {
+            this.userId = userId;
+        }
+
+        @Override
+        public RequestHandle refresh(ResponseSender<List<UserIntegralLogItem>> sender) throws Exception {
+            return getIntegralLog(sender, 1);
+        }
+
+        @Override
+        public RequestHandle loadMore(ResponseSender<List<UserIntegralLogItem>> sender) throws Exception {
+            return getIntegralLog(sender, mPage + 1);
+        }
+
+        @Override
+        public boolean hasMore() {
+            return isHasMore;
+        }
+
+        private RequestHandle getIntegralLog(final ResponseSender<List<UserIntegralLogItem>> sender, final int page) {
+            Uri.Builder builder = Uri.parse("https://api.example/api/v1/integral/integralLogList").buildUpon();
+            builder.appendQueryParameter("userId", userId == null ? "" : userId);
+            builder.appendQueryParameter("token", AbSharedUtil.getString(UserGoldActivity.this, "token"));
+            builder.appendQueryParameter("client_id", UserUtils.getDeviceIds(UserGoldActivity.this));
+            builder.appendQueryParameter("pageNo", page + "");
+            builder.appendQueryParameter("pageSize", "10");
+            MyVolley.onGetObjectRequest(UserGoldActivity.this, builder, "integralLog", IntegralLogs.class, new RequestJsonListener() {
+                @Override
+                public void requestSuccess(Object result) {
+                    IntegralLogs logs = (IntegralLogs) result;
+                    List<UserIntegralLogItem> items = logs == null || logs.data == null ? new ArrayList<UserIntegralLogItem>() : logs.data;
+                    if (logs != null && logs.data == null) {
+                        ToastUtilMsg.showToast(UserGoldActivity.this, logs.msg);
+                    }
+                    if (!items.isEmpty()) {
+                        mPage = page;
+                    }
+                    isHasMore = items.size() == 10;
+                    sender.sendData(items);
                 }
-            }
 
-            @Override
-            public void onProgressUpdate(int progress, long total, long speed, Object msg) {
-            }
-        });
-        taskHelper.execute();
+                @Override
+                public void requestFaile(String message) {
+                    ToastUtilMsg.showToast(UserGoldActivity.this, message);
+                    sender.sendData(new ArrayList<UserIntegralLogItem>());
+                }
+
+                @Override
+                public void requestError(VolleyError e) {
+                    sender.sendError(e);
+                }
+            });
+            return new VolleyRequestHandles(MyVolley.getRequestQueue(), "integralLog");
+        }
     }
 
     @OnClick(R.id.rl_back)
@@ -106,7 +149,7 @@ public class UserGoldActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        MyVolley.cancleQueue("integralLog");
+        mHelper.destory();
         ButterKnife.unbind(this);
     }
 }

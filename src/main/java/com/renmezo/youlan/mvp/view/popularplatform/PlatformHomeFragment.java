@@ -128,6 +128,13 @@ public class PlatformHomeFragment extends BaseFragment {
     public void onLazyInitView(Bundle savedInstanceState) {
         super.onLazyInitView(savedInstanceState);
         mCityName = ParamUtils.getCityName();
+        //无缓存城市时默认为全国, 与职位标签页相同
+        if (TextUtils.isEmpty(mCityName)) {
+            mCityName = Res.getString(R.string.all_city);
+            AbSharedUtil.putString(_mActivity, "citycode", "1");
+            AbSharedUtil.putString(_mActivity, "cityCodeSecond", "1");
+            AbSharedUtil.putString(_mActivity, "cityName", mCityName);
+        }
         mTvHomeCity.setText(mCityName);
         final RecyclerView list = jobListView();
         final LinearLayoutManager layoutManager = new LinearLayoutManager(_mActivity, RecyclerView.VERTICAL, false);
@@ -207,6 +214,11 @@ public class PlatformHomeFragment extends BaseFragment {
                 mPage = page;
                 if (page == 1) {
                     mJobAdapter.setData(data);
+                    // 没有职位时显示提示; 第二、三版首页的布局没有这段提示
+                    View noJobs = getView().findViewById(R.id.tv_job_no_data);
+                    if (noJobs != null) {
+                        noJobs.setVisibility(data.isEmpty() ? View.VISIBLE : View.GONE);
+                    }
                 } else {
                     mJobAdapter.addMoreData(data);
                 }

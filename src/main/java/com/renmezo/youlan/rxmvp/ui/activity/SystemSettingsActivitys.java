@@ -166,7 +166,8 @@ public class SystemSettingsActivitys extends BaseMvpActivity<LoginPresenter> imp
     @Override
     public void refreshExitAccountStatus(BaseModel baseModel) {
         CustomProgressDialog.stopLoading();
-        if (baseModel.isSuccess()) {
+        // EX999: 登录已失效, 本地登录信息同样清掉
+        if (baseModel.isSuccess() || "EX999".equals(baseModel.getCode())) {
             clearLogin();
         } else {
             ToastUtil(baseModel.getMessage());

@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -17,6 +19,10 @@ import com.renmezo.youlan.R;
 import com.renmezo.youlan.Screens;
 import com.renmezo.youlan.StandIn;
 
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,7 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * A24 (the AI job assistant's chat rows; an expired login opens the login) and A17 (a redeemed gift's success page and the gift it opens): each opened as the program
+ * A24 (the AI job assistant's chat rows; an expired login opens the login) and A17 (a redeemed gift's success page and the gift it opens, the coin log): each opened as the program
  * opens it, on the stand-in server, and tapped.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -92,6 +98,58 @@ public class AssistantAndGiftTest {
         assertTrue(rule.findViewById(R.id.btn_ticket_go) == null && rule.findViewById(R.id.rl_back) == null);
         rule.findViewById(R.id.btn_sum).performClick();
         assertTrue(!rule.isShowing());
+    }
+
+    /** 我的工币 → 收支明细 of a new user: with none it says so; with twelve it shows ten, and the last two once scrolled to the end. */
+    @Test
+    @SuppressWarnings("unchecked")
+    public void coinLogSaysWhenEmptyAndLoadsItsNextPageAtTheEnd() throws Exception {
+        Map<String, Object> db = StandIn.store();
+        synchronized (db) {
+            ((List<Object>) db.get("users")).add(new HashMap<>(Map.of("ylUserId", "9301", "mobile", "13800009301", "integral", 120)));
+            ((Map<String, Object>) db.get("tokens")).put("token-of-9301", "9301");
+        }
+        com.renmezo.youlan.util.AbSharedUtil.putString(context, "token", "token-of-9301");
+        com.renmezo.youlan.util.AbSharedUtil.putString(context, "ylUserId", "9301");
+        Activity empty = coinLog();
+        Screens.idleUntil(() -> Screens.tree(empty.getWindow().getDecorView()).contains("暂无内容"));
+
+        synchronized (db) {
+            for (int i = 1; i <= 12; i++) {
+                ((List<Object>) db.get("integralLogs")).add(new HashMap<>(Map.of("ylUserId", "9301", "value", "+10",
+                        "description", i == 11 ? "首次报名奖励" : i == 12 ? "注册奖励" : "每日签到", "logDate", String.valueOf(System.currentTimeMillis()))));
+            }
+        }
+        Activity log = coinLog();
+        Screens.idleUntil(() -> log.findViewById(R.id.rec_gold_list) != null && ((RecyclerView) log.findViewById(R.id.rec_gold_list)).getAdapter().getItemCount() == 10);
+        RecyclerView rows = log.findViewById(R.id.rec_gold_list); // in place of the loading view
+        for (int i = 0; i < 5 && rows.getAdapter().getItemCount() == 10; i++) {
+            swipeUp(rows); // to the end of the list
+        }
+        Screens.idleUntil(() -> rows.getAdapter().getItemCount() == 12);
+        assertEquals("首次报名奖励", text(row(rows, 10), R.id.tv_mission).split("\n")[0]);
+        assertEquals("注册奖励", text(row(rows, 11), R.id.tv_mission).split("\n")[0]);
+    }
+
+    /** 我的工币 (UserGoldDetailActivity), then its 收支明细. */
+    private Activity coinLog() throws Exception {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        UserGoldDetailActivity.newInstance(host, "120", "9301");
+        Activity coins = start(shadowOf(host).getNextStartedActivity());
+        coins.findViewById(R.id.lin_gold_sz).performClick();
+        return start(shadowOf(coins).getNextStartedActivity());
+    }
+
+    /** A finger drawn up the list and held before it is lifted, so the list stops where it was let go. */
+    private static void swipeUp(View list) {
+        long t = SystemClock.uptimeMillis();
+        float x = list.getWidth() / 2f, from = list.getHeight() - 10f;
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, from, 0));
+        for (int i = 1; i <= 10; i++) {
+            list.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 50, MotionEvent.ACTION_MOVE, x, from - i * (from - 10f) / 10f, 0));
+        }
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 1500, MotionEvent.ACTION_UP, x, 10f, 0));
+        shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
     private static Activity start(Intent intent) throws ClassNotFoundException {
