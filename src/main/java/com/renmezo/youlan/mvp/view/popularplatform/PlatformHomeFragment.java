@@ -214,7 +214,7 @@ public class PlatformHomeFragment extends BaseFragment {
                 mPage = page;
                 if (page == 1) {
                     mJobAdapter.setData(data);
-                    // 没有职位时显示提示; 第二、三版首页的布局没有这段提示
+                    // 没有职位时显示提示; 第二、三版首页的布局没有这个控件
                     View noJobs = getView().findViewById(R.id.tv_job_no_data);
                     if (noJobs != null) {
                         noJobs.setVisibility(data.isEmpty() ? View.VISIBLE : View.GONE);
