@@ -1,6 +1,7 @@
 package com.evvinia.sdk.youlan;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -184,6 +185,7 @@ public class FinanceProductTest {
     Screens.png(detail, "target/run/wallet-byb.png");
     assertTrue(WalletRun.texts(detail.getWindow().getDecorView()), // not yet held: its header's three figures are nil
         WalletRun.texts(detail.getWindow().getDecorView()).contains("昨日收益(元) 0.00 持有资产(元) 0.00 在途资金(元) 0.00 "));
+    assertFalse(detail.findViewById(R.id.btn_byb_redeem).isEnabled()); // nothing held: no 赎回
     detail.findViewById(R.id.btn_byb_charge).performClick();
     BYBTransferInOutActivity in = WalletRun.opened(detail);
     Screens.idleUntil(() -> ((EditText) in.findViewById(R.id.etv_transfer_money_amount)).getHint() != null, 10_000);
@@ -201,6 +203,11 @@ public class FinanceProductTest {
     ListView assets = ((XLBMyFinanceActivity) WalletRun.opened(result)).findViewById(R.id.lv_my_finance);
     Screens.idleUntil(() -> assets.getAdapter().getCount() > 2, 10_000);
     assertTrue(WalletRun.rows(assets), WalletRun.rows(assets).contains("短期理财 1000.00"));
+    list.performItemClick(null, position(list, "BYB14") - list.getHeaderViewsCount() + 1, 0); // held now: 赎回 offered
+    BYBProductDetailActivity held = WalletRun.opened(home);
+    Screens.idleUntil(() -> held.findViewById(R.id.btn_byb_redeem).isEnabled(), 10_000);
+    assertTrue(held.findViewById(R.id.btn_byb_redeem).isEnabled());
+    Screens.png(held, "target/run/wallet-byb-held.png");
   }
 
   @Test

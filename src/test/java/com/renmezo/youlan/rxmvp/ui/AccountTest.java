@@ -1,23 +1,27 @@
 package com.renmezo.youlan.rxmvp.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.renmezo.youlan.R;
+import com.renmezo.youlan.Screens;
 import com.renmezo.youlan.StandIn;
 import com.renmezo.youlan.util.AbSharedUtil;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import androidx.appcompat.app.AlertDialog;
 
 import org.robolectric.shadows.ShadowDialog;
@@ -28,6 +32,7 @@ import org.robolectric.shadows.ShadowToast;
  * stored as the user shows, and log out from the settings.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AccountTest {
 
   @Test
@@ -51,16 +56,24 @@ public class AccountTest {
     assertEquals("1001", AbSharedUtil.getString(code, "ylUserId"));
 
     // the profile the login stored: the day-pay selfie (type 801) and clock list (type 80) greet the user by name,
-    // and the settings show the phone and WeChat as not bound (an SMS login, no WeChat)
+    // and the settings show the phone, WeChat (an SMS login, none) and the rest, each value on its labelled row
     Route.add("applications", "userid", "1001", "jobid", "303", "status", "1");
     Route.shows(Route.open(801, null), R.id.tv_camera_name, "王小蓝");
     Route.shows(Route.open(80, Route.extras("companyName", "苏州顺达物流有限公司")), R.id.tv_nickname, "王小蓝");
     Activity settings = Route.start(new Intent().setClassName(Route.context(), "com.renmezo.youlan.rxmvp.ui.activity.SystemSettingsActivitys"));
-    assertEquals("138****0001", ((TextView) settings.findViewById(R.id.tv_setting_phone)).getText().toString());
-    assertEquals("未绑定", ((TextView) settings.findViewById(R.id.tv_setting_wechat)).getText().toString());
+    ViewGroup rows = settings.findViewById(R.id.ll_phone_wx_qq_layout);
+    Route.until(() -> settings.findViewById(R.id.tv_title).getHeight() > 0);
+    StringBuilder shown = new StringBuilder();
+    for (int i = 0; i < rows.getChildCount(); i++) {
+      ViewGroup row = (ViewGroup) rows.getChildAt(i);
+      assertEquals(row.getChildAt(0).getTop() + row.getChildAt(0).getBottom(), row.getChildAt(1).getTop() + row.getChildAt(1).getBottom(), 2); // centred alike
+      shown.append(((TextView) row.getChildAt(0)).getText()).append(' ').append(((TextView) row.getChildAt(1)).getText()).append(" | ");
+    }
+    assertEquals("手机号 138****0001 | 微信 未绑定 | QQ 未绑定 | 实名认证 未认证 | ", shown.toString());
+    Screens.png(settings, "target/run/settings.png");
   }
 
-  /** Log out clears the session, also when the server answers that the login has expired (EX999). */
+  /** Log out clears the session, also when the server answers that the login has expired (EX999); signed out, the settings show no account rows. */
   @Test
   public void logOutClearsTheSession() throws Exception {
     for (boolean expired : new boolean[] {false, true}) {
@@ -72,5 +85,9 @@ public class AccountTest {
       Route.until(() -> AbSharedUtil.getString(settings, "token").isEmpty() && AbSharedUtil.getString(settings, "ylUserId").isEmpty());
       assertTrue(shadowOf(settings).getNextStartedActivity().getComponent().getClassName().endsWith("HomeAlexLazzyActivity"));
     }
+    Activity out = Route.start(new Intent().setClassName(Route.context(), "com.renmezo.youlan.rxmvp.ui.activity.SystemSettingsActivitys"));
+    Route.until(() -> out.findViewById(R.id.tv_title).getHeight() > 0); // signed out: no account rows
+    for (int id : new int[] {R.id.tv_setting_phone, R.id.tv_setting_wechat, R.id.tv_setting_qq, R.id.tv_idcard}) assertFalse(out.findViewById(id).isShown());
+    Screens.png(out, "target/run/settings-signed-out.png");
   }
 }
