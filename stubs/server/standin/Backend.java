@@ -444,6 +444,16 @@ final class Backend {
                         "recruiterCard", map("avatar", a.get("avatar"), "name", a.get("realName"), "position", "经纪人", "workingCompany", "优蓝"))));
     }
 
+    /** The interview letter of an application (its id, the interviewId of the interview lists), or null for none. */
+    Map<String, Object> interviewLetter(String applyId) {
+        Map<String, Object> a = find("applications", "id", applyId);
+        if (a == null) return null;
+        Map<String, Object> c = company(a.get("companyid"));
+        return map("companyName", a.get("companyName"), "jobName", a.get("jobName"), "interviewTime", a.get("interviewTime"),
+                "contacts", c.get("contacts"), "contactsMobile", c.get("contactsMobile"), "userName", a.get("name"),
+                "mobile", a.get("mobile"), "interviewAddress", a.get("interviewReportToAddress"), "confirm", a.get("confirm"));
+    }
+
     /** A sign-up: one per user and job; it shows under my applications, in the schedule and as a service message. */
     Object signUp(StandInServer.Req q, boolean rest) {
         Map<String, Object> u = me(q);
@@ -851,6 +861,8 @@ final class Backend {
             List<Map<String, Object>> rows = new ArrayList<>();
             for (Map<String, Object> c : list("cities")) // the sent branch's city first: the list selects the first city answered
                 rows.add(s(c.get("branchId")).equals(q.get("branchId")) ? 0 : rows.size(), map("cityId", c.get("cityId"), "cityName", c.get("cityName"), "seleted", false));
+            Object picked = table("branches").get(s(q.get("branchId"))); // a city picker's branch (yl_branches.json) with no city on file: its own, by the picker's id
+            if (picked != null && find("cities", "branchId", q.get("branchId")) == null) rows.add(0, map("cityId", q.get("branchId"), "cityName", picked, "seleted", false));
             return ok(rows);
         });
         r.put("miniJobBaseInfo/getMiniJobDetail", this::jobDetail);
@@ -1000,12 +1012,8 @@ final class Backend {
             return u == null ? expired() : ok(map("count", unread(u, null), "noReadCount", unread(u, null)));
         });
         r.put("miniJobApplyInfo/getInterviewLetterDetailsByJobApplyId", q -> {
-            Map<String, Object> a = find("applications", "id", q.get("applyId"));
-            if (a == null) return fail("10004", "报名记录不存在");
-            Map<String, Object> c = company(a.get("companyid"));
-            return ok(map("companyName", a.get("companyName"), "jobName", a.get("jobName"), "interviewTime", a.get("interviewTime"),
-                    "contacts", c.get("contacts"), "contactsMobile", c.get("contactsMobile"), "userName", a.get("name"),
-                    "mobile", a.get("mobile"), "interviewAddress", a.get("interviewReportToAddress"), "confirm", a.get("confirm")));
+            Map<String, Object> letter = interviewLetter(q.get("applyId"));
+            return letter == null ? fail("10004", "报名记录不存在") : ok(letter);
         });
         r.put("miniJobApplyInfo/interviewConfirm", q -> {
             Map<String, Object> a = find("applications", "id", q.get("applyId"));
@@ -1993,7 +2001,7 @@ final class Backend {
         r.put("platform/v1/article/commentList", q -> ok(slice(where("articleComments", c -> s(q.get("article_id")).equals(c.get("articleId"))), q)));
         // a topic circle: its name, and its articles newest first (page and limit)
         StandInServer.Route circle = q -> {
-            Map<String, Object> c = find("circles", "circleId", q.get("circle_id"));
+            Map<String, Object> c = find("circles", "circleId", q.get("circle_id", "id")); // the share buttons' request sends it as id
             if (c == null) return fail("10004", "圈子不存在");
             Map<String, Object> m = ok(null);
             m.put("entity", map("id", c.get("circleId"), "name", c.get("name"), "circleType", c.get("circleType")));
@@ -2075,18 +2083,8 @@ final class Backend {
             return m;
         });
         // a job's page (app/zhaopin_<jobId>.html), as the job cards link it
-        r.put("app/*", q -> {
-            if (!q.key.matches("app/zhaopin_\\d+\\.html")) return null; // other pages: a 404, as any unknown path
-            Map<String, Object> job = find("jobs", "jobId", q.key.replaceFirst("^app/zhaopin_(\\d+)\\.html$", "$1"));
-            if (job == null) return null; // no such job: a 404 page
-            Map<String, Object> c = company(job.get("companyId"));
-            StringBuilder w = new StringBuilder();
-            for (Map<String, Object> x : welfare(job)) w.append(w.length() == 0 ? "" : "、").append(x.get("title"));
-            q.reply.put("Content-Type", "text/html; charset=utf-8");
-            return "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><meta name=\"viewport\" content=\"width=device-width\"><title>"
-                    + job.get("title") + "</title></head><body><h1>" + job.get("title") + "</h1><p>薪资：" + job.get("totalsalaryStr") + "</p><p>公司："
-                    + c.get("name") + "</p><p>地址：" + c.get("workAddress") + "</p><p>福利：" + w + "</p><p>" + s(job.get("jobContent")) + "</p></body></html>";
-        });
+        r.put("app/*", q -> q.key.matches("app/zhaopin_\\d+\\.html") ? jobPage(q, q.key.replaceFirst("^app/zhaopin_(\\d+)\\.html$", "$1"))
+                : null); // other pages: a 404, as any unknown path
         // system notices (newest first), the self-service entry check
         r.put("v1/notice/list", q -> {
             Map<String, Object> u = me(q);
@@ -2099,6 +2097,19 @@ final class Backend {
             for (String k : new String[] {"fullName", "sex", "birthDay", "education"}) resume &= !s(u.get(k)).isEmpty();
             return ok(map("isResumePerf", resume, "isIdCardPerf", !s(u.get("idCard")).isEmpty()));
         });
+    }
+
+    /** A job's page (app/zhaopin_<jobId>.html, and the job's share link job/detail.html?id=<jobId>); null for no such job: a 404 page. */
+    Object jobPage(StandInServer.Req q, String jobId) {
+        Map<String, Object> job = find("jobs", "jobId", jobId);
+        if (job == null) return null;
+        Map<String, Object> c = company(job.get("companyId"));
+        StringBuilder w = new StringBuilder();
+        for (Map<String, Object> x : welfare(job)) w.append(w.length() == 0 ? "" : "、").append(x.get("title"));
+        q.reply.put("Content-Type", "text/html; charset=utf-8");
+        return "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><meta name=\"viewport\" content=\"width=device-width\"><title>"
+                + job.get("title") + "</title></head><body><h1>" + job.get("title") + "</h1><p>薪资：" + job.get("totalsalaryStr") + "</p><p>公司："
+                + c.get("name") + "</p><p>地址：" + c.get("workAddress") + "</p><p>福利：" + w + "</p><p>" + s(job.get("jobContent")) + "</p></body></html>";
     }
 
     // ---------------------------------------------------------------- overtime pay, skill school, community lists, enterprises
@@ -2154,10 +2165,12 @@ final class Backend {
         List<Map<String, Object>> comments = new ArrayList<>();
         for (Map<String, Object> c : where("articleComments", x -> a.get("articleId").equals(x.get("articleId"))))
             comments.add(map("content", c.get("content"), "userName", c.get("name"), "userAvatar", c.get("icon")));
-        return map("id", a.get("articleId"), "articleType", "1", "action", "0", "content", a.get("content"), "publishTime", a.get("publishTime"),
+        Map<String, Object> row = map("id", a.get("articleId"), "articleType", "1", "action", "0", "content", a.get("content"), "publishTime", a.get("publishTime"),
                 "praiseCount", s(a.get("praiseCount")), "isPraise", false, "commentCount", s(comments.size()), "comments", comments,
                 "circleName", a.get("circleName"), "createUser", map("id", a.get("userId"), "name", a.get("userName"), "icon", a.get("userIcon")),
                 "circle", map("id", a.get("circleId"), "name", a.get("circleName")), "createTime", a.get("publishTime"));
+        row.putAll((Map<String, Object>) a.getOrDefault("card", map())); // an article on file as a card: its own articleType, action, linkEntityId…
+        return row;
     }
 
     List<Map<String, Object>> circleArticles(Predicate<Map<String, Object>> which) {

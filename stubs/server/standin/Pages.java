@@ -4,9 +4,13 @@
  * its next interview times, and the broker who shares it when agentId names one), a company's page
  * enterprise/companySourseDetail/<companyId>.html (the company and its open jobs), the broker help articles
  * app/agent/help/<id>.html ("broker.articles"), the feedback page app/feedback.html and the invite record
- * app/account/todayInviteRecord (today's sign-ups with the user as inviter). Fixed pages are the files under
- * stubs/server/webpages/<host>/<path> (agreements, licences, the commission notice, the check-in pages), each answered
- * on its own host; a file named <name>-type<N>.html is the page <name>.html?type=N.
+ * app/account/todayInviteRecord (today's sign-ups with the user as inviter), a pushed interview's page
+ * app/interview/interviewDetail.html?<applyId>.html (its letter: company, job, time, address), the share links of a job
+ * job/detail.html?id=<jobId> (the job's page), a circle circle/detail.html?id=<circleId> (its name and description) and
+ * an article app/article/<articleId> (its writer and words), and the invite link's download page downs.html on
+ * ompsaas.hireportal.example (its link the package the update answer offers, config "appDownloadUrl"). Fixed pages
+ * are the files under stubs/server/webpages/<host>/<path> (agreements, licences, the commission notice, the check-in
+ * pages), each answered on its own host; a file named <name>-type<N>.html is the page <name>.html?type=N.
  */
 package standin;
 
@@ -137,10 +141,38 @@ final class Pages {
         return page(q, "今日邀请记录", lines);
     }
 
+    /** A pushed interview's page: its id is the query's first name (interviewDetail.html?<applyId>.html?appSource=android). */
+    Object interview(StandInServer.Req q) {
+        Map<String, Object> l = q.p.isEmpty() ? null : b.interviewLetter(q.p.keySet().iterator().next().replaceFirst("\\.html.*$", ""));
+        if (l == null) return null;
+        return page(q, "面试通知", List.of(line("公司", l.get("companyName")), line("职位", l.get("jobName")),
+                line("面试时间", l.get("interviewTime")), line("面试地址", l.get("interviewAddress"))));
+    }
+
+    Object circle(StandInServer.Req q) {
+        Map<String, Object> c = b.find("circles", "circleId", q.get("id"));
+        return c == null ? null : page(q, s(c.get("name")), List.<String[]>of(line("简介", s(c.get("intro")))));
+    }
+
+    Object article(StandInServer.Req q) {
+        Map<String, Object> a = b.find("articles", "articleId", q.key.replaceFirst("^app/article/", ""));
+        return a == null ? null : page(q, s(a.get("circleName")), List.of(line("作者", a.get("userName")), new String[] {null, esc(a.get("content"))}));
+    }
+
+    /** The invite link's page: the app's name and the package the update answer offers (config "appDownloadUrl"). */
+    Object download(StandInServer.Req q) {
+        String apk = s(b.table("config").get("appDownloadUrl"));
+        return page(q, "下载优蓝招聘", List.<String[]>of(new String[] {null, "<a href=\"" + esc(apk) + "\">下载优蓝招聘安卓版</a>"}));
+    }
+
     void routes(Map<String, StandInServer.Route> r) {
         StandInServer.Route app = r.get("app/*");
         r.put("app/*", q -> q.key.matches("app/job/agent/detailv2/\\d+\\.html") ? brokerJob(q)
-                : q.key.matches("app/agent/help/\\d+\\.html") ? help(q) : app.handle(q));
+                : q.key.matches("app/agent/help/\\d+\\.html") ? help(q) : q.key.matches("app/article/\\d+") ? article(q) : app.handle(q));
+        r.put("app/interview/interviewDetail.html", this::interview);
+        r.put("job/detail.html", q -> b.jobPage(q, q.get("id")));
+        r.put("circle/detail.html", this::circle);
+        r.put("downs.html", q -> "ompsaas.hireportal.example".equals(q.host) ? download(q) : null);
         r.put("app/feedback.html", this::feedback);
         r.put("app/account/todayInviteRecord", this::inviteRecord);
         r.put("enterprise/*", q -> q.key.matches("enterprise/companySourseDetail/\\d+\\.html") ? company(q) : null);

@@ -1,5 +1,6 @@
 package com.renmezo.youlan.rxmvp.ui;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -17,11 +18,15 @@ import com.google.android.material.tabs.TabLayout;
 import com.ogaclejapan.smarttablayout.SmartTabLayout;
 import com.renmezo.youlan.R;
 import com.renmezo.youlan.Screens;
+import com.renmezo.youlan.StandIn;
 import com.renmezo.youlan.mvp.model.enties.CircleServiceMenu;
 import com.renmezo.youlan.mvp.model.enties.UserAddCircleLItem;
+import com.renmezo.youlan.mvp.view.activity.CircleChoiceActivity;
 import com.renmezo.youlan.mvp.view.activity.HomeCircleWebActivity;
+import com.renmezo.youlan.witgets.pulltorefresh.WanRecycleView;
 
 import java.util.List;
+import java.util.Map;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -37,7 +42,8 @@ import org.robolectric.annotation.GraphicsMode;
  * the training schools with their courses' kinds;
  * the community home (CommunityActivity) shows its 高薪学员 and 交友 blocks, and a writer's avatar in its 说说 list opens that
  * user's home page with the posts that user wrote; a circle's home (HomeCircleWebActivity)
- * opens its article list (CandidateForumActivity), which lists the circle's articles or says 暂无内容.
+ * opens its article list (CandidateForumActivity), which lists the circle's articles or says 暂无内容; a hot-talk card for
+ * a circle (CircleChoiceActivity) shares the circle's link, which opens the circle's page.
  * User 1001 is signed in on the stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -142,6 +148,30 @@ public class CommunityPagesTest {
       Activity forum = Route.start(shadowOf(home).getNextStartedActivity());
       Route.until(() -> shown(forum.getWindow().getDecorView()).contains(circle[1]));
       Screens.png(forum, "target/run/circle-articles-" + circle[0] + ".png");
+    }
+  }
+
+  /** A hot-talk card for a circle (its button's action 2, the circle its linkEntityId): its 分享 hands on the circle's link, whose page names it. */
+  @Test
+  public void circleCardsShareLinkOpensTheCirclesPage() throws Exception {
+    Map<String, Object> card = Route.add("articles", "articleId", "1576", "userId", "9109", "circleId", "1602", "circleName", "精密电子",
+        "userName", "优蓝社区", "publishTime", "1748000000000", "content", "精密电子圈招人了", "praiseCount", "99", "card", Map.of("articleType", "2",
+        "action", "2", "linkEntityId", "1602", "shareTarget", "circle", "template", Map.of("btnName1", "进入圈子")));
+    try {
+      Activity host = Route.start(new Intent(Route.context(), Activity.class));
+      CircleChoiceActivity.newIntance(host, null); // the hot-talk feed, most praised first
+      Activity feed = Route.start(shadowOf(host).getNextStartedActivity());
+      Route.until(() -> feed.findViewById(R.id.re_find_circle) != null);
+      RecyclerView cards = ((WanRecycleView) feed.findViewById(R.id.re_find_circle)).getRefreshableView();
+      Route.until(() -> cards.getChildCount() > 0);
+      Thread.sleep(600);
+      cards.getChildAt(0).findViewById(R.id.img_share).performClick();
+      String page = Route.page(Route.shared());
+      assertTrue(page, page.contains("<h1>精密电子</h1>") && page.contains("简介：上海精密电子有限公司的工友交流圈"));
+    } finally {
+      synchronized (StandIn.store()) {
+        ((List<?>) StandIn.store().get("articles")).remove(card); // the other pages here list the articles on file
+      }
     }
   }
 

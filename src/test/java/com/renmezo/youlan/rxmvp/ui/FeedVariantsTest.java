@@ -1,6 +1,7 @@
 package com.renmezo.youlan.rxmvp.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -85,13 +86,16 @@ public class FeedVariantsTest {
     assertEquals("11010519491231002X", user.get("idCard"));
   }
 
-  /** 21, a community article (as an interaction message opens it): the article and its comments. */
+  /** 21, a community article (as an interaction message opens it): the article and its comments; its 分享 link opens its page. */
   @Test
   public void articleDetailShowsArticleAndComments() throws Exception {
     Activity article = open(21, "article_id", "1501");
     Route.shows(article, R.id.tv_article_content, "松江的电子厂");
     Route.shows(article, R.id.tv_article_author, "李师傅");
     assertEquals(2, Route.rows(article, R.id.rv_details));
+    Route.click(article, R.id.ll_share);
+    String page = Route.page(Route.shared()); // its 分享's link: the article's page
+    assertTrue(page, page.contains("作者：李师傅") && page.contains("松江的电子厂包吃住"));
   }
 
   private static final String MVP = "com.renmezo.youlan.mvp.view.popularplatform.PlatformForFragmentActivity";

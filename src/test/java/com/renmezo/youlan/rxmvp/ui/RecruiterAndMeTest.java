@@ -1,6 +1,7 @@
 package com.renmezo.youlan.rxmvp.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -36,9 +37,9 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * A10, the "me" tab (tab 5 of home): the signed-in user's name and counts, and its menus into the router. A14, the
- * recruiter, from the same tab: post a job (type 102, then 104), the recruiter card it asks for (105), the job under
- * manage jobs (106) and an applicant to it (107).
+ * A10, the "me" tab (tab 5 of home): the signed-in user's name and counts, its menus into the router, and 邀请好友's
+ * link, the download page. A14, the recruiter, from the same tab: post a job (type 102, then 104), the recruiter card
+ * it asks for (105), the job under manage jobs (106) and an applicant to it (107).
  */
 @RunWith(RobolectricTestRunner.class)
 public class RecruiterAndMeTest {
@@ -63,6 +64,11 @@ public class RecruiterAndMeTest {
     Intent sent = menu(home, R.id.ll_interview_send);
     assertEquals(90, sent.getIntExtra("type", 0));
     assertEquals(1, sent.getIntExtra("from", 0));
+
+    // 邀请好友 shares the download page: the app named, its link the package the update answer offers
+    tap(home, R.id.ll_invite_friend);
+    String page = Route.page(Route.shared());
+    assertTrue(page, page.contains("优蓝招聘") && page.contains("href=\"" + ((Map<?, ?>) StandIn.store().get("config")).get("appDownloadUrl") + "\""));
   }
 
   @Test

@@ -15,6 +15,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.renmezo.youlan.StandIn;
 import com.renmezo.youlan.util.MyApplication;
 
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -23,6 +27,7 @@ import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * Shared setup of the rxmvp screen tests: the stand-in server with user 1001 signed in, and the screens opened
@@ -124,6 +129,21 @@ final class Route {
     View view = activity.findViewById(id);
     view.performClick();
     shadowOf(Looper.getMainLooper()).idle();
+  }
+
+  /** The page at this address as the stand-in answers it (a 200), as a web view or a share's receiver would fetch it. */
+  static String page(String url) throws Exception {
+    HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
+    if (c.getResponseCode() != 200) throw new AssertionError(c.getResponseCode() + " for " + url);
+    try (InputStream in = c.getInputStream()) {
+      return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+    }
+  }
+
+  /** The link the share board (CustomShareBoard) hands on, once it shows. */
+  static String shared() throws InterruptedException {
+    until(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
+    return ReflectionHelpers.getField(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow(), "targetUrl");
   }
 
   static Bundle extras(Object... keyValues) {

@@ -2,6 +2,7 @@ package com.renmezo.youlan.rxmvp.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -17,7 +18,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** A21: the job detail's share button opens the share board; WeChat, not installed here, is named to the user. */
+/**
+ * A21: the job detail's share button opens the share board, whose link opens the job's page; WeChat, not installed
+ * here, is named to the user.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ShareJobTest {
 
@@ -33,6 +37,8 @@ public class ShareJobTest {
     Route.click(activity, R.id.img_share);
     PopupWindow board = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
     assertNotNull(board);
+    String page = Route.page(Route.shared()); // the link it hands on: the job's page
+    assertTrue(page, page.contains("<h1>手机装配普工</h1>") && page.contains("公司：上海精密电子有限公司"));
     Thread.sleep(600);
     board.getContentView().findViewById(R.id.wechat).performClick();
     shadowOf(Looper.getMainLooper()).idle();

@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowDialog;
 /**
  * A20: Home's job list checks the server's app config for a newer version and offers the update in a dialog;
  * the same version offers none. A22: a tapped push notification opens the screen its extras name (a job, the
- * announcement list).
+ * announcement list, an interview's page).
  */
 @RunWith(RobolectricTestRunner.class)
 public class UpdateAndPushTest {
@@ -102,6 +102,19 @@ public class UpdateAndPushTest {
         .setData(Uri.parse("https://h5.jobs.example/activity/daily.html")));
     assertEquals(HOME, shadowOf(ad).getNextStartedActivity().getComponent().getClassName());
     assertEquals("https://h5.jobs.example/activity/daily.html", AbSharedUtil.getString(ad, Constant.APP_THIRD_LAUNCHER));
+  }
+
+  /** A pushed interview (its id the application's, as the interview lists give it) opens the interview's page. */
+  @Test
+  public void interviewPushOpensTheInterviewsPage() throws Exception {
+    Route.add("applications", "id", "76001", "userid", "1001", "jobid", "303", "companyid", "202", "companyName", "苏州顺达物流有限公司",
+        "jobName", "仓库分拣员（小时工）", "interviewTime", "2027-01-05 09:30:00", "interviewReportToAddress", "苏州市吴中区东吴北路66号");
+    String message = "{\"msg_id\":\"90\",\"n_title\":\"面试通知\",\"n_content\":\"明天面试\",\"n_extras\":"
+        + "{\"noticeType\":\"interview\",\"id\":\"76001\",\"sendTimes\":\"1\"}}";
+    Activity open = Route.start(new Intent().setClassName(Route.context(), PUSH + "OpenClickActivity").putExtra("JMessageExtra", message));
+    String page = Route.page(shadowOf(open).getNextStartedActivity().getStringExtra("WEBURL"));
+    assertTrue(page, page.contains("公司：苏州顺达物流有限公司") && page.contains("职位：仓库分拣员（小时工）")
+        && page.contains("面试时间：2027-01-05 09:30:00") && page.contains("面试地址：苏州市吴中区东吴北路66号"));
   }
 
   @Test

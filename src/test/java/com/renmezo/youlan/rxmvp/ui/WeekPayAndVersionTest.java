@@ -22,6 +22,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.renmezo.youlan.R;
+import com.renmezo.youlan.Screens;
 import com.renmezo.youlan.StandIn;
 import com.renmezo.youlan.mvp.view.popularplatform.WeekSearchFragment;
 import com.renmezo.youlan.util.PictureUtil;
@@ -39,6 +40,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -84,21 +87,30 @@ public class WeekPayAndVersionTest {
     Route.until(() -> found.getAdapter().getItemCount() == 0);
   }
 
-  /** 苏州 picked in the day-pay list's header (its city picker): the strip opens on 苏州, with its sorting job. */
+  /**
+   * 苏州 picked in the day-pay list's header (its city picker): the strip opens on 苏州, with its sorting job; then 北京
+   * (a city the strip's own list lacks): the strip opens on 北京, whose list is empty.
+   */
   @Test
+  @Config(qualifiers = "w360dp-h640dp-xhdpi")
+  @GraphicsMode(GraphicsMode.Mode.NATIVE)
   public void dayPayListOpensOnTheCityPickedInItsHeader() throws Exception {
     Activity list = Route.open(71, null);
     Route.rows(list, R.id.recyclerView_city);
-    Route.click(list, R.id.tv_city);
-    Intent pick = shadowOf(list).getNextStartedActivity();
-    Activity picker = Route.start(pick);
-    ((EditText) picker.findViewById(R.id.et_search)).setText("苏州");
-    ((android.widget.ListView) picker.findViewById(R.id.listview_search_result)).performItemClick(null, 0, 0);
-    shadowOf(list).receiveResult(pick, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
-    RecyclerView cities = list.findViewById(R.id.recyclerView_city);
-    Route.until(() -> cities.findViewHolderForAdapterPosition(0) != null
-        && "苏州".equals(((TextView) cities.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_name)).getText().toString()));
-    Route.shows(list, R.id.tv_company_name, "仓库分拣员（小时工）");
+    for (String city : new String[] {"苏州", "北京"}) {
+      Route.click(list, R.id.tv_city);
+      Intent pick = shadowOf(list).getNextStartedActivity();
+      Activity picker = Route.start(pick);
+      ((EditText) picker.findViewById(R.id.et_search)).setText(city);
+      ((android.widget.ListView) picker.findViewById(R.id.listview_search_result)).performItemClick(null, 0, 0);
+      shadowOf(list).receiveResult(pick, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+      RecyclerView cities = list.findViewById(R.id.recyclerView_city);
+      Route.until(() -> cities.findViewHolderForAdapterPosition(0) != null
+          && city.equals(((TextView) cities.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_name)).getText().toString()));
+      if (city.equals("苏州")) Route.shows(list, R.id.tv_company_name, "仓库分拣员（小时工）");
+    }
+    Route.until(() -> list.findViewById(R.id.refresh_layout).getVisibility() == View.GONE); // the empty page in the list's place
+    Screens.png(list, "target/run/day-pay-beijing.png");
   }
 
   /** The 高额返费 page's (type 67) 留言板 opens the circle form: 发布 waits for a title, then asks for a category; with
