@@ -71,6 +71,22 @@ public class AccountTest {
     }
     assertEquals("手机号 138****0001 | 微信 未绑定 | QQ 未绑定 | 实名认证 未认证 | ", shown.toString());
     Screens.png(settings, "target/run/settings.png");
+
+    // the 实名 form (type 77) puts 张伟's name and ID on file: 实名认证 then reads 已认证, also once signed in again
+    Activity form = Route.open(77, Route.extras("formType", 4));
+    ((EditText) form.findViewById(R.id.et_name)).setText("张伟");
+    ((EditText) form.findViewById(R.id.et_cardnum)).setText("32050319880512341X");
+    Route.click(form, R.id.tv_next);
+    Route.until(form::isFinishing);
+    Activity verified = Route.start(new Intent().setClassName(Route.context(), "com.renmezo.youlan.rxmvp.ui.activity.SystemSettingsActivitys"));
+    Route.shows(verified, R.id.tv_idcard, "已认证");
+    Route.click(verified, R.id.tv_exit_login);
+    ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    Route.until(() -> AbSharedUtil.getString(verified, "token").isEmpty());
+    Route.signIn();
+    Activity again = Route.start(new Intent().setClassName(Route.context(), "com.renmezo.youlan.rxmvp.ui.activity.SystemSettingsActivitys"));
+    Route.shows(again, R.id.tv_idcard, "已认证");
+    Screens.png(again, "target/run/settings-verified.png");
   }
 
   /** Log out clears the session, also when the server answers that the login has expired (EX999); signed out, the settings show no account rows. */

@@ -22,6 +22,8 @@ import com.renmezo.youlan.rxmvp.data.model.AccessTokenOfWx;
 import com.renmezo.youlan.rxmvp.data.model.UserInfo;
 import com.renmezo.youlan.rxmvp.data.model.UserInfoOfWx;
 import com.renmezo.youlan.rxmvp.presenter.LoginPresenter;
+import com.renmezo.youlan.rxmvp.request.RequestManager;
+import com.renmezo.youlan.rxmvp.request.RetrofitClient;
 import com.renmezo.youlan.util.AbSharedUtil;
 import com.renmezo.youlan.util.AppManager;
 import com.renmezo.youlan.util.AppUtils;
@@ -101,8 +103,17 @@ public class SystemSettingsActivitys extends BaseMvpActivity<LoginPresenter> imp
         mTvSettingWechat.setText(TextUtils.isEmpty(AbSharedUtil.getString(this, "openid")) ? "未绑定" : wx);
         String qq = AbSharedUtil.getString(this, "qq_nickname");
         mTvSettingQq.setText(TextUtils.isEmpty(qq) ? "未绑定" : qq);
-        String idCard = AbSharedUtil.getString(this, "idCard");
-        tv_idcard.setText(TextUtils.isEmpty(idCard) ? "未认证" : "已认证");
+        // 实名认证以服务端记录为准, 与个人中心问的是同一个接口
+        tv_idcard.setText("未认证");
+        if (isLogin) {
+            RetrofitClient.getApiService("https://api.jobs.example/api/").getSiteUserCardAuth(accountBody())
+                    .compose(RequestManager.applyIoSchedulers())
+                    .subscribe(auth -> {
+                        if (auth.isSuccess() && auth.getData() != null && auth.getData().isCardAuth()) {
+                            tv_idcard.setText("已认证");
+                        }
+                    }, error -> { });
+        }
     }
 
     @Override
