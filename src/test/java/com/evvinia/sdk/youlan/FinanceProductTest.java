@@ -47,9 +47,9 @@ import org.robolectric.annotation.GraphicsMode;
  * opens the account on it; transfers in (above the card's single limit refused), opens the product and transfers
  * part out, its holding following each transfer. The seeded Y1004 (13800000004, pay password 369258, 5,000.00 in
  * LCB) buys 稳盈90天 (DJS) from LCB after the risk test its purchase asks for (held, it lists under 我的理财),
- * transfers LCB money into 半月宝 (BYB: below the starting amount refused, the account opened once), and opens its
- * salary account (XLB, 2,250.50 moved in three days before): its income as the home and 收益明细 count it, its history
- * and 收益账户.
+ * transfers LCB money into 半月宝 (BYB: below the starting amount refused, the account opened once; 转出 offers 全部转出;
+ * a new user with a card but no LCB is asked to open LCB first), and opens its salary account (XLB, 2,250.50 moved
+ * in three days before): its income as the home and 收益明细 count it, its history and 收益账户.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -188,7 +188,12 @@ public class FinanceProductTest {
     assertFalse(detail.findViewById(R.id.btn_byb_redeem).isEnabled()); // nothing held: no 赎回
     detail.findViewById(R.id.btn_byb_charge).performClick();
     BYBTransferInOutActivity in = WalletRun.opened(detail);
-    Screens.idleUntil(() -> ((EditText) in.findViewById(R.id.etv_transfer_money_amount)).getHint() != null, 10_000);
+    Screens.idleUntil(() -> ((TextView) in.findViewById(R.id.tv_payment_remain_amount)).getText().toString().startsWith("可用余额"), 10_000);
+    // not yet open: the agreement in its holder, each tag by its value, no 全部转出
+    assertEquals("我已阅读并同意 《服务协议》 《风险提示》 《开户协议》 ", WalletRun.texts(in.findViewById(R.id.ll_checkbox)));
+    assertTrue(WalletRun.texts((View) in.findViewById(R.id.tv_payment_tag).getParent()).matches("支付方式 理财宝 可用余额[\\d.,]+元 立即充值 "));
+    assertFalse(in.findViewById(R.id.tv_total_out).isShown());
+    Screens.png(in, "target/run/byb-in.png");
     in.findViewById(R.id.cb_byb_agreement).performClick();
     WalletRun.enter(in, R.id.etv_transfer_money_amount, "500");
     in.findViewById(R.id.btn_transfer_inout).performClick();
@@ -208,6 +213,35 @@ public class FinanceProductTest {
     Screens.idleUntil(() -> held.findViewById(R.id.btn_byb_redeem).isEnabled(), 10_000);
     assertTrue(held.findViewById(R.id.btn_byb_redeem).isEnabled());
     Screens.png(held, "target/run/wallet-byb-held.png");
+    held.findViewById(R.id.btn_byb_redeem).performClick(); // 转出: 全部转出 and the two amounts, no agreement
+    BYBTransferInOutActivity out = WalletRun.opened(held);
+    Screens.idleUntil(() -> ((TextView) out.findViewById(R.id.tv_kzc_amount)).length() > 0, 10_000);
+    assertEquals("转出金额 全部转出 ", WalletRun.texts((View) out.findViewById(R.id.tv_transfer_money_tag).getParent()));
+    assertTrue(WalletRun.texts(out.findViewById(R.id.ll_redeem_hint)), WalletRun.texts(out.findViewById(R.id.ll_redeem_hint)).matches("可转出金额：[\\d.,]+元 锁定金额：[\\d.,]+元 "));
+    assertTrue(WalletRun.texts((View) out.findViewById(R.id.tv_byb_time_tag).getParent()).matches("预计到账时间 \\d{8} "));
+    assertFalse(out.findViewById(R.id.cb_byb_agreement).isShown());
+    out.findViewById(R.id.tv_total_out).performClick();
+    Screens.png(out, "target/run/byb-out.png");
+
+    // a new user with a card but no 理财宝: 确认转入 asks to open it first, and 去开通 opens it on that card
+    YouLanHomeActivity other = WalletRun.setPayPassword(WalletRun.register("13900000007", "陈静", "330106199507150026"), "581472");
+    ListView products = WalletRun.financeList(other);
+    products.performItemClick(null, position(products, "BYB14") - products.getHeaderViewsCount() + 1, 0);
+    BYBProductDetailActivity his = WalletRun.opened(other);
+    Screens.idleUntil(() -> ((TextView) his.findViewById(R.id.tv_product_rate)).getText().length() > 0, 10_000);
+    his.findViewById(R.id.btn_byb_charge).performClick();
+    assertTrue(WalletRun.confirm().contains("请先完成绑卡"));
+    AddCardActivity add = WalletRun.opened(his);
+    WalletRun.bindCard(add, "陈静", "6228480000000000068", "", "13900000007");
+    Screens.idleUntil(add::isFinishing, 10_000);
+    his.findViewById(R.id.btn_byb_charge).performClick();
+    BYBTransferInOutActivity open = WalletRun.opened(his);
+    Screens.idleUntil(() -> "立即开通".contentEquals(((TextView) open.findViewById(R.id.btn_payment_recharge)).getText()), 10_000);
+    open.findViewById(R.id.cb_byb_agreement).performClick();
+    WalletRun.enter(open, R.id.etv_transfer_money_amount, "1000");
+    open.findViewById(R.id.btn_transfer_inout).performClick();
+    assertTrue(WalletRun.confirm().contains("本产品仅支持理财宝余额支付，请先开通理财宝并充值 去开通"));
+    WalletRun.assertText("农业银行(0068)储蓄卡", WalletRun.opened(open), R.id.tv_bank_name);
   }
 
   @Test
