@@ -670,6 +670,7 @@ final class Backend {
         });
         r.put("sns/userinfo", q -> {
             Map<String, Object> wx = (Map<String, Object>) table("wxUsers").get(s(q.get("access_token")));
+            q.reply.put("Content-Type", "application/json; charset=ISO-8859-1"); // UTF-8 bytes the app reads as Latin-1, then decodes its nickname's bytes as UTF-8
             return wx == null ? map("errcode", 40001, "errmsg", "invalid credential") : wx;
         });
         r.put("appLogin/loginOut", q -> table("tokens").remove(s(q.get("token"))) == null ? expired() : ok(null));
@@ -2168,7 +2169,8 @@ final class Backend {
         Map<String, Object> row = map("id", a.get("articleId"), "articleType", "1", "action", "0", "content", a.get("content"), "publishTime", a.get("publishTime"),
                 "praiseCount", s(a.get("praiseCount")), "isPraise", false, "commentCount", s(comments.size()), "comments", comments,
                 "circleName", a.get("circleName"), "createUser", map("id", a.get("userId"), "name", a.get("userName"), "icon", a.get("userIcon")),
-                "circle", map("id", a.get("circleId"), "name", a.get("circleName")), "createTime", a.get("publishTime"));
+                "circle", map("id", a.get("circleId"), "name", a.get("circleName")), "createTime", a.get("publishTime"),
+                "title", a.get("circleName"), "weburl", "https://m.jobs.example/app/article/" + a.get("articleId")); // what its 分享 hands on: its page's title and address
         row.putAll((Map<String, Object>) a.getOrDefault("card", map())); // an article on file as a card: its own articleType, action, linkEntityId…
         return row;
     }

@@ -1,7 +1,8 @@
 /*
  * Stand-in for the web pages the program opens in its web views, beside the job page (app/zhaopin_<id>.html, Backend).
  * Built from the store: a broker job's page app/job/agent/detailv2/<jobId>.html (the job of data.json "broker.jobs",
- * its next interview times, and the broker who shares it when agentId names one), a company's page
+ * its next interview times, and the broker who shares it when agentId names one), a broker's sign-up shared as
+ * app/agent/recoommend/recordDetailv2/<recordId>.html (the page of its job, shared by the broker who made it), a company's page
  * enterprise/companySourseDetail/<companyId>.html (the company and its open jobs), the broker help articles
  * app/agent/help/<id>.html ("broker.articles"), the feedback page app/feedback.html and the invite record
  * app/account/todayInviteRecord (today's sign-ups with the user as inviter), a pushed interview's page
@@ -60,15 +61,15 @@ final class Pages {
         return q.key.replaceFirst("^.*/(\\d+)\\.html$", "$1");
     }
 
-    Object brokerJob(StandInServer.Req q) {
+    Object brokerJob(StandInServer.Req q, Object jobId, Object agentId) {
         Broker broker = new Broker(b);
-        Map<String, Object> bj = broker.brokerJob(id(q));
+        Map<String, Object> bj = broker.brokerJob(jobId);
         if (bj == null) return null;
         Map<String, Object> j = b.find("jobs", "jobId", s(bj.get("jobId"))), c = b.company(j.get("companyId"));
         List<String[]> lines = new ArrayList<>();
         for (Map<String, Object> u : b.list("users")) {
             Map<String, Object> a = (Map<String, Object>) u.get("agentAccount");
-            if (a != null && s(a.get("id")).equals(s(q.get("agentId"))))
+            if (a != null && s(a.get("id")).equals(s(agentId)))
                 lines.add(line("推荐经纪人", s(a.get("name")).isEmpty() ? u.get("fullName") : a.get("name")));
         }
         StringBuilder w = new StringBuilder(), times = new StringBuilder();
@@ -82,6 +83,14 @@ final class Pages {
         lines.add(line("面试时间", times));
         lines.add(line("岗位内容", j.get("jobContent")));
         return page(q, s(j.get("title")), lines);
+    }
+
+    /** A sign-up's shared page: its job's page, with the broker who signed the person up as the one who shares it. */
+    Object brokerRecord(StandInServer.Req q) {
+        for (Map<String, Object> r : new Broker(b).seeded("records"))
+            if (s(r.get("recordId")).equals(id(q)))
+                return brokerJob(q, r.get("jobId"), ((Map<String, Object>) b.find("users", "ylUserId", s(r.get("ylUserId"))).get("agentAccount")).get("id"));
+        return null;
     }
 
     Object company(StandInServer.Req q) {
@@ -167,7 +176,8 @@ final class Pages {
 
     void routes(Map<String, StandInServer.Route> r) {
         StandInServer.Route app = r.get("app/*");
-        r.put("app/*", q -> q.key.matches("app/job/agent/detailv2/\\d+\\.html") ? brokerJob(q)
+        r.put("app/*", q -> q.key.matches("app/job/agent/detailv2/\\d+\\.html") ? brokerJob(q, id(q), q.get("agentId"))
+                : q.key.matches("app/agent/recoommend/recordDetailv2/\\d+\\.html") ? brokerRecord(q)
                 : q.key.matches("app/agent/help/\\d+\\.html") ? help(q) : q.key.matches("app/article/\\d+") ? article(q) : app.handle(q));
         r.put("app/interview/interviewDetail.html", this::interview);
         r.put("job/detail.html", q -> b.jobPage(q, q.get("id")));

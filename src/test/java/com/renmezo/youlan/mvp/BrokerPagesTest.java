@@ -2,6 +2,7 @@ package com.renmezo.youlan.mvp;
 
 import static com.renmezo.youlan.Screens.idleUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -114,6 +115,16 @@ public class BrokerPagesTest {
         tap(job, "tv_submit");
         idleUntil(() -> job.findViewById(id("tv_status")) != null && text(job, "tv_status").equals("报名成功"));
         Screens.png(job, "target/run/broker-signed-up.png");
+        tap(job, "tv_share"); // 邀请好友报名: the board's link opens the sign-up's job, shared by its broker
+        idleUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
+        android.widget.PopupWindow board = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        Screens.png(board.getContentView(), "target/run/broker-invite-share.png");
+        java.net.HttpURLConnection link = (java.net.HttpURLConnection) new java.net.URL(
+                org.robolectric.util.ReflectionHelpers.<String>getField(board, "targetUrl")).openConnection();
+        assertEquals(200, link.getResponseCode());
+        String page = new String(link.getInputStream().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+        assertTrue(page, page.contains("<h1>手机装配普工</h1><p>推荐经纪人：王小蓝</p><p>薪资：5500-7500元/月</p><p>公司：上海精密电子有限公司</p>"
+                + "<p>面试地址：上海市松江区九亭镇涞寅路88号</p>"));
 
         Home.tab = HomeInterviewFragment.newInstance();
         Activity interviews = Robolectric.buildActivity(Home.class).setup().get();

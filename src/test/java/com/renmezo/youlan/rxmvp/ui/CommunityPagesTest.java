@@ -1,5 +1,6 @@
 package com.renmezo.youlan.rxmvp.ui;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -35,6 +37,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * The circle search (router type 93) lists the companies whose names hold the word typed, and its empty page for a
@@ -43,7 +46,7 @@ import org.robolectric.annotation.GraphicsMode;
  * the community home (CommunityActivity) shows its 高薪学员 and 交友 blocks, and a writer's avatar in its 说说 list opens that
  * user's home page with the posts that user wrote; a circle's home (HomeCircleWebActivity)
  * opens its article list (CandidateForumActivity), which lists the circle's articles or says 暂无内容; a hot-talk card for
- * a circle (CircleChoiceActivity) shares the circle's link, which opens the circle's page.
+ * a circle (CircleChoiceActivity) shares the circle's link, which opens the circle's page, and an article's card the article's.
  * User 1001 is signed in on the stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -153,6 +156,7 @@ public class CommunityPagesTest {
 
   /** A hot-talk card for a circle (its button's action 2, the circle its linkEntityId): its 分享 hands on the circle's link, whose page names it. */
   @Test
+  @GraphicsMode(GraphicsMode.Mode.NATIVE)
   public void circleCardsShareLinkOpensTheCirclesPage() throws Exception {
     Map<String, Object> card = Route.add("articles", "articleId", "1576", "userId", "9109", "circleId", "1602", "circleName", "精密电子",
         "userName", "优蓝社区", "publishTime", "1748000000000", "content", "精密电子圈招人了", "praiseCount", "99", "card", Map.of("articleType", "2",
@@ -168,6 +172,19 @@ public class CommunityPagesTest {
       cards.getChildAt(0).findViewById(R.id.img_share).performClick();
       String page = Route.page(Route.shared());
       assertTrue(page, page.contains("<h1>精密电子</h1>") && page.contains("简介：上海精密电子有限公司的工友交流圈"));
+
+      // an article's card (李师傅's, 12 praises, next): its 分享 hands on the article's title and its own page
+      PopupWindow circleBoard = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+      circleBoard.dismiss();
+      Thread.sleep(600);
+      cards.getChildAt(1).findViewById(R.id.img_share).performClick();
+      Route.until(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != circleBoard
+          && shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().getWidth() > 0);
+      PopupWindow board = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+      Screens.png(board.getContentView(), "target/run/hot-talk-article-share.png");
+      assertEquals("工友圈", ReflectionHelpers.getField(board, "title"));
+      assertEquals("https://m.jobs.example/app/article/1501", Route.shared());
+      assertTrue(Route.page(Route.shared()).contains("松江的电子厂包吃住"));
     } finally {
       synchronized (StandIn.store()) {
         ((List<?>) StandIn.store().get("articles")).remove(card); // the other pages here list the articles on file
