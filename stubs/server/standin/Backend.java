@@ -1304,7 +1304,8 @@ final class Backend {
         });
         r.put("miniActivity/getSiteUserCardAuth", q -> {
             Map<String, Object> u = me(q);
-            return u == null ? expired() : ok(map("wechatAuth", !s(u.get("openId")).isEmpty(), "cardAuth", !s(u.get("idCard")).isEmpty()));
+            // 实名: the user's name and ID are on file (the 实名 form); a WeChat login alone is none
+            return u == null ? expired() : ok(map("wechatAuth", !s(u.get("idCard")).isEmpty()));
         });
         // agent, privacy numbers
         r.put("miniResumeInfo/getMyManagerForApp", q -> {

@@ -72,7 +72,7 @@ public class AccountTest {
     assertEquals("手机号 138****0001 | 微信 未绑定 | QQ 未绑定 | 实名认证 未认证 | ", shown.toString());
     Screens.png(settings, "target/run/settings.png");
 
-    // the 实名 form (type 77) puts 张伟's name and ID on file: 实名认证 then reads 已认证, also once signed in again
+    // the 实名 form (type 77) puts 张伟's name and ID on file: 实名认证 then reads 已认证 and Me's badge 已实名, also once signed in again
     Activity form = Route.open(77, Route.extras("formType", 4));
     ((EditText) form.findViewById(R.id.et_name)).setText("张伟");
     ((EditText) form.findViewById(R.id.et_cardnum)).setText("32050319880512341X");
@@ -87,6 +87,11 @@ public class AccountTest {
     Activity again = Route.start(new Intent().setClassName(Route.context(), "com.renmezo.youlan.rxmvp.ui.activity.SystemSettingsActivitys"));
     Route.shows(again, R.id.tv_idcard, "已认证");
     Screens.png(again, "target/run/settings-verified.png");
+    Activity home = Route.start(new Intent().setClassName(Route.context(), "com.renmezo.youlan.mvp.view.activity.HomeAlexLazzyActivity"));
+    Route.until(() -> home.findViewById(R.id.bottombar) != null);
+    ((ViewGroup) home.findViewById(R.id.bottombar)).getChildAt(4).performClick();
+    Route.shows(home, R.id.tv_true_id, "已实名");
+    Screens.png(home, "target/run/me-verified.png");
   }
 
   /** Log out clears the session, also when the server answers that the login has expired (EX999); signed out, the settings show no account rows. */

@@ -1,6 +1,7 @@
 package com.renmezo.youlan.rxmvp.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -63,7 +64,7 @@ public class WeChatLoginTest {
     assertEquals("1001", AbSharedUtil.getString(login, "ylUserId"));
   }
 
-  /** A WeChat user with no account binds a phone: Me and 设置's 微信 row read their Chinese nickname whole. */
+  /** A WeChat user with no account binds a phone: Me and 设置's 微信 row read their Chinese nickname whole; no name or ID is on file, so Me reads 未实名 (its row opens the 实名 check) and 设置 未认证. */
   @Test
   @GraphicsMode(GraphicsMode.Mode.NATIVE)
   public void aNewWeChatUserKeepsTheirNickname() throws Exception {
@@ -86,9 +87,15 @@ public class WeChatLoginTest {
     while (((View) me.getParent()).getId() != R.id.fl_tab_container) me = (View) me.getParent();
     TextView name = me.findViewById(R.id.tv_username);
     Route.until(() -> name.getText().toString().equals("阳光小蓝"));
+    View badge = me.findViewById(R.id.ll_true_id);
+    Route.until(() -> badge.getBackground() != null); // the 实名 answer is in: the badge takes its frame
+    assertEquals("未实名", ((TextView) me.findViewById(R.id.tv_true_id)).getText().toString());
+    assertTrue(badge.isEnabled());
     Screens.png(home, "target/run/wechat-me.png");
     Activity settings = Route.start(new Intent().setClassName(Route.context(), "com.renmezo.youlan.rxmvp.ui.activity.SystemSettingsActivitys"));
     Route.shows(settings, R.id.tv_setting_wechat, "阳光小蓝");
+    Screens.idleUntil(() -> false, 1000); // the 实名 answer is in
+    assertEquals("未认证", ((TextView) settings.findViewById(R.id.tv_idcard)).getText().toString());
     Screens.png(settings, "target/run/wechat-settings.png");
   }
 

@@ -16,14 +16,9 @@ public class UserAuthData implements Serializable {
 
     public static class DataBean implements Serializable {
         private boolean wechatAuth;
-        private boolean cardAuth;
 
         public boolean isWechatAuth() {
             return wechatAuth;
-        }
-
-        public boolean isCardAuth() {
-            return cardAuth;
         }
     }
 }

@@ -109,7 +109,7 @@ public class SystemSettingsActivitys extends BaseMvpActivity<LoginPresenter> imp
             RetrofitClient.getApiService("https://api.jobs.example/api/").getSiteUserCardAuth(accountBody())
                     .compose(RequestManager.applyIoSchedulers())
                     .subscribe(auth -> {
-                        if (auth.isSuccess() && auth.getData() != null && auth.getData().isCardAuth()) {
+                        if (auth.isSuccess() && auth.getData() != null && auth.getData().isWechatAuth()) {
                             tv_idcard.setText("已认证");
                         }
                     }, error -> { });
