@@ -71,8 +71,15 @@ public class FinanceProductTest {
     list.getAdapter().getView(lcb, null, list).findViewById(R.id.tv_lcb_open).performClick();
     LCBBindCardActivity open = WalletRun.opened(home);
     WalletRun.assertText("农业银行(0035)储蓄卡", open, R.id.tv_bank_name);
+    View next = open.findViewById(R.id.btn_next_step);
+    assertFalse(next.isEnabled()); // 下一步 waits for the agreement box
+    Screens.png(open, "target/run/wallet-lcb-open.png");
     open.findViewById(R.id.cb_agree).performClick();
-    open.findViewById(R.id.btn_next_step).performClick();
+    assertTrue(next.isEnabled());
+    open.findViewById(R.id.cb_agree).performClick();
+    assertFalse(next.isEnabled());
+    open.findViewById(R.id.cb_agree).performClick();
+    next.performClick();
     assertTrue(WalletRun.confirm().contains("设为理财宝唯一绑定银行卡"));
 
     LCBTransferInOutActivity in = WalletRun.opened(open);
@@ -91,6 +98,9 @@ public class FinanceProductTest {
     info.findViewById(R.id.btn_redeem).performClick();
     LCBTransferInOutActivity out = WalletRun.opened(info);
     Screens.idleUntil(() -> ((EditText) out.findViewById(R.id.etv_transfer_out_amount)).getHint().toString().contains("500.00"), 10_000);
+    // each option's words once, then its arrival date
+    assertTrue(WalletRun.texts(out.findViewById(R.id.ll_trans_out)), WalletRun.texts(out.findViewById(R.id.ll_trans_out)).matches("快速转出（实时到账） 普通转出 \\d{8} "));
+    Screens.png(out, "target/run/wallet-lcb-out.png");
     transfer(out, "200", "470315");
     WalletRun.assertText("转出提交成功", WalletRun.opened(out), R.id.tv_transfer_state);
 
