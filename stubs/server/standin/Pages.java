@@ -85,11 +85,16 @@ final class Pages {
         return page(q, s(j.get("title")), lines);
     }
 
-    /** A sign-up's shared page: its job's page, with the broker who signed the person up as the one who shares it. */
+    /**
+     * A sign-up's shared page: its job's page, with the broker who signed the person up as the one who shares it (none once
+     * that user or its agent account is gone).
+     */
     Object brokerRecord(StandInServer.Req q) {
         for (Map<String, Object> r : new Broker(b).seeded("records"))
-            if (s(r.get("recordId")).equals(id(q)))
-                return brokerJob(q, r.get("jobId"), ((Map<String, Object>) b.find("users", "ylUserId", s(r.get("ylUserId"))).get("agentAccount")).get("id"));
+            if (s(r.get("recordId")).equals(id(q))) {
+                Map<String, Object> u = b.find("users", "ylUserId", s(r.get("ylUserId"))), a = u == null ? null : (Map<String, Object>) u.get("agentAccount");
+                return brokerJob(q, r.get("jobId"), a == null ? null : a.get("id")); // a broker no more (注销账号): no 推荐经纪人 line
+            }
         return null;
     }
 

@@ -40,9 +40,10 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * The broker pages (job A26), each started as its callers start it (UserOpenBrokerActivity with their `type`, the home
- * tabs in a host), user 1001 signed in on the stand-in: the broker account is opened, the ID form saved with both
- * photos picked and cropped, a job of the broker home signed up for someone (a wrong ID number first), and the sign-up
- * shows in the interview tab's records and counts.
+ * tabs in a host), on the stand-in: a new number signed in opens the broker account from a job of the broker home and
+ * signs someone up for it (a wrong ID number first), its 报名成功 shares the sign-up, the ID form is saved with both
+ * photos picked and cropped, the sign-up shows in the interview tab's records and counts, and after 注销账号 the shared
+ * link still opens the job; the other pages with user 1001 signed in.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -65,14 +66,56 @@ public class BrokerPagesTest {
     }
 
     @Test
-    public void aBrokerSavesTheIdFormAndSignsSomeoneUp() throws Exception {
+    public void aFirstTimeBrokerSignsSomeoneUpAndSavesTheIdForm() throws Exception {
         StandIn.start();
-        StandIn.signIn(context);
         ((com.renmezo.youlan.util.MyApplication) RuntimeEnvironment.getApplication()).initSDK(); // as after the policy
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA,
                 android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        tap(open(-1, null), "tv_open_broker");
-        idleUntil(() -> !com.renmezo.youlan.util.AbSharedUtil.getString(context, "alex_make_money_s").isEmpty());
+        Activity login = Robolectric.buildActivity(com.renmezo.youlan.rxmvp.ui.activity.LoginWithThirdActivity.class).setup().get();
+        ((EditText) view(login, "login_editText_phone")).setText("13577776666"); // a new number
+        ((android.widget.CheckBox) view(login, "checkbox")).setChecked(true);
+        tap(login, "login_obtain_msg");
+        idleUntil(() -> shadowOf(login).peekNextStartedActivity() != null);
+        Activity code = Robolectric.buildActivity(com.renmezo.youlan.rxmvp.ui.activity.LoginVerifyCodeActivity.class, shadowOf(login).getNextStartedActivity()).setup().get();
+        ((EditText) view(code, "et_verifycode")).setText(StandIn.smsCode("13577776666"));
+        idleUntil(() -> !com.renmezo.youlan.util.AbSharedUtil.getString(context, "token").isEmpty());
+
+        Home.tab = HomeJobFragment.newInstance(); // the broker home, with no broker account yet
+        Activity home = Robolectric.buildActivity(Home.class).setup().get();
+        RecyclerView jobs = home.findViewById(id("recyclerView"));
+        idleUntil(() -> jobs.getChildCount() > 0);
+        Screens.png(home, "target/run/broker-home.png");
+        jobs.getChildAt(0).performClick();
+        Intent detail = shadowOf(home).getNextStartedActivity();
+        assertEquals(3, detail.getIntExtra("type", 0));
+        org.robolectric.android.controller.ActivityController<UserOpenBrokerActivity> jobPage = Robolectric.buildActivity(UserOpenBrokerActivity.class, detail).setup();
+        Activity job = jobPage.get();
+        idleUntil(() -> text(job, "tv_station").equals("手机装配普工"));
+        tap(job, "tv_help_sign_up"); // 帮TA报名 opens the opening screen; 立即开通 returns to the job's sign-up
+        Activity opening = Robolectric.buildActivity(UserOpenBrokerActivity.class, shadowOf(job).getNextStartedActivity()).setup().get();
+        tap(opening, "tv_open_broker");
+        idleUntil(opening::isFinishing);
+        jobPage.pause().resume();
+        idleUntil(() -> job.findViewById(id("et_idcard")) != null);
+        tap(job, "tv_interview_date");
+        idleUntil(() -> ShadowDialog.getLatestDialog().findViewById(id("lv_interview_date")) != null);
+        android.widget.ListView times = ShadowDialog.getLatestDialog().findViewById(id("lv_interview_date"));
+        times.performItemClick(times.getChildAt(0), 0, 0);
+        ((EditText) view(job, "et_name")).setText("孙小明");
+        ((EditText) view(job, "et_idcard")).setText("310112199507203452");
+        ((EditText) view(job, "et_mobile")).setText("13600000009");
+        tap(job, "tv_submit");
+        assertEquals("请填写正确的身份证号", ShadowToast.getTextOfLatestToast());
+        ((EditText) view(job, "et_idcard")).setText("310112199507203451");
+        tap(job, "tv_submit");
+        idleUntil(() -> job.findViewById(id("tv_status")) != null && text(job, "tv_status").equals("报名成功"));
+        assertTrue(text(job, "tv_time"), text(job, "tv_time").matches("\\d{4}年\\d{2}月\\d{2}日 \\d{2}:\\d{2}前")); // its interview time
+        Screens.png(job, "target/run/broker-signed-up.png");
+        tap(job, "tv_share"); // 邀请好友报名: the board's link opens the sign-up's job, shared by its broker
+        idleUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
+        android.widget.PopupWindow board = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        Screens.png(board.getContentView(), "target/run/broker-invite-share.png");
+        String link = org.robolectric.util.ReflectionHelpers.getField(board, "targetUrl");
 
         Activity form = open(1, null);
         idleUntil(() -> text(form, "tv_agent_type").equals("个人经纪人"));
@@ -89,41 +132,8 @@ public class BrokerPagesTest {
         assertEquals("确定保存经纪人信息吗？", ((TextView) ask.findViewById(android.R.id.message)).getText().toString());
         ask.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         idleUntil(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast()));
-
-        Home.tab = HomeJobFragment.newInstance();
-        Activity home = Robolectric.buildActivity(Home.class).setup().get();
-        RecyclerView jobs = home.findViewById(id("recyclerView"));
-        idleUntil(() -> jobs.getChildCount() > 0);
-        Screens.png(home, "target/run/broker-home.png");
-        jobs.getChildAt(0).performClick();
-        Intent detail = shadowOf(home).getNextStartedActivity();
-        assertEquals(3, detail.getIntExtra("type", 0));
-        Activity job = Robolectric.buildActivity(UserOpenBrokerActivity.class, detail).setup().get();
-        idleUntil(() -> text(job, "tv_station").equals("手机装配普工"));
-        tap(job, "tv_help_sign_up");
-        idleUntil(() -> job.findViewById(id("et_idcard")) != null);
-        tap(job, "tv_interview_date");
-        idleUntil(() -> ShadowDialog.getLatestDialog().findViewById(id("lv_interview_date")) != null);
-        android.widget.ListView times = ShadowDialog.getLatestDialog().findViewById(id("lv_interview_date"));
-        times.performItemClick(times.getChildAt(0), 0, 0);
-        ((EditText) view(job, "et_name")).setText("孙小明");
-        ((EditText) view(job, "et_idcard")).setText("310112199507203452");
-        ((EditText) view(job, "et_mobile")).setText("13600000009");
-        tap(job, "tv_submit");
-        assertEquals("请填写正确的身份证号", ShadowToast.getTextOfLatestToast());
-        ((EditText) view(job, "et_idcard")).setText("310112199507203451");
-        tap(job, "tv_submit");
-        idleUntil(() -> job.findViewById(id("tv_status")) != null && text(job, "tv_status").equals("报名成功"));
-        Screens.png(job, "target/run/broker-signed-up.png");
-        tap(job, "tv_share"); // 邀请好友报名: the board's link opens the sign-up's job, shared by its broker
-        idleUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
-        android.widget.PopupWindow board = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        Screens.png(board.getContentView(), "target/run/broker-invite-share.png");
-        java.net.HttpURLConnection link = (java.net.HttpURLConnection) new java.net.URL(
-                org.robolectric.util.ReflectionHelpers.<String>getField(board, "targetUrl")).openConnection();
-        assertEquals(200, link.getResponseCode());
-        String page = new String(link.getInputStream().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
-        assertTrue(page, page.contains("<h1>手机装配普工</h1><p>推荐经纪人：王小蓝</p><p>薪资：5500-7500元/月</p><p>公司：上海精密电子有限公司</p>"
+        String shared = page(link);
+        assertTrue(shared, shared.contains("<h1>手机装配普工</h1><p>推荐经纪人：王小蓝</p><p>薪资：5500-7500元/月</p><p>公司：上海精密电子有限公司</p>"
                 + "<p>面试地址：上海市松江区九亭镇涞寅路88号</p>"));
 
         Home.tab = HomeInterviewFragment.newInstance();
@@ -140,6 +150,13 @@ public class BrokerPagesTest {
         Screens.png(me, "target/run/broker-me.png");
         assertEquals(View.VISIBLE, view(me, "ll_user_my_money").getVisibility());
         assertEquals("alex_make_money_oneself", com.renmezo.youlan.util.AbSharedUtil.getString(context, "alex_make_money_s"));
+
+        Activity settings = Robolectric.buildActivity(com.renmezo.youlan.rxmvp.ui.activity.SystemSettingsActivitys.class).setup().get();
+        tap(settings, "rl_accountmangment"); // 注销账号: the link then opens the job's page without its broker
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        idleUntil(() -> "账号已注销".equals(ShadowToast.getTextOfLatestToast()));
+        String gone = page(link);
+        assertTrue(gone, gone.contains("<h1>手机装配普工</h1><p>薪资：5500-7500元/月</p>"));
     }
 
     @Test
@@ -188,6 +205,13 @@ public class BrokerPagesTest {
         ((com.renmezo.youlan.util.MyApplication) RuntimeEnvironment.getApplication()).initSDK();
         tap(open(-1, null), "tv_open_broker");
         idleUntil(() -> !com.renmezo.youlan.util.AbSharedUtil.getString(context, "alex_make_money_s").isEmpty());
+    }
+
+    /** The page at this address as the stand-in answers it, as the share's receiver would fetch it: a 200. */
+    private String page(String url) throws Exception {
+        java.net.HttpURLConnection link = (java.net.HttpURLConnection) new java.net.URL(url).openConnection();
+        assertEquals(200, link.getResponseCode());
+        return new String(link.getInputStream().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
     }
 
     /** Taps the upload button, hands the picker a photo, and takes the crop screen's 确定; waits for the upload. */

@@ -13,7 +13,9 @@ import com.baiiu.filter.util.CommonUtil;
 import com.renmezo.youlan.R;
 import com.renmezo.youlan.mvp.base.fragmentation.BaseFragment;
 import com.renmezo.youlan.mvp.data.RefreshUrl;
+import com.renmezo.youlan.mvp.model.enties.UserInfo;
 import com.renmezo.youlan.mvp.model.enties.broker.BrokerInfo;
+import com.renmezo.youlan.mvp.model.task.GetUserInfoTask;
 import com.renmezo.youlan.mvp.model.task.UserApplyOpenBorkerTask;
 import com.renmezo.youlan.mvp.task.Callback;
 import com.renmezo.youlan.mvp.task.Code;
@@ -109,11 +111,7 @@ public class UserOpenBrokerFragment extends BaseFragment {
                         if (brokerInfo != null && TextUtils.equals(brokerInfo.status, Res.getString(R.string.sucess))) {
                             // 个人经纪人
                             AbSharedUtil.putString(_mActivity, "alex_make_money_s", "alex_make_money_oneself");
-                            // -1：没有调用方等着继续
-                            if (mAuthor != -1) {
-                                EventBus.getDefault().post(new RefreshUrl(mAuthor));
-                            }
-                            _mActivity.finish();
+                            getBrokerId();
                         } else if (brokerInfo != null) {
                             ToastUtil(brokerInfo.msg);
                         }
@@ -125,6 +123,36 @@ public class UserOpenBrokerFragment extends BaseFragment {
                     default:
                         break;
                 }
+            }
+        });
+        taskHelper.execute();
+    }
+
+    /**
+     * 读新开通的经纪人账户 id 存为 broker_id（经纪人首页同样从 v1/user/getUserInfo 读），再回到调用方
+     */
+    private void getBrokerId() {
+        TaskHelper<UserInfo, String> taskHelper = new TaskHelper<>();
+        taskHelper.setTask(new GetUserInfoTask(_mActivity, TAG_OPEN, AbSharedUtil.getString(_mActivity, "uid")));
+        taskHelper.setCallback(new Callback<UserInfo, String>() {
+            @Override
+            public void onPreExecute() {
+            }
+
+            @Override
+            public void onProgressUpdate(int percent, long current, long total, Object extraData) {
+            }
+
+            @Override
+            public void onPostExecute(Code code, Exception e, UserInfo userInfo, String extraData) {
+                if (userInfo != null && userInfo.agentAccount != null) {
+                    AbSharedUtil.putString(_mActivity, "broker_id", userInfo.agentAccount.getId() + "");
+                }
+                // -1：没有调用方等着继续
+                if (mAuthor != -1) {
+                    EventBus.getDefault().post(new RefreshUrl(mAuthor));
+                }
+                _mActivity.finish();
             }
         });
         taskHelper.execute();
