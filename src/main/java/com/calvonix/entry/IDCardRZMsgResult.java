@@ -58,7 +58,7 @@ public class IDCardRZMsgResult {
 			error_info = jsonObject.optString("error_info");
 			LogUtils.d("bbbbb", error_info);
 			// An empty results array makes getJSONObject(0) throw. The catch below then leaves
-			// error_no and error_info as read from this first response.
+			// error_info as read from this first response and clears an error_no of "0".
 			JSONArray array = jsonObject.getJSONArray("results");
 			sysseqnb = array.getJSONObject(0).optString("sysseqnb");
 			// This check comes after results are read, so a non-"0" reply without results ends in
@@ -72,9 +72,10 @@ public class IDCardRZMsgResult {
 			if (jsonObject1 == null) {
 				return;
 			}
-			// getString throws if error_no is absent, which ends the method with the earlier
-			// values kept.
+			// getString throws if error_no is absent, which ends the method in the catch below.
 			String error_no_query = jsonObject1.getString("error_no");
+			error_no = "0".equals(error_no_query) ? "" : error_no_query;
+			error_info = jsonObject1.optString("error_info");
 			if ("0".equals(error_no_query)) {
 				// 此时才能取得值
 				JSONArray arrayQuery = jsonObject1.getJSONArray("results");
@@ -83,8 +84,8 @@ public class IDCardRZMsgResult {
 					status = idDetailQueryObject.optString("status");
 					respcd = idDetailQueryObject.optString("respcd");
 					respinfo = idDetailQueryObject.optString("respinfo");
-					// error_no and error_info take the second response's values only when it has a
-					// non-empty results array. Otherwise they keep the first response's "0".
+					// error_no is "0" only when the second response succeeds with a non-empty
+					// results array.
 					error_no = jsonObject1.optString("error_no");
 					imageStr = idDetailQueryObject.optString("facePicMPS"); // 现场人脸照片
 					error_info = jsonObject1.optString("error_info");
@@ -93,6 +94,9 @@ public class IDCardRZMsgResult {
 
 		} catch (JSONException e) {
 			e.printStackTrace();
+			if ("0".equals(error_no)) {
+				error_no = "";
+			}
 		}
 
 	}
