@@ -46,7 +46,8 @@ public class MResource {
 	private Context context;
 
 	private MResource(Context context) {
-		this.context = context;
+		Context appContext = context.getApplicationContext();
+		this.context = appContext != null ? appContext : context;
 	}
 
 	public static MResource initMResource(Context context) {
