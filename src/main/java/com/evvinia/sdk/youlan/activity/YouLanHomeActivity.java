@@ -60,7 +60,7 @@ public class YouLanHomeActivity extends BaseActivity implements IHttpHandler {
 
     /**
      * This is static and shared by every screen of the module. It outlives this activity and is
-     * only emptied by logoutUser or the login-info reply.
+     * only emptied by logoutUser, a launch that carries a phone number, or the login-info reply.
      */
     public static AccountInfo mAccountInfo = new AccountInfo();
     /**
@@ -270,6 +270,7 @@ public class YouLanHomeActivity extends BaseActivity implements IHttpHandler {
                 String realName=  getIntent().getStringExtra("realName");
                 // These copy the launch extras into the shared account. Note that userId is stored
                 // as identityCardNo.
+                mAccountInfo.clearAccountInfo();
                 mAccountInfo.name = realName;
                 mAccountInfo.identityCardNo = userId;
                 mAccountInfo.phoneNum = phoneNumber;
