@@ -117,4 +117,23 @@ public class BankCardTest {
     health.findViewById(R.id.btn_add_health_card).performClick();
     assertTrue(WalletRun.confirm().contains("健康卡添加成功"));
   }
+
+  @Test
+  public void anotherBanksCardHidesTheFirstBanksAgreement() throws Exception {
+    WalletRun.setPayPassword(WalletRun.register("13900000031", "孙丽", "110105198804120032"), "369147");
+    AddCardActivity add = Robolectric.buildActivity(AddCardActivity.class).setup().get();
+    WalletRun.enter(add, R.id.add_card_name, "孙丽");
+    WalletRun.enter(add, R.id.add_card_card, "6217000000000000047"); // 建设银行: its agreement shows
+    add.findViewById(R.id.btn).performClick();
+    Screens.idleUntil(() -> add.findViewById(R.id.add_card_002).getVisibility() == View.VISIBLE, 10_000);
+    assertEquals(View.VISIBLE, add.findViewById(R.id.tv_jsyh_agreement).getVisibility());
+    add.onBackPressed();
+    Screens.idleUntil(() -> add.findViewById(R.id.add_card_001).getVisibility() == View.VISIBLE, 10_000);
+
+    WalletRun.enter(add, R.id.add_card_card, "6222020000000000012");
+    add.findViewById(R.id.btn).performClick();
+    Screens.idleUntil(() -> add.findViewById(R.id.add_card_002).getVisibility() == View.VISIBLE, 10_000);
+    WalletRun.assertText("工商银行", add, R.id.ime_add_card_01_t_001);
+    assertEquals(View.GONE, add.findViewById(R.id.tv_jsyh_agreement).getVisibility());
+  }
 }

@@ -329,6 +329,11 @@ public class AddCardActivity extends BaseActivity implements
         }
         ime_add_card_01_t_001.setText(bank_name);
         ime_add_card_01_t_002.setText(Constant.getCardTypeName(type));
+        tv_jsyh_agreement.setVisibility(View.GONE);
+        tv_zsyh_agreement.setVisibility(View.GONE);
+        tv_zgyh_agreement.setVisibility(View.GONE);
+        tv_nyyh_agreement.setVisibility(View.GONE);
+        tv_hxyh_agreement.setVisibility(View.GONE);
         // Each agreement link is shown only for the bank codes listed. bank_code comes from
         // ActivityUtil.getBankCodeWithIcon on the card-bin response.
         if ("01050001".equals(bank_code) || "01059999".equals(bank_code) || "01050000".equals(bank_code)) {
@@ -992,6 +997,16 @@ public class AddCardActivity extends BaseActivity implements
     }
 
     @Override
+    protected void onDestroy() {
+        if (SMSTimer != null) {
+            SMSTimer.cancel();
+            SMSTimer = null;
+        }
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
+    @Override
     public void onBackPressed() {
 
         if (process_num == 1) {
@@ -1019,6 +1034,7 @@ public class AddCardActivity extends BaseActivity implements
                     });
         } else if (process_num == 3) {
             process_num = 2;
+            cancelSMSSend();
             CustomAnimation.hiddenView(add_card_003, BaseStyle.TranslateType.Left, null);
             CustomAnimation.showView(add_card_002, BaseStyle.TranslateType.Left,
                     new Animation.AnimationListener() {
