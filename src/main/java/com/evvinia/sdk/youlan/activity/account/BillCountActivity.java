@@ -44,8 +44,8 @@ public class BillCountActivity extends BaseActivity implements
         ExpandableListView.OnChildClickListener {
 
     /**
-     * A caller sets this to true to make the next onResume reload from the first month. It is
-     * never cleared in onResume.
+     * A caller sets this to true to make the next onResume reload from the first month. onResume
+     * clears it.
      */
     public static Boolean doRefresh = false;
 
@@ -149,6 +149,7 @@ public class BillCountActivity extends BaseActivity implements
     protected void onResume() {
         super.onResume();
         if (doRefresh) {
+            doRefresh = false;
             mReqIndex = 0;
             // 获取月列表
             getRecentTransaction(mCrrFilter.getFilterCode());
@@ -287,6 +288,7 @@ public class BillCountActivity extends BaseActivity implements
 
             // One empty placeholder list is inserted per month, counted from the pay list. An
             // empty child list means that month is not loaded yet, and onGroupClick fetches it.
+            childData.clear();
             for (int i = 0; i < mBillInfo.getPayList().size(); i++) {
                 childData.add(i, new ArrayList<BillListDataVo>());
             }
@@ -301,7 +303,7 @@ public class BillCountActivity extends BaseActivity implements
 
             // getRecentTransaction 回调成功后,默认展开第一页
             // 账单分页查询
-            BillCountDataVo firstDataI = mBillInfo.getIncomeList().get(0);
+            BillCountDataVo firstDataI = mBillInfo.getIncomeList().isEmpty() ? null : mBillInfo.getIncomeList().get(0);
             if (firstDataI != null) {
                 String date = firstDataI.getDate();
                 getOrderList(0, date, mCrrFilter.getFilterCode());
