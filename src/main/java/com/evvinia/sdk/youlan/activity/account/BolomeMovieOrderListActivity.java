@@ -331,6 +331,10 @@ public class BolomeMovieOrderListActivity extends BaseActivity implements
 
 	@Override
 	public void onActionFailed(JSONObject errorVal, String actionName) {
+		plv_movie_order_list.onRefreshComplete();
+		if ("doGetBlmOrderForMore".equals(actionName) && mPageNo > 1) {
+			mPageNo = mPageNo - 1;
+		}
 		CustomDialog.showOnlyDialog(mActivity, errorVal.optString("message"));
 	}
 
