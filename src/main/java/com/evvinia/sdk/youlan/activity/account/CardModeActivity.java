@@ -177,7 +177,7 @@ public class CardModeActivity extends BaseActivity implements
 						"快捷银行卡");
 				mItems.add(item);
 				JSONArray arr = ZHXX.optJSONArray("BANKCARD");
-				for (int i = 0; i < arr.length(); i++) {
+				for (int i = 0; arr != null && i < arr.length(); i++) {
 					JSONObject obj = arr.optJSONObject(i);
 					// Only entries with KLX "01" and KYZT "1" become selectable rows. For a
 					// repeated ZH the phone map keeps the last SJH.
