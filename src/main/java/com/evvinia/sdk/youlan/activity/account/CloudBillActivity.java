@@ -369,7 +369,8 @@ public class CloudBillActivity extends BaseActivity implements View.OnClickListe
         int index = getSectorIndex(me.getX(), me.getY());
         // Tapping the slice that is already selected does nothing. A new tap clears the bar list
         // and hides the detail row until step 2 refills them.
-        if (index >= 0 && currPieIndex != index) {
+        if (!isStartAnimat && index >= 0 && currPieIndex != index) {
+            isStartAnimat = true;
             currPieIndex = index;
 
             mChart.setDrawXValues(false);
@@ -605,7 +606,7 @@ public class CloudBillActivity extends BaseActivity implements View.OnClickListe
         ViewGroup.LayoutParams params = listView.getLayoutParams();
         // Adds one divider between each pair of rows, e.g. 3 rows of 40 px with 1 px dividers give
         // 122 px.
-        params.height = totalHeight + (listView.getDividerHeight() * (listAdapter.getCount() - 1));
+        params.height = totalHeight + (listView.getDividerHeight() * Math.max(0, listAdapter.getCount() - 1));
         // listView.getDividerHeight()获取子项间分隔符占用的高度
         // params.height最后得到整个ListView完整显示需要的高度
         listView.setLayoutParams(params);
