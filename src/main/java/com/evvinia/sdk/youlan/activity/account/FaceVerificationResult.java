@@ -352,12 +352,13 @@ public class FaceVerificationResult extends BaseActivity implements View.OnClick
 					
 					startAnim();
 					doGetImagePath();
+					return;
 				
 				}
 			
 			}
 			
-			// The screen closes on every btn_true press, whichever branch ran.
+			// The screen closes on every btn_true press except a resubmit, which stays to show its result.
 			finish();
 			
 		} else if (viewId == R.id.btn_left) {
