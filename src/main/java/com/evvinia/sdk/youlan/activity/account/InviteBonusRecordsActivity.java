@@ -115,6 +115,9 @@ public class InviteBonusRecordsActivity extends BaseActivity implements IHttpHan
 	
 	@Override
 	public void onActionFailed(JSONObject errorVal, String actionName) {
+		if (index > 1) {
+			index--;
+		}
 		CustomDialog.showOnlyDialog(mActivity, errorVal.optString("message"));
 	}
 	@Override
