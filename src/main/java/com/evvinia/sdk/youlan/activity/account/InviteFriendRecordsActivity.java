@@ -251,11 +251,28 @@ public class InviteFriendRecordsActivity extends BaseActivity implements View.On
     }
     @Override
     public void onActionFailed(JSONObject errorVal, String actionName) {
+        endRefreshWithoutData(actionName);
         CustomDialog.showOnlyDialog(mActivity, errorVal.optString("message"));
     }
     @Override
     public void onActionCancel(String actionName) {
+        endRefreshWithoutData(actionName);
         showShortToast(R.string.cancel);
+    }
+
+    // 请求未成功：结束刷新状态，并退回未加载成功的页码
+    private void endRefreshWithoutData(String actionName) {
+        if ("getInvitedFriendRecords".equals(actionName)) {
+            lv_invite_friends.onRefreshComplete();
+            if (mPageNoP > 1) {
+                mPageNoP--;
+            }
+        } else if ("getInvitedBonusRecords".equals(actionName)) {
+            lv_invite_bonus.onRefreshComplete();
+            if (mPageNoB > 1) {
+                mPageNoB--;
+            }
+        }
     }
 
 }
