@@ -267,9 +267,9 @@ public class PayPasswordActivity extends BaseActivity implements View.OnClickLis
 						
 							// The old password is encoded with the randomPwd returned for the new
 							// one, so both fields share the one value sent with the request. The
-							// field now holds the encoded form.
-							old_pay_password = PwdEncode.pwdEncode(old_pay_password, randomPwd, "0000000000000000")[1];
-							paramsObj.put("YYMM", "_CKB2_" + old_pay_password + "_0000000000000000");
+							// field keeps the plain form.
+							String oldPwdEncoded = PwdEncode.pwdEncode(old_pay_password, randomPwd, "0000000000000000")[1];
+							paramsObj.put("YYMM", "_CKB2_" + oldPwdEncoded + "_0000000000000000");
 						} catch (Exception e) {
 							e.printStackTrace();
 						}
