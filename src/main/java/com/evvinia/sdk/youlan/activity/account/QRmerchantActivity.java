@@ -123,8 +123,10 @@ public class QRmerchantActivity extends BaseActivity implements View.OnClickList
 		VdsAgent.onClick(this, v);
 		imm.hideSoftInputFromWindow(v.getWindowToken(), 0); // 强制隐藏键盘
 		// This uses the limits from the getPayRiskinfo response. A daily count limit of 0 blocks
-		// payment before the amount is read.
-		if (mRiskInfo.getDayLimitNum().equals(0L)) {
+		// payment before the amount is read. Without a response yet, the limits are requested again.
+		if (mRiskInfo == null) {
+			getPayRiskinfo();
+		} else if (mRiskInfo.getDayLimitNum().equals(0L)) {
 			showShortToast(R.string.qr_pay_limit_num);
 		} else {
 			String strMoney = etMoney.getText().toString();
