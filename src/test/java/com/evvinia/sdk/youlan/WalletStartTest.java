@@ -1,6 +1,7 @@
 package com.evvinia.sdk.youlan;
 
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 
@@ -53,5 +54,18 @@ public class WalletStartTest {
     register.findViewById(R.id.register_next_btn).performClick();
     YouLanHomeActivity finance = WalletRun.setPayPassword(WalletRun.opened(register), "135790");
     assertTrue(WalletRun.rows(WalletRun.financeList(finance)).contains("稳盈90天"));
+  }
+
+  @Test
+  public void nextWithNoFieldFocusedGoesOn() throws Exception {
+    YouLanHomeActivity home = WalletRun.start("13900000032", "周七");
+    home.findViewById(R.id.btn_open_hui_service).performClick();
+    RegisterActivity register = WalletRun.opened(home);
+    Screens.idleUntil(() -> WalletRun.sms("13900000032") != null, 10_000);
+    WalletRun.enter(register, R.id.register_verification_et, WalletRun.sms("13900000032"));
+    WalletRun.enter(register, R.id.edit_input_id_card_number, "110105199108230048");
+    shadowOf(register).setCurrentFocus(null);
+    register.findViewById(R.id.register_next_btn).performClick();
+    assertTrue(WalletRun.opened(register) instanceof SetPayPasswordActivity);
   }
 }

@@ -177,7 +177,10 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
         //信息下一步
         if (v.getId() == R.id.register_next_btn) {
             //隐藏软键盘
-            imm.hideSoftInputFromWindow(getCurrentFocus().getApplicationWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
+            View focusView = getCurrentFocus();
+            if (focusView != null) {
+                imm.hideSoftInputFromWindow(focusView.getApplicationWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
+            }
 
             String verificationCode = register_verification_et.getText().toString();
             // Spaces added for display by AddSpaceTextWatcher are stripped before validation and
@@ -497,6 +500,10 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
 
     @Override
     public void onActionFailed(JSONObject errorVal, String actionName) {
+        if ("sendsms_02".equals(actionName)) {
+            register_verification_btn.setEnabled(true);
+            iv_voice_code.setEnabled(true);
+        }
         // Error code 30003 offers to log in instead of the generic message dialog.
         if ("30003".equals(errorVal.optString("errorCode"))) {
             showAccountDupDialog();
