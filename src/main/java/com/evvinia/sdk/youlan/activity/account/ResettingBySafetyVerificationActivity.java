@@ -329,6 +329,16 @@ public class ResettingBySafetyVerificationActivity extends BaseActivity implemen
     }
 
     @Override
+    protected void onDestroy() {
+        if (SMSTimer != null) {
+            SMSTimer.cancel();
+            SMSTimer = null;
+        }
+        handler.removeMessages(2);
+        super.onDestroy();
+    }
+
+    @Override
     public void onBackPressed() {
         // Step 1 leaves the screen. Step 2 slides back to the first form without finishing and
         // leaves any running countdown in place.
