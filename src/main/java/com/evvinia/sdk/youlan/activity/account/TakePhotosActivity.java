@@ -29,6 +29,8 @@ public class TakePhotosActivity extends Activity implements SurfaceHolder.Callba
 
 	private Camera mCamera;
 	private boolean mUseBackCamera;
+	private boolean mTaking;
+	private SurfaceHolder mHolder;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -68,6 +70,7 @@ public class TakePhotosActivity extends Activity implements SurfaceHolder.Callba
 
 	@Override
 	public void surfaceCreated(SurfaceHolder holder) {
+		mHolder = holder;
 		int id = findCamera();
 		try {
 			if (id < 0) {
@@ -89,13 +92,15 @@ public class TakePhotosActivity extends Activity implements SurfaceHolder.Callba
 
 	@Override
 	public void surfaceDestroyed(SurfaceHolder holder) {
+		mHolder = null;
 		releaseCamera();
 	}
 
 	private void takePicture() {
-		if (mCamera == null) {
+		if (mCamera == null || mTaking) {
 			return;
 		}
+		mTaking = true;
 		mCamera.takePicture(null, null, new Camera.PictureCallback() {
 			@Override
 			public void onPictureTaken(byte[] data, Camera camera) {
@@ -112,11 +117,20 @@ public class TakePhotosActivity extends Activity implements SurfaceHolder.Callba
 			mCamera.release();
 			mCamera = null;
 		}
+		mTaking = false;
 	}
 
 	@Override
 	protected void onPause() {
 		super.onPause();
 		releaseCamera();
+	}
+
+	@Override
+	protected void onResume() {
+		super.onResume();
+		if (mHolder != null && mCamera == null) {
+			surfaceCreated(mHolder);
+		}
 	}
 }
