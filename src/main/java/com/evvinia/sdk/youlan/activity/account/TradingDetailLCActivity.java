@@ -214,7 +214,8 @@ public class TradingDetailLCActivity extends BaseActivity implements IHttpHandle
                 view.setBackgroundResource(R.color.global_bg);
                 ll_trans_account.addView(view);
             }
-            View convertView = LayoutInflater.from(mActivity).inflate(R.layout.activity_trading_detail_lc_cell, ll_pay_info);
+            View convertView = LayoutInflater.from(mActivity).inflate(R.layout.activity_trading_detail_lc_cell, ll_pay_info, false);
+            ll_pay_info.addView(convertView);
             // Without a bank name, ZFMC is shown. Otherwise the bank name, card type and the last
             // four of ZFKH are shown. The amount is ZFJE minus YHJE, e.g. 100 and 5 show 95.
             if (StringUtil.isNull(fkxx.YHMC)) {
