@@ -168,6 +168,14 @@ public class TradingParticularRefundActivity extends BaseActivity implements IHt
 		// Focusable plus outside-touchable lets a tap outside the popup or the back key close it.
 		window.setFocusable(true);
 		window.setOutsideTouchable(true);
+		window.setOnDismissListener(new PopupWindow.OnDismissListener() {
+			@Override
+			public void onDismiss() {
+				LayoutParams lp = getWindow().getAttributes();
+				lp.alpha = 1.0f;
+				getWindow().setAttributes(lp);
+			}
+		});
 		window.update();
 		window.setAnimationStyle(R.style.AnimBottom);
 		//设置背景半透明
