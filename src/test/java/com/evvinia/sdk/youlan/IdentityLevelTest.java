@@ -68,6 +68,10 @@ public class IdentityLevelTest {
     Activity limits = WalletRun.opened(raised);
     WalletRun.assertText("单日限额5000元", limits, R.id.tv_limits_withdraw_detail_II);
     WalletRun.assertText("未开启", limits, R.id.tv_limits_withdraw_detail_I);
+    WalletRun.assertText("单日最高1万元，更多信息请参看详情", limits, R.id.tv_limits_consume_detail_II); // the consumption day limit
+    limits.findViewById(R.id.rl_level_III).performClick(); // level III's header folds level III's block, not level IV's
+    assertEquals(View.GONE, limits.findViewById(R.id.ll_real_name_III).findViewById(R.id.ll_limits_info).getVisibility());
+    assertEquals(View.VISIBLE, limits.findViewById(R.id.ll_real_name_IV).findViewById(R.id.ll_limits_info).getVisibility());
     Screens.png(limits, "target/run/wallet-limits.png");
 
     find(face.getWindow().getDecorView(), "开始拍照").performClick();

@@ -281,8 +281,14 @@ public class CheckAllLimitsActivity extends BaseActivity implements View.OnClick
 						transferCount02++;
 					} else if (("04".equals(data.getTradeType()) || "01".equals(data.getTradeType()) || "05".equals(data.getTradeType())) && consumeCount == 0) { // 消费限额
 						tvConsumeDetail.setText("更多信息请参看详情");
+						if (data.getDayLimit() != null) {
+							dayLimitList.add(data.getDayLimit());
+						}
 					} else if ("08".equals(data.getTradeType()) && financialCount == 0) {
 					}
+				}
+				if (!dayLimitList.isEmpty()) {
+					setConsumeValue(tvConsumeDetail, consumeCount);
 				}
 			}
 		}
@@ -313,6 +319,8 @@ public class CheckAllLimitsActivity extends BaseActivity implements View.OnClick
 		} else if (vId == R.id.rl_level_II) {
 			toggleVisibility(llRealNameQuick);
 		} else if (vId == R.id.rl_level_III) {
+			toggleVisibility(llRealNameMedium);
+		} else if (vId == R.id.rl_level_IV) {
 			toggleVisibility(llRealNameSenior);
 		} else if (vId == R.id.tv_details_I | vId == R.id.tv_details_II | vId == R.id.tv_details_III | vId == R.id.tv_details_IV) {
 			doGetLimitsDetail();
