@@ -20,6 +20,7 @@ import com.evvinia.sdk.youlan.activity.account.AddCardActivity;
 import com.evvinia.sdk.youlan.activity.account.FaceVerificationActivity;
 import com.evvinia.sdk.youlan.activity.account.FaceVerificationResult;
 import com.evvinia.sdk.youlan.activity.account.TakePhotosActivity;
+import com.evvinia.sdk.youlan.activity.authentication.CheckLimitsDetailActivity;
 import com.evvinia.sdk.youlan.activity.authentication.MyAuthenticationRevisionActivity;
 import com.evvinia.sdk.youlan.activity.more.SetPayPasswordActivity;
 import com.renmezo.youlan.Screens;
@@ -28,7 +29,9 @@ import java.time.LocalDate;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -90,6 +93,15 @@ public class IdentityLevelTest {
     WalletRun.assertText("恭喜您人脸识别认证成功", result, R.id.tv_face_verification_hint);
     Screens.png(result, "target/run/wallet-face.png");
     WalletRun.assertText("您已是高级认证用户", level(home), R.id.tv_current_hint);
+  }
+
+  @Test
+  public void onlineMallLimitsOfOnlyBankAndNotEnabledShowTheRowText() {
+    // the online mall's day limit -1 (see the bank's limits) and its month limit 0 (not enabled): none left to compare
+    Intent intent = new Intent(RuntimeEnvironment.getApplication(), CheckLimitsDetailActivity.class).putExtra("LimitsDetailInfo",
+        "{\"currentSafetyLevel\":4,\"currentdetail\":[{\"subBusinessNo\":\"0404\",\"dayLimit\":-1,\"monthLimit\":0,\"content\":\"单笔5000元\"}]}");
+    CheckLimitsDetailActivity detail = Robolectric.buildActivity(CheckLimitsDetailActivity.class, intent).setup().get();
+    WalletRun.assertText("单笔5000元", detail, R.id.tv_limits_b2cmall_detail);
   }
 
   /** The view showing a text (a button without an id). */

@@ -333,7 +333,8 @@ public class CheckLimitsDetailActivity extends BaseActivity implements IHttpHand
         // The server uses -1 for "see bank limits" and 0 for "not enabled". Only when every online
         // mall entry so far is -1 does the text become a link, and only when all are 0 does it
         // read "not enabled". Any other mix drops the -1 and 0 values and shows the smallest day
-        // and month limits that remain. For example, day limits [-1, 5000, 2000] display as 2000.
+        // and month limits that remain, or this entry's own row text if no day or month limit
+        // remains. For example, day limits [-1, 5000, 2000] display as 2000.
         if (maxDayLimit == -1 && minDayLimit == -1 && maxMonthlimit == -1 && minMonthlimit == -1){
             tvDetail.setText("参看银行限额");
 
@@ -367,6 +368,11 @@ public class CheckLimitsDetailActivity extends BaseActivity implements IHttpHand
                 if (j == -1 || j == 0) {
                     it.remove();
                 }
+            }
+
+            if (dayList.isEmpty() || monthList.isEmpty()) {
+                setLimitsDetail(tvDetail, data);
+                return;
             }
 
             Long minDayLimit1 = Collections.min(dayList);
