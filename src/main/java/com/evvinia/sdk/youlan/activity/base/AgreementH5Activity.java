@@ -154,6 +154,7 @@ public class AgreementH5Activity extends BaseActivity implements View.OnClickLis
                         } else {
                             happyYearUrl = "https://purse.example/service/gateway/api/happyYearStep2.jsp?" + "recommendUuid=" + YouLanHomeActivity.mAccountInfo.userId + "&context=" + uri.getQueryParameter("context") + "&name=" + uri.getQueryParameter("name");
                         }
+                        view.loadUrl(happyYearUrl);
                         isOverride = true;
                     } else {
                         isOverride = super.shouldOverrideUrlLoading(view, url);
