@@ -80,6 +80,7 @@ public abstract class BaseActivity extends FragmentActivity implements ActivityW
 
     @Override
     protected void onDestroy() {
+        dismissLoadingDialog();
         super.onDestroy();
         // Pairs with the registration in onCreate; each created activity registers exactly one
         // receiver.
@@ -299,7 +300,7 @@ public abstract class BaseActivity extends FragmentActivity implements ActivityW
      * @param windowToken
      */
     public void hideSoftInputFromInputMethod(IBinder windowToken) {
-        getInputMethodManager().hideSoftInputFromInputMethod(windowToken, 0);
+        getInputMethodManager().hideSoftInputFromWindow(windowToken, 0);
     }
 
     public TitlebarView getTitlebarView() {
