@@ -162,6 +162,9 @@ public class BYBLockRecordActivity extends BaseActivity implements
 	@Override
 	public void onActionFailed(JSONObject errorVal, String actionName) {
 		lv_record.onRefreshComplete();
+		//上拉加载失败时恢复页码，下次重试同一页
+		if (index > 1)
+			index--;
 		CustomDialog.showOnlyDialog(mActivity, errorVal.optString("message"));
 	}
 
