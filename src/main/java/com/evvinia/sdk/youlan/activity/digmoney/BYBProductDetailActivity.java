@@ -206,7 +206,8 @@ public class BYBProductDetailActivity extends BaseActivity implements IHttpHandl
 				}
 				
 				//获取7日年化收益....
-				double rateLong = mProduct.getQTSYL().optJSONObject(6).optDouble("SYL", 0);
+				double rateLong = mProduct.getQTSYL().optJSONObject(6) == null ? 0
+						: mProduct.getQTSYL().optJSONObject(6).optDouble("SYL", 0);
 				if(StringUtil.isNull(rateLong))
 					showShortToast("产品最近收益率未返回");
 				else
