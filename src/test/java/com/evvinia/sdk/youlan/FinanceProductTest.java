@@ -214,6 +214,7 @@ public class FinanceProductTest {
     Activity result = WalletRun.opened(in);
     Screens.png(result, "target/run/wallet-byb-result.png");
     assertTrue(WalletRun.texts(result.getWindow().getDecorView()), WalletRun.texts(result.getWindow().getDecorView()).contains("成功"));
+    WalletRun.assertText("半月宝", result, R.id.tv_fund_name); // the product transferred into
     XLBMyFinanceActivity.startActivity(result); // 我的理财: the 半月宝 held shows under 短期理财
     ListView assets = ((XLBMyFinanceActivity) WalletRun.opened(result)).findViewById(R.id.lv_my_finance);
     Screens.idleUntil(() -> assets.getAdapter().getCount() > 2, 10_000);

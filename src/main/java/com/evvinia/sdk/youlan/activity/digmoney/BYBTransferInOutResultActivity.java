@@ -166,7 +166,7 @@ public class BYBTransferInOutResultActivity extends BaseActivity implements
 		 * */
 		if(mStatus.equalsIgnoreCase(FAIL)) { // 失败
 			iv_transfer_icon.setImageResource(R.drawable.hlc_icon_fail);
-			tv_transfer_state.setText("转入提交失败");
+			tv_transfer_state.setText(isApplyFund ? "转入提交失败" : "转出提交失败");
 			rl_transfer_subtime.setVisibility(View.GONE);
 			ll_result_flow.setVisibility(View.GONE);
 		} else if(mStatus.equalsIgnoreCase(PROC)) { // 处理中
@@ -201,7 +201,7 @@ public class BYBTransferInOutResultActivity extends BaseActivity implements
 			tv_sub_time_tag.setText("转出提交时间");
 		}
 		
-		tv_fund_name.setText("短期理财");
+		tv_fund_name.setText(mCPMC);
 		tv_transfer_amount.setText(MoneyFormat.formatMoney(mSLJE) + "元");
 		tv_transfer_order.setText(mTLDD);
 		tv_transfer_time.setText(DateFormat.fromatDateSTS(DateFormat.DATE_TIME_FORMAT_MODE_PC, DateFormat.DATE_TIME_FORMAT_MODE_USER, mSLSJ));
