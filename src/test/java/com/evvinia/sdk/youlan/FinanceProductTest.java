@@ -148,6 +148,8 @@ public class FinanceProductTest {
     DJSProductConfirmActivity confirm = WalletRun.opened(detail);
     Screens.idleUntil(() -> ((TextView) confirm.findViewById(R.id.tv_confirm_bank_limit)).getText().toString().startsWith("理财宝可用"), 10_000);
     double lcbBefore = Double.parseDouble(((TextView) confirm.findViewById(R.id.tv_confirm_bank_limit)).getText().toString().replaceAll("[^\\d.]", ""));
+    WalletRun.enter(confirm, R.id.etv_invest_amount, "."); // a decimal point alone, on the way to an amount
+    WalletRun.assertText("0", confirm, R.id.tv_estimate_interest);
     WalletRun.enter(confirm, R.id.etv_invest_amount, "1000");
     confirm.findViewById(R.id.cb_agreement).performClick();
     confirm.findViewById(R.id.btn_confrim_purchase).performClick();

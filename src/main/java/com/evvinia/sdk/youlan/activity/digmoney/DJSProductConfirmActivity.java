@@ -348,6 +348,10 @@ public class DJSProductConfirmActivity extends BaseActivity implements IHttpHand
      * 查询最近绑定的银行卡
      */
     private void doQueryLatestBindBankCard() {
+        if (mLcb_finance == null) {
+            CustomDialog.showOnlyDialog(mActivity, "查询不到理财宝信息");
+            return;
+        }
         JSONObject reqInfo = new JSONObject();
         reqInfo.put("YHBH", YouLanHomeActivity.mAccountInfo.accountId);
         reqInfo.put("SHBH", mLcb_finance.getLCSH());
@@ -547,10 +551,11 @@ public class DJSProductConfirmActivity extends BaseActivity implements IHttpHand
                             } else {
                                 isRecharged = false;
                                 showShortToast("充值结果在路上，请耐心等待");
-                                Timer timer = new Timer();
+                                final Timer timer = new Timer();
                                 timer.schedule(new TimerTask() {
                                     @Override
                                     public void run() {
+                                        timer.cancel();
                                         doQueryLCBMyAsset();
                                     }
                                 }, 3000);
@@ -673,8 +678,14 @@ public class DJSProductConfirmActivity extends BaseActivity implements IHttpHand
             if (TextUtils.isEmpty(etv_invest_amount.getText().toString())) {
                 tv_estimate_interest.setText("0");
             } else {
-                float ss = Float.parseFloat(etv_invest_amount.getText()
-                        .toString());
+                float ss;
+                try {
+                    ss = Float.parseFloat(etv_invest_amount.getText()
+                            .toString());
+                } catch (NumberFormatException e) {
+                    tv_estimate_interest.setText("0");
+                    return;
+                }
                 float qx = Float.parseFloat(mProduct.getZCQX());
                 // Estimated interest is rate% × amount × term / 365, so ZCQX is counted in days
                 // and CPLL in percent. For CPLL 4.5, amount 10000 and ZCQX 90, that is
