@@ -235,12 +235,12 @@ public class LCBChangeCardStartActivity extends BaseActivity implements View.OnC
 			ll_change_card_layout_04.setVisibility(View.GONE);
 			// The icon is set only when the bank id is non-empty and has a mapped image. Otherwise
 			// the layout's default image stays.
-			if(!StringUtil.isNull(mLCBUserAsset.getYHID()) && !StringUtil.isNull(Constant.bankImgs.get(mLCBUserAsset.getYHID()))){
-				iv_verify_bank_icon.setImageResource(Constant.bankImgs.get(mLCBUserAsset.getYHID()));
+			if(!StringUtil.isNull(mYHDM) && !StringUtil.isNull(Constant.bankImgs.get(mYHDM))){
+				iv_verify_bank_icon.setImageResource(Constant.bankImgs.get(mYHDM));
 			}
-			tv_verify_bank_name.setText(mLCBUserAsset.getYHMC());
-			tv_verify_bank_type.setText(Constant.getCardTypeName(mLCBUserAsset.getYHLX()));
-			tv_verify_bank_account.setText(mLCBUserAsset.getYHKH());
+			tv_verify_bank_name.setText(mYHMC);
+			tv_verify_bank_type.setText(Constant.getCardTypeName(mKALX));
+			tv_verify_bank_account.setText(mXKKH);
 			break;
 		case 5:
 			//换卡失败
