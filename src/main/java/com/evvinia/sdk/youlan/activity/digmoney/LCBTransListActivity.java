@@ -164,9 +164,9 @@ public class LCBTransListActivity extends BaseActivity implements
             // A missing ZTS counts as Integer.MAX_VALUE and a missing SFJS counts as "1", so the
             // first branch is taken unless the server sends values that rule it out.
             if (mData.size() < reVal.optLong("ZTS", Integer.MAX_VALUE) && "1".equals(reVal.optString("SFJS", "1"))) {
-                lv_trans_list.setMode(PullToRefreshBase.Mode.PULL_FROM_START);
-            } else {
                 lv_trans_list.setMode(PullToRefreshBase.Mode.BOTH);
+            } else {
+                lv_trans_list.setMode(PullToRefreshBase.Mode.PULL_FROM_START);
             }
             
             mAdapter.notifyDataSetChanged();
@@ -181,6 +181,7 @@ public class LCBTransListActivity extends BaseActivity implements
 	@Override
 	public void onActionFailed(JSONObject errorVal, String actionName) {
         lv_trans_list.onRefreshComplete();
+        if (pageIndex > 1) pageIndex--;
         CustomDialog.showOnlyDialog(mActivity, errorVal.optString("message"));
 	}
 }
