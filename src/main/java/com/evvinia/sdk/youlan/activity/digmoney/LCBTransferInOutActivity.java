@@ -298,6 +298,11 @@ public class LCBTransferInOutActivity extends BaseActivity implements View.OnCli
         }
         else if (viewId == R.id.btn_right) // 转出规则
         {
+            if (StringUtil.isNull(mAssets))
+            {
+                CustomDialog.showOnlyDialog(mActivity, "查询账户信息有误，请稍后再试");
+                return;
+            }
             AgreementH5Activity.startActivity(mActivity, 10010, mAssets.getSYGZ());
         }
         else if (viewId == R.id.cb_quick_redeem) // 快速转出
