@@ -166,7 +166,7 @@ public class LCBTransferInOutResultActivity extends BaseActivity implements
 		// 失败 隐藏流程进度
 		if (mStatus.equalsIgnoreCase(FAIL)) {
 			iv_transfer_icon.setImageResource(R.drawable.hlc_icon_fail);
-			tv_transfer_state.setText("转入提交失败");
+			tv_transfer_state.setText(isApplyFund ? "转入提交失败" : "转出提交失败");
 
 			rl_transfer_subtime.setVisibility(View.GONE);
 			ll_result_flow.setVisibility(View.GONE);
