@@ -311,6 +311,16 @@ public class XLBChangeCardActivity extends BaseActivity implements View.OnClickL
 		showShortToast(R.string.cancel);
 	}
 
+	@Override
+	protected void onDestroy() {
+		if (SMSTimer != null) {
+			SMSTimer.cancel();
+			SMSTimer = null;
+		}
+		handler.removeMessages(2);
+		super.onDestroy();
+	}
+
 	/**
 	 * These extra keys must match the ones read in init.
 	 */
