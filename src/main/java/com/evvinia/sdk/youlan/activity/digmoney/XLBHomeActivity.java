@@ -163,7 +163,9 @@ public class XLBHomeActivity extends BaseActivity implements View.OnClickListene
 		ad.doubleBtnDialog("您尚未开户，请先完成上海银行开户", "取消", "确认", new CustomDialog.DoubleBtnListener() {
 			@Override
 			public void onRightBtnListener() {
-				XLBActivateRealTimeActivity.startActivity(mActivity, mAssets.getLCSH());
+				if (mAssets != null) {
+					XLBActivateRealTimeActivity.startActivity(mActivity, mAssets.getLCSH());
+				}
 			}
 
 			@Override
@@ -242,9 +244,11 @@ public class XLBHomeActivity extends BaseActivity implements View.OnClickListene
 					}
 				}
 
-				// Product info is requested after every non-empty asset response, so each onResume
-				// also refreshes the seven-day rate, mLJDZ and mProduct.
-				doXzbProductInfo();
+				// Product info is requested after every non-empty asset response once assets are
+				// known, so each onResume also refreshes the seven-day rate, mLJDZ and mProduct.
+				if (mAssets != null) {
+					doXzbProductInfo();
+				}
 			} else {
 				// A missing or empty CPDM list closes the screen after the toast.
 				showLongToast("获取福利通信息为空");
