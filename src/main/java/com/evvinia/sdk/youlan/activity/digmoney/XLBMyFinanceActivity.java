@@ -262,8 +262,12 @@ public class XLBMyFinanceActivity extends BaseActivity implements View.OnClickLi
                 queryRiskGradeInfo();
 
             } else {
+                iv_eye.setChecked(SP.getBooleanValueFromSP("myFinanceIsShow", true));
+                checkEye();
                 defaultData();
                 mAdapter.notifyDataSetChanged();
+                reqSuccess = true;
+                queryRiskGradeInfo();
             }
         } else if ("doQueryLCFXExamResult".equals(actionName)) {
             if (mAssets.isEmpty()) {
