@@ -175,6 +175,7 @@ public class XLBProductInfoActivity extends BaseActivity implements View.OnClick
 					btn_wf.setText("万份收益（元）\n"+DoubleFormat.doubleFormat(
 							zwObj.optDouble("JZFE", 0)/100, "0.0000", 4, RoundingMode.HALF_UP));
 				}
+				wfsyX = new String[Math.max(wfsyX.length, wfsyAry.length())];
 				for (int i = 0; i < wfsyAry.length(); i++) {
 					JSONObject obj = wfsyAry.optJSONObject(i);
 					String wfsyX_str = obj.optString("SYRQ");
@@ -184,7 +185,7 @@ public class XLBProductInfoActivity extends BaseActivity implements View.OnClick
 					{
 						wfsyX_str = wfsyX_str.substring(4, 6) + "-" + wfsyX_str.substring(6, 8);
 					}
-					// Assumes at most seven records, because wfsyX has fixed length 7. With fewer
+					// wfsyX holds at least seven labels and grows to fit more records. With fewer
 					// records, the remaining labels stay null.
 					wfsyX[i]=wfsyX_str;
 					float wfsyY_float = formatStrToFloat(MoneyFormat
@@ -220,6 +221,7 @@ public class XLBProductInfoActivity extends BaseActivity implements View.OnClick
 					btn_qr.setText("近7日年化收益\n"+
 							DoubleFormat.doubleFormat(zwObj.optDouble("SYL", 0)*100, "0.000", 3, RoundingMode.HALF_UP)+"%");
 				}
+				qrsyX = new String[Math.max(qrsyX.length, qrsyAry.length())];
 				for (int i = 0; i < qrsyAry.length(); i++) {
 					JSONObject obj = qrsyAry.optJSONObject(i);
 					String qrsyX_str = obj.optString("SYRQ");
@@ -227,7 +229,7 @@ public class XLBProductInfoActivity extends BaseActivity implements View.OnClick
 					{
 						qrsyX_str = qrsyX_str.substring(4, 6) + "-" + qrsyX_str.substring(6, 8);
 					}
-					// Same seven-record limit as the WFSY loop, because qrsyX has length 7.
+					// Same label sizing as the WFSY loop.
 					qrsyX[i]=qrsyX_str;
 					// SYL is a fraction shown as a percent, so 0.0235 plots as 2.35. The minimum
 					// starts at 10.0, so the axis always reaches down to at least 10.0.
