@@ -1,6 +1,7 @@
 package com.evvinia.sdk.youlan;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -86,6 +87,9 @@ public class SalaryAccountTest {
     Activity plan = WalletRun.opened(after);
     WalletRun.enter(plan, R.id.etv_transfer_amount, "500");
     assertEquals("每月10日", pickDay(plan, 5, 10));
+    assertFalse(plan.findViewById(R.id.btn_transfer).isEnabled()); // the agreement not yet accepted
+    plan.findViewById(R.id.cb_agreement).performClick();
+    assertTrue(plan.findViewById(R.id.btn_transfer).isEnabled());
     Screens.png(plan, "target/run/wallet-xlb-plan-new.png");
     plan.findViewById(R.id.btn_transfer).performClick();
     WalletRun.pay("482915");
@@ -101,6 +105,7 @@ public class SalaryAccountTest {
     list.getChildAt(0).findViewById(R.id.tv_modify).performClick();
     Activity edit = WalletRun.opened(plans);
     assertEquals("每月25日", pickDay(edit, 1, 25));
+    edit.findViewById(R.id.cb_agreement).performClick();
     edit.findViewById(R.id.btn_transfer).performClick();
     WalletRun.pay("482915");
     WalletRun.opened(edit);

@@ -253,9 +253,11 @@ public class XLBRegularInOutActivity extends BaseActivity implements
 
 	/** 检查按钮是否可用 */
 	private void checkBtnStatus() {
-		// The button is enabled only while both the date and the amount fields are non-empty.
+		// The button is enabled only while both the date and the amount fields are non-empty
+		// and the agreement is checked.
 		if (StringUtil.isNull(etv_transfer_date.getText())
-				| StringUtil.isNull(etv_transfer_amount.getText())) {
+				| StringUtil.isNull(etv_transfer_amount.getText())
+				| !cb_agreement.isChecked()) {
 			btn_transfer.setEnabled(false);
 		} else
 			btn_transfer.setEnabled(true);
