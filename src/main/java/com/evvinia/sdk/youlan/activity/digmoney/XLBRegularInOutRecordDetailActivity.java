@@ -188,13 +188,13 @@ public class XLBRegularInOutRecordDetailActivity extends BaseActivity implements
 			// 记录总数
 			long LBZS = reVal.optLong("LBZS");
 			// 成功笔数
-			reVal.optLong("CGBS");
+			long CGBS = reVal.optLong("CGBS");
 			// 成功金额
 			String CGJE = reVal.optString("CGJE");
 
 			tv_transfered_amount.setText(MoneyFormat.formatMoney(CGJE));
-			// The count view shows LBZS, the same total used below to stop paging.
-			tv_transfered_times.setText(LBZS + "");
+			// The count view shows CGBS; LBZS is the total used below to stop paging.
+			tv_transfered_times.setText(CGBS + "");
 
 			// The records come under key "JLLB". If it is absent, the list stays empty after
 			// clear() and the no-records image is shown.
@@ -230,12 +230,12 @@ public class XLBRegularInOutRecordDetailActivity extends BaseActivity implements
 			// 记录总数
 			long LBZS = reVal.optLong("LBZS");
 			// 成功笔数
-			reVal.optLong("CGBS");
+			long CGBS = reVal.optLong("CGBS");
 			// 成功金额
 			String CGJE = reVal.optString("CGJE");
 
 			tv_transfered_amount.setText(MoneyFormat.formatMoney(CGJE));
-			tv_transfered_times.setText(LBZS + "");
+			tv_transfered_times.setText(CGBS + "");
 
 			JSONArray JYLB = reVal.optJSONArray("JLLB");
 
@@ -265,11 +265,19 @@ public class XLBRegularInOutRecordDetailActivity extends BaseActivity implements
 
 	@Override
 	public void onActionFailed(JSONObject errorVal, String actionName) {
+		plv_transferd_records.onRefreshComplete();
+		if ("doQueryXLBRegularRecordsList_PullUp".equals(actionName) && mPageNo > 1) {
+			mPageNo--;
+		}
 		CustomDialog.showOnlyDialog(mActivity, errorVal.optString("message"));
 	}
 
 	@Override
 	public void onActionCancel(String actionName) {
+		plv_transferd_records.onRefreshComplete();
+		if ("doQueryXLBRegularRecordsList_PullUp".equals(actionName) && mPageNo > 1) {
+			mPageNo--;
+		}
 		showShortToast(R.string.cancel);
 	}
 
