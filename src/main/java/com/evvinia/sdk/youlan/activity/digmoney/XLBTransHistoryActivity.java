@@ -228,6 +228,10 @@ public class XLBTransHistoryActivity extends BaseActivity implements
     @Override
     public void onActionFailed(JSONObject errorVal, String actionName) {
         CustomDialog.showOnlyDialog(mActivity, errorVal.optString("message"));
+        prlv_fund_history.onRefreshComplete();
+        if ("getTradeList_all_down".equals(actionName)) {
+            mQSTS = mQSTS - pageSize;
+        }
 
     }
 
