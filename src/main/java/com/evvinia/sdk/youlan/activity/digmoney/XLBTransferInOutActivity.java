@@ -204,7 +204,7 @@ public class XLBTransferInOutActivity extends BaseActivity implements
             tv_payment_tag.setText("支付方式");
             tv_trans_tag.setText("转入金额");
             ll_redeem_channel.setVisibility(View.GONE);
-            ll_upper_limit.setVisibility(View.VISIBLE);
+            ll_upper_limit.setVisibility(View.GONE);
             btn_transfer.setText("确认转入");
             etv_transfer_amount.setHint("100元起购");
             // SYDZ is shown as given. The personal limit row is filled only when GRED is present.
