@@ -112,6 +112,7 @@ public class XLBYesterdayIncomeActivity extends BaseActivity implements IHttpHan
 
 			// With no list in the reply, the pull mode is left as it was.
 			if (SYLB == null) {
+				mAdapter.notifyDataSetChanged();
 				showShortToast("暂无查询信息");
 				return;
 			} else {
@@ -156,11 +157,18 @@ public class XLBYesterdayIncomeActivity extends BaseActivity implements IHttpHan
 	public void onActionFailed(JSONObject errorVal, String actionName) {
 		// Ends the refresh animation on failure too, so the list is not left in its loading state.
 		lv_yesterday_income.onRefreshComplete();
+		if ("doQueryYesterdayIncome_PullUp".equals(actionName)) {
+			mPageNo--;
+		}
 		CustomDialog.showOnlyDialog(mActivity, errorVal.optString("message"));
 	}
 
 	@Override
 	public void onActionCancel(String actionName) {
+		lv_yesterday_income.onRefreshComplete();
+		if ("doQueryYesterdayIncome_PullUp".equals(actionName)) {
+			mPageNo--;
+		}
 		showShortToast(R.string.cancel);
 	}
 
