@@ -95,6 +95,9 @@ public class CheckoutTest {
 
   @Test
   public void paysWithinThePasswordFreeAmountBySmsCode() throws Exception {
+    synchronized (StandIn.store()) {
+      user("Y1004").put("MMED", 50000L);
+    }
     signIn("13800000004");
     Activity start = Robolectric.buildActivity(Activity.class).setup().get();
     start.startActivity(new Intent(start, PayPasswordActivity.class).putExtra("toGoActivity", FreeAmountActivity.class.getName()));
@@ -106,6 +109,7 @@ public class CheckoutTest {
     Screens.idleUntil(() -> amounts.getAdapter().getCount() == 3, 10_000);
     Screens.png(free, "target/run/wallet-free.png");
     assertTrue(WalletRun.rows(amounts), WalletRun.rows(amounts).contains("200.00元以下免密码支付"));
+    assertEquals("500.00", ((TextView) free.findViewById(R.id.free_amount_001)).getText().toString());
     amounts.performItemClick(null, 0, 0);
     free.findViewById(R.id.free_btn_ok).performClick();
     Screens.idleUntil(free::isFinishing, 10_000);

@@ -131,6 +131,10 @@ public class FreeAmountActivity extends BaseActivity implements IHttpHandler, Vi
 
             }
 
+            if (free_limit != null) {
+                free_amount_001.setText(MoneyFormat.formatMoney("" + free_limit));
+            }
+
             // 控制Listview的高度
             int h = (int) getResources().getDimension(R.dimen.item_line_height);
             ViewGroup.LayoutParams params = free_rl_001.getLayoutParams();
