@@ -197,6 +197,16 @@ public class ResettingBySecuritySmsActivity extends BaseActivity implements IHtt
     }
 
     @Override
+    protected void onDestroy() {
+        if (SMSTimer != null) {
+            SMSTimer.cancel();
+            SMSTimer = null;
+        }
+        handler.removeMessages(2);
+        super.onDestroy();
+    }
+
+    @Override
     public void onFocusChange(View v, boolean hasFocus) {
         switch (v.getId()) {
             case R.id.et_short_message_identification://  短信验证码
