@@ -1,9 +1,12 @@
 package com.evvinia.sdk.youlan;
 
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.os.Looper;
+import android.view.View;
 
 import com.evvinia.sdk.youlan.activity.YouLanHomeActivity;
 import com.evvinia.sdk.youlan.activity.account.RegisterActivity;
@@ -67,5 +70,18 @@ public class WalletStartTest {
     shadowOf(register).setCurrentFocus(null);
     register.findViewById(R.id.register_next_btn).performClick();
     assertTrue(WalletRun.opened(register) instanceof SetPayPasswordActivity);
+  }
+
+  @Test
+  public void confirmationThatDiffersSetsNoPayPassword() throws Exception {
+    SetPayPasswordActivity set = WalletRun.register("13900000061", "孙立", "110105199003071239");
+    WalletRun.type(set.findViewById(R.id.pay_password_001), "258036");
+    set.findViewById(R.id.pay_password_btn).performClick();
+    Screens.idleUntil(() -> set.findViewById(R.id.pay_password_ll_02).getVisibility() == View.VISIBLE, 10_000);
+    shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+    WalletRun.type(set.findViewById(R.id.pay_password_002), "258037");
+    set.findViewById(R.id.pay_password_complete_btn).performClick();
+    Screens.idleUntil(() -> shadowOf(set).peekNextStartedActivity() != null, 3_000);
+    assertNull(shadowOf(set).peekNextStartedActivity());
   }
 }

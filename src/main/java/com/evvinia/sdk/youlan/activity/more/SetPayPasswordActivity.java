@@ -132,7 +132,9 @@ public class SetPayPasswordActivity extends BaseActivity implements
 			showNext();
 		} else if (view.getId() == R.id.pay_password_complete_btn) {
 			try {
-				password002.getPassword();
+				if (!password002.getPassword().equals(password001.getPassword())) {
+					throw new Exception();
+				}
 			} catch (Exception e) {
 				CustomAnimation.animShake(this, pay_password_label1);
 				showShortToast(getString(R.string.password_error));
