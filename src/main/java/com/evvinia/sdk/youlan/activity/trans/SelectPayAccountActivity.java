@@ -107,6 +107,9 @@ public class SelectPayAccountActivity extends BaseActivity implements
             if (!mList.get(i).isExits()) {
                 CustomDialog.showOnlyDialog(mActivity, "您的账户尚未开通");
                 return;
+            } else if (auth == null) {
+                getAuthenticationQuery();
+                return;
             } else if (auth.getAccountCheckNumber() < 3L) {
 
                 CustomDialog dialog = new CustomDialog(mActivity);
