@@ -355,8 +355,10 @@ public class TransToAccountActivity extends BaseActivity implements View.OnClick
 	public void onActionCancel(String actionName) {
 		if ("getUserInfo".equals(actionName)) {
 			tvCheckName.setText("");
-		} else if ("getTradeRule".equals(actionName)) {
-			// A cancelled trade rule request leaves no payment accounts, so the page closes.
+		} else if ("getTradeRule".equals(actionName)
+				|| "getPayRiskinfo".equals(actionName)
+				|| "authenticationQuery".equals(actionName)) {
+			// A cancelled trade rule, risk info or authentication request leaves the page without the data it needs, so the page closes.
 			finish();
 		}
 	}
@@ -404,9 +406,10 @@ public class TransToAccountActivity extends BaseActivity implements View.OnClick
 			// -1 means unlimited. When both limits are set, the amount must not exceed the smaller
 			// one: with 500 remaining and a 1000 per-transaction limit, 600 is refused here.
 			if (mPayRisk.getRemainMoney() != -1
-					&& mPayRisk.getPerLimitMoney() != -1
-					&& mTransAmount > Math.min(mPayRisk.getRemainMoney(),
-							mPayRisk.getPerLimitMoney())) {
+					&& (mPayRisk.getPerLimitMoney() == -1
+							? mTransAmount > mPayRisk.getRemainMoney()
+							: mTransAmount > Math.min(mPayRisk.getRemainMoney(),
+							mPayRisk.getPerLimitMoney()))) {
 				CustomDialog dialog = new CustomDialog(mActivity);
 				dialog.doubleBtnDialog("", "", "转账金额超过当前认证等级的累积限额",
 						"确定", "查看我的限额",
