@@ -86,8 +86,8 @@ public class BillBarAdapter extends BaseAdapter {
         } else {
             holder = (ViewHolder) convertView.getTag();
         }
-        // The cast requires iv_line's parent to be a LinearLayout. Margins are set only for a
-        // single row, the first row and the last row.
+        // The cast requires iv_line's parent to be a LinearLayout. Margins are set on every bind,
+        // so recycled rows never keep another position's spacing.
         LinearLayout.LayoutParams lp = (LinearLayout.LayoutParams)holder.v_line.getLayoutParams();
         if(getCount() == 1){//只有一条的时候，上下都有间距
             lp.setMargins(IMEUtil.dip2px(mContext,3), IMEUtil.dip2px(mContext,3.5f), IMEUtil.dip2px(mContext,3), IMEUtil.dip2px(mContext,3.5f));
@@ -95,6 +95,8 @@ public class BillBarAdapter extends BaseAdapter {
             lp.setMargins(IMEUtil.dip2px(mContext,3), IMEUtil.dip2px(mContext,3.5f), IMEUtil.dip2px(mContext,3), 0);
         }else if(position == getCount()-1){//最后一条的时候，上面没有间距，下面有间距
             lp.setMargins(IMEUtil.dip2px(mContext,3), 0, IMEUtil.dip2px(mContext,3), IMEUtil.dip2px(mContext,3.5f));
+        }else{//中间的条目，没有间距
+            lp.setMargins(0, 0, 0, 0);
         }
         holder.v_line.setLayoutParams(lp);
 
