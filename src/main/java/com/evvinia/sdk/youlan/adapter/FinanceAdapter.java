@@ -187,9 +187,9 @@ public class FinanceAdapter extends BaseAdapter {
 				msgs.add(cell.TSWA);
 			}
 			// The notice texts are reset and restarted only when the new list differs by size or
-			// content, so rebinding the same row does not restart the scroll. Order is ignored: a
-			// reordered list with the same entries keeps the running texts.
-			if(holder.ttv_notice_info.mTexts==null||holder.ttv_notice_info.mTexts.size()!=msgs.size()||!holder.ttv_notice_info.mTexts.containsAll(msgs)){
+			// content, so rebinding the same row does not restart the scroll. Order counts: a
+			// reordered list with the same entries resets the texts.
+			if(holder.ttv_notice_info.mTexts==null||holder.ttv_notice_info.mTexts.size()!=msgs.size()||!holder.ttv_notice_info.mTexts.equals(msgs)){
 				holder.ttv_notice_info.setTexts(msgs);
 				holder.ttv_notice_info.start();
 			}
@@ -225,10 +225,10 @@ public class FinanceAdapter extends BaseAdapter {
 																						// 有名称，状态预约开放已满额
 				showFinanceTitle(holder, finance);
 				holder.ll_finance_detail.setVisibility(View.VISIBLE);
+				holder.ll_finance_detail.removeAllViews();
 				if (finance.getFinanceList() == null || finance.getFinanceList().isEmpty()) {
 					return convertView;
 				}
-				holder.ll_finance_detail.removeAllViews();
 				// At most three sub-products are shown. For example, a list of 5 gives count 3,
 				// and a list of 2 gives 2.
 				int count = 3;
@@ -418,10 +418,11 @@ public class FinanceAdapter extends BaseAdapter {
 			if (createImg.get(weakMapKey).getParent() != null && createImg.get(weakMapKey).getParent() instanceof ViewGroup) {
 				((ViewGroup) createImg.get(weakMapKey).getParent()).removeView(createImg.get(weakMapKey));
 			}
-			// A reused image keeps the tag and click listener from the cell it was first built
-			// for. Two cells with the same address give one image, so the second call pulls it out
-			// of the flipper it was just added to.
+			// A reused image keeps the click listener from the cell it was first built for, and
+			// its tag is set to the current cell. Two cells with the same address give one image,
+			// so the second call pulls it out of the flipper it was just added to.
 			img = createImg.get(weakMapKey);
+			img.setTag(cell);
 		} else {
 			img = new ImageView(mContext);
 			img.setAdjustViewBounds(true);
