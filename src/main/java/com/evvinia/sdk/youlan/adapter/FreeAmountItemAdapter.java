@@ -1,6 +1,7 @@
 package com.evvinia.sdk.youlan.adapter;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -51,6 +52,7 @@ public class FreeAmountItemAdapter extends BaseAdapter {
 			FontHelper.applyFont(mContext, convertView, "font/scyahei.ttf");
 			mHolder.tv_name = (TextView) convertView.findViewById(R.id.item_line_tv);
 			mHolder.iv_state = (ImageView) convertView.findViewById(R.id.item_line_iv);
+			mHolder.bg_default = convertView.getBackground();
 			convertView.setTag(mHolder);
 		} else {
 			mHolder = (ViewHolder) convertView.getTag();
@@ -62,6 +64,8 @@ public class FreeAmountItemAdapter extends BaseAdapter {
 			convertView.setBackgroundResource(R.drawable.ime_bg_02);
 		} else if (position == getCount() - 1) {
 			convertView.setBackgroundResource(R.drawable.ime_bg_03);
+		} else {
+			convertView.setBackgroundDrawable(mHolder.bg_default);
 		}
 		mHolder.tv_name.setText(item.getLabel());
 		boolean state = item.isSelected();
@@ -79,5 +83,6 @@ public class FreeAmountItemAdapter extends BaseAdapter {
 	class ViewHolder {
 		TextView tv_name;
 		ImageView iv_state;
+		Drawable bg_default;
 	}
 }
