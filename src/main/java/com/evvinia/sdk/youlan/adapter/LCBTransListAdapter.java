@@ -73,9 +73,11 @@ public class LCBTransListAdapter extends BaseAdapter {
 		holder.tv_trans_time
 				.setText(DateFormat.fromatDateSTS(DateFormat.DATE_TIME_FORMAT_MODE_PC, DateFormat.DATE_TIME_FORMAT_MODE_USER, data.getJYSJ()));
 		// The order state from DDZT is written only when KYYE is non-empty. Otherwise tv_balance
-		// keeps whatever text it already had.
+		// is cleared.
 		if(!StringUtil.isNull(data.getKYYE())){
 			holder.tv_balance.setText(data.getOrderState(data.getDDZT()));// 订单状态
+		}else{
+			holder.tv_balance.setText("");
 		}
 		return convertView;
 	}
