@@ -153,9 +153,10 @@ public class NativeProductAdapter extends BaseAdapter {
 			 	 holder.ll_point.addView(createImg(i),i);
 				 holder.vf_a.addView(createImg(true,position,i,-1,-1,content.getAndroid_logo()));
 			}
-			// The flip listener reaches the dot row through this field, so it refers to the row
-			// bound most recently.
+			// The field refers to the row bound most recently; the flip listener keeps this row's
+			// own dot layout.
 			adLayout=holder.ll_point;
+			final LinearLayout pointLayout=holder.ll_point;
 			// Auto-flipping runs only when there is more than one image to rotate.
 			if(contents.size()>1){
 			 	holder.vf_a.startFlipping();
@@ -165,17 +166,17 @@ public class NativeProductAdapter extends BaseAdapter {
 			holder.vf_a.setOnFlipListener(new CustomViewFlipper.OnFlipListener() {
 				@Override
 				public void onShowPrevious(CustomViewFlipper Viewflipper) {
-					for(int i=0;i<adLayout.getChildCount();i++){
-						adLayout.getChildAt(i).setEnabled(false);
+					for(int i=0;i<pointLayout.getChildCount();i++){
+						pointLayout.getChildAt(i).setEnabled(false);
 					}
-					adLayout.getChildAt(Viewflipper.getDisplayedChild()).setEnabled(true);
+					pointLayout.getChildAt(Viewflipper.getDisplayedChild()).setEnabled(true);
 				}
 				@Override
 				public void onShowNext(CustomViewFlipper Viewflipper) {
-					for(int i=0;i<adLayout.getChildCount();i++){
-						adLayout.getChildAt(i).setEnabled(false);
+					for(int i=0;i<pointLayout.getChildCount();i++){
+						pointLayout.getChildAt(i).setEnabled(false);
 					}
-					View child = adLayout.getChildAt(Viewflipper.getDisplayedChild());
+					View child = pointLayout.getChildAt(Viewflipper.getDisplayedChild());
 					if(child!=null){
 						child.setEnabled(true);
 					}
@@ -325,9 +326,9 @@ public class NativeProductAdapter extends BaseAdapter {
 	 * 如果当前弱引用没有当前的ImageView则新建,然后取出.
 	 */
 	private ImageView createImg(boolean isTouched,int parent,int child,int width,int height,String url){
-			// The key joins url, row position, child index, width and height with no separator.
-			// For example "a.png", 3, 1, -1, -1 gives "a.png31-1-1".
-			String weakMapKey=url+parent+child+width+height;
+			// The key joins url, row position, child index, width and height with a "_" separator.
+			// For example "a.png", 3, 1, -1, -1 gives "a.png_3_1_-1_-1".
+			String weakMapKey=url+"_"+parent+"_"+child+"_"+width+"_"+height;
 			ImageView img=null;
 			if(createImg.get(weakMapKey)!=null){//取出.
 				// A view can have only one parent, so a cached image is detached from its old
