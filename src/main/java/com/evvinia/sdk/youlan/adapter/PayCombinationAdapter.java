@@ -95,6 +95,7 @@ public class PayCombinationAdapter extends BaseAdapter {
 		mHolder.iv_get_amout_animotion.setVisibility(View.GONE);
 		mHolder.rl_fee_info.setVisibility(View.GONE);
 		mHolder.tv_acc_limit_hint.setVisibility(View.GONE);
+		mHolder.tv_pay_combination_detail002_pay.setVisibility(View.VISIBLE);
 		AnimationDrawable ad = (AnimationDrawable) mHolder.iv_get_amout_animotion.getDrawable();
 		ad.stop();
 		// Only vType 1 and 0 are handled. Any other value leaves the recycled row as it was last
@@ -118,6 +119,8 @@ public class PayCombinationAdapter extends BaseAdapter {
 						listener.OnSubItemClicked(v);
 					}
 				});
+			} else {
+				mHolder.tv_limit_detail.setVisibility(View.GONE);
 			}
 		}else if(item.getvType()==0){			//具体付款方式信息
 			mHolder.ll_pay_combination_title.setVisibility(View.GONE);
@@ -168,7 +171,7 @@ public class PayCombinationAdapter extends BaseAdapter {
 					mHolder.tv_account_state.setVisibility(View.VISIBLE);
 					if ((item.getAmount() - item.getFreezeAmount()) == 0) {
 						mHolder.tv_account_state.setText("余额不足");
-					} else if (item.getAvailableLimit() == 0 && 1 == item.getaType()) {
+					} else if (item.getAvailableLimit() != null && item.getAvailableLimit() == 0 && 1 == item.getaType()) {
 						mHolder.tv_account_state.setText("超出支付限额");
 					} else {
 						mHolder.tv_account_state.setText("不可用");
@@ -283,6 +286,7 @@ public class PayCombinationAdapter extends BaseAdapter {
 					mHolder.rl_pay_combination_detail002.setBackgroundResource(R.drawable.pay_selectbg_nor);
 					mHolder.tv_pay_combination_detail002_name.setTextColor(mContext.getResources().getColor(R.color.ime_text_color));
 					mHolder.tv_pay_combination_detail002_form.setTextColor(mContext.getResources().getColor(R.color.ime_text_color));
+					mHolder.tv_pay_combination_detail002_num.setTextColor(mContext.getResources().getColor(R.color.text_color_hint));
 					mHolder.tv_account_state.setVisibility(View.GONE);
 					if (item.isSelected()) {	//选中
 						mHolder.rl_pay_combination_detail002.setBackgroundResource(R.drawable.pay_selectbg_clicked);
