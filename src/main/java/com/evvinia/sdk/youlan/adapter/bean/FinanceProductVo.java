@@ -143,9 +143,9 @@ public class FinanceProductVo implements Serializable {
             this.SFJR = !"0".equals(val.optString("SFJR"));
             this.BJRDZ = val.optString("BJRDZ");
             this.ZZC = val.optLong("ZZC");
-            // This follows the same rule as SFJR: only "0" gives false. It can therefore be true
-            // even though the field default is false.
-            this.SFKH = !"0".equals(val.optString("SFKH"));
+            // Only the exact text "1" gives true, so a missing or empty value keeps the field
+            // default of false.
+            this.SFKH = "1".equals(val.optString("SFKH"));
         }
     }
 
