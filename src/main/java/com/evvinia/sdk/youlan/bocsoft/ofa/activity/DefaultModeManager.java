@@ -113,13 +113,16 @@ public class DefaultModeManager implements ModeManager {
                 }
             }else {
                 // In every other mode only the VISIBLE views are touched, and they become
-                // INVISIBLE, not GONE. Views listed there as INVISIBLE or GONE keep their state.
+                // INVISIBLE, not GONE, unless the new mode lists them. Views listed there as
+                // INVISIBLE or GONE keep their state.
                 Map<Integer, Set<View>> otherMap = entry.getValue();
                 if (otherMap != null) {
                     Set<View> visibleSet = otherMap.get(View.VISIBLE);
                     if (visibleSet != null) {
                         for (View view : visibleSet) {
-                            view.setVisibility(View.INVISIBLE);
+                            if (map == null || !isInMode(map, view)) {
+                                view.setVisibility(View.INVISIBLE);
+                            }
                         }
                     }
                 }
@@ -134,6 +137,15 @@ public class DefaultModeManager implements ModeManager {
     @Override
     public void changeModeByFlag(int flag) {
         changeModeByFlag(flag, null);
+    }
+
+    private static boolean isInMode(Map<Integer, Set<View>> map, View view) {
+        for (Set<View> set : map.values()) {
+            if (set != null && set.contains(view)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     @Override
