@@ -190,7 +190,12 @@ public class FileManager {
 			atFilePath = dir + File.separator + fileName;
 			FileOutputStream fileOutputStream = new FileOutputStream(
 					atFilePath);
-			bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
+			try {
+				bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
+				fileOutputStream.flush();
+			} finally {
+				fileOutputStream.close();
+			}
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -264,10 +269,15 @@ public class FileManager {
 		File f = new File(tofile);
 		try {
 			FileOutputStream out = new FileOutputStream(f);
-			boolean isSuccess = bitmap
-					.compress(Bitmap.CompressFormat.JPEG, 80, out);
-			if (isSuccess) {
-				out.flush();
+			try {
+				boolean isSuccess = bitmap
+						.compress(Bitmap.CompressFormat.JPEG, 80, out);
+				if (isSuccess) {
+					out.flush();
+				} else {
+					tofile = null;
+				}
+			} finally {
 				out.close();
 			}
 		} catch (FileNotFoundException e) {
