@@ -65,8 +65,9 @@ public class UploadClient implements Runnable {
     private long checksum() {
         long result = 0;
         if (file != null) {
+            InputStream is = null;
             try {
-                InputStream is = new FileInputStream(file);
+                is = new FileInputStream(file);
                 CRC32 crcMaker = new CRC32();
                 byte[] bytes = new byte[64 * 1024];
                 int bytesRead;
@@ -77,8 +78,18 @@ public class UploadClient implements Runnable {
 
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
+                throw new IllegalStateException(e);
             } catch (IOException e) {
                 e.printStackTrace();
+                throw new IllegalStateException(e);
+            } finally {
+                if (is != null) {
+                    try {
+                        is.close();
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
+                }
             }
 
         }
@@ -154,8 +165,15 @@ public class UploadClient implements Runnable {
     @Override
     public void run() {
         Log.i(TAG, "上传开始" + "+" + name);
+        byte[] headStream;
+        try {
+            headStream = formatHeadByte();
+        } catch (IllegalStateException e) {
+            e.printStackTrace();
+            onUploadFail("f1002", e.toString());
+            return;
+        }
         onUploadBegin(0, filelength);
-        byte[] headStream = formatHeadByte();
         String ipAdd = getServerIP();
 
         if (ipAdd == null || "".equals(ipAdd)) {
@@ -222,7 +240,7 @@ public class UploadClient implements Runnable {
                     int len1 = buffer1.length;
                     outStream.write(buffer1, 0, len1);
                     sum++;
-                    onUploading(sum * 8192 >= filelength ? filelength : sum * 8192, filelength);
+                    onUploading(pos + (long) sum * 8192 >= filelength ? filelength : pos + (long) sum * 8192, filelength);
                 }
                 Log.d("end read file", "" + System.currentTimeMillis());
                 Log.d("filelength", "" + filelength);
@@ -236,7 +254,14 @@ public class UploadClient implements Runnable {
 
                 int length = 2;
                 byte[] resLength = new byte[length];
-                reader.read(resLength, 0, length);
+                int lenRead = 0;
+                while (lenRead < length) {
+                    int n = reader.read(resLength, lenRead, length - lenRead);
+                    if (n == -1) {
+                        break;
+                    }
+                    lenRead += n;
+                }
                 String resLengthStr = Utility.hexString(resLength);
                 int intResLength = Integer.parseInt(resLengthStr, 16);
                 byte[] outputStrResult = new byte[intResLength];
