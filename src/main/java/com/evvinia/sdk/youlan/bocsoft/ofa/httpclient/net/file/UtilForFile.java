@@ -28,7 +28,7 @@ public class UtilForFile {
 	 *            The context of the activity.
 	 * @param resouce
 	 *            The path of assets file.
-	 * @return The data we want.
+	 * @return The data we want, or null if the file cannot be read.
 	 */
 	public static String readStringFromFile(Context context, String resouce) {
 		InputStream is = null;
@@ -45,8 +45,10 @@ public class UtilForFile {
 			}
 		} catch (FileNotFoundException e) {
 			e.printStackTrace();
+			return null;
 		} catch (IOException e) {
 			e.printStackTrace();
+			return null;
 		} finally {
 			try {
 				if (is != null)
