@@ -1,5 +1,6 @@
 package com.evvinia.sdk.youlan.bocsoft.ofa.utils.json;
 
+import java.util.Collection;
 import java.util.Iterator;
 import java.util.Map;
 
@@ -47,6 +48,13 @@ public class JSONObject {
 		}
 		if (value instanceof Map) {
 			return new JSONObject((Map<?, ?>) value).json;
+		}
+		if (value instanceof Collection) {
+			org.json.JSONArray array = new org.json.JSONArray();
+			for (Object item : (Collection<?>) value) {
+				array.put(unwrap(item));
+			}
+			return array;
 		}
 		return value;
 	}
