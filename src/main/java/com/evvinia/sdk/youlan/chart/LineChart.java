@@ -106,7 +106,7 @@ public class LineChart extends View {
 	}
 
 	private float offsetLeft() {
-		return mDrawYLabels ? Utils.convertDpToPixel(36f) : Utils.convertDpToPixel(8f);
+		return mDrawYLabels && mYLabels.getPosition() == YLabels.YLabelPosition.LEFT ? Utils.convertDpToPixel(36f) : Utils.convertDpToPixel(8f);
 	}
 
 	private float offsetBottom() {
@@ -128,7 +128,7 @@ public class LineChart extends View {
 			canvas.drawText(mNoDataText, getWidth() / 2f, getHeight() / 2f, mPaint);
 			return;
 		}
-		float left = offsetLeft(), right = getWidth() - Utils.convertDpToPixel(8f);
+		float left = offsetLeft(), right = getWidth() - (mDrawYLabels && mYLabels.getPosition() != YLabels.YLabelPosition.LEFT ? Utils.convertDpToPixel(36f) : Utils.convertDpToPixel(8f));
 		float top = offsetTop(), bottom = getHeight() - offsetBottom();
 		LineDataSet set = mData.getDataSets().get(0);
 		float yMin = mCustomYRange ? mYMin : set.getYMin();
