@@ -26,7 +26,9 @@ public class CardFormat {
                 for (int i = 4; i <= length; i += 4) {
                     temp += " " + cardNo.substring(i - 4, i);
                 }
-                temp += " " + cardNo.substring(length - length % 4);
+                if (length % 4 != 0) {
+                    temp += " " + cardNo.substring(length - length % 4);
+                }
                 // Drops the leading space added before the first group, giving "1234 5678 90".
                 cardNo = temp.substring(1);
             }
