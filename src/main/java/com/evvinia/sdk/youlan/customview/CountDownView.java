@@ -50,8 +50,7 @@ public class CountDownView extends LinearLayout {
     private CountDownListener mCountDownListener = null;
 
     /**
-     * Remaining milliseconds as displayed. Each tick subtracts mInterval instead of using the
-     * timer's own remaining time.
+     * Remaining milliseconds as displayed. Each tick takes the timer's own remaining time.
      */
     private long mCount = 0;
     private long mInterval = 0;
@@ -110,8 +109,7 @@ public class CountDownView extends LinearLayout {
         // Draws the full remaining time before the timer's first tick.
         setDataToView(mCount);
 
-        // If a timer is already running, no new one is made. That timer keeps its old duration,
-        // but its ticks now work on the new mCount and mInterval.
+        // A timer that is already running is cancelled and replaced by one with the new duration.
         startCountDown(mCount, interval);
 
         ret = true;
@@ -120,14 +118,13 @@ public class CountDownView extends LinearLayout {
     }
 
     private void startCountDown(long count, long interval) {
+        stopCountDown();
         if(mTimer == null) {
             mTimer = new CountDownTimer(count, interval) {
                 @Override
                 public void onTick(long millisUntilFinished) {
-                    // Example: 10,000 ms at a 1,000 ms interval shows 7,000 ms after three ticks.
-                    // The listener receives the timer's own millisUntilFinished, which can differ
-                    // from this.
-                    mCount -= mInterval;
+                    // The display and the listener both use the timer's own millisUntilFinished.
+                    mCount = millisUntilFinished;
                     setDataToView(mCount);
 
                     if(mCountDownListener != null) {
@@ -140,6 +137,8 @@ public class CountDownView extends LinearLayout {
                     // Clearing mTimer lets a later startCountDown create a fresh timer.
                     mTimer.cancel();
                     mTimer = null;
+                    mCount = 0;
+                    setDataToView(mCount);
 
                     if(mCountDownListener != null) {
                         mCountDownListener.onFinish();
