@@ -13,6 +13,7 @@ import android.widget.ViewSwitcher;
 import com.evvinia.sdk.youlan.R;
 import com.evvinia.sdk.youlan.bocsoft.ofa.utils.StringUtil;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Timer;
 import java.util.TimerTask;
@@ -43,14 +44,14 @@ public class TransTextView extends TextSwitcher {
     }
 
     /**
-     * The list is kept by reference, not copied. The previously held list is cleared first, so
-     * passing the same instance again leaves it empty.
+     * The list is copied, so later edits to the caller's list are not seen. The previously held
+     * copy is cleared first; the caller's list is left as it is.
      */
     public void setTexts(List<String> texts) {
         if (mTexts != null) {
             mTexts.clear();
         }
-        mTexts = texts;
+        mTexts = texts == null ? null : new ArrayList<String>(texts);
 
     }
 
