@@ -88,8 +88,8 @@ public class HttpClients extends AsyncHttpClient {
 		header.put("X-APSignature", signature);
 		Log.i(TAG, String.format("Action name = [%s], url = [%s]",handler.mActionName , NetConstent.getSERVICE_URL()));
 		Log.i(TAG, String.format("Action name = [%s], https method = post",handler.mActionName));
-		Log.i(TAG, String.format("Action name = [%s], https request header = %s",handler.mActionName , new JSONObject(header).toString()));
-		Log.i(TAG, String.format("Action name = [%s], https request body = %s",handler.mActionName ,reqInfo));
+		Log.i(TAG, String.format("Action name = [%s], https request header keys = %s",handler.mActionName , header.keySet()));
+		Log.i(TAG, String.format("Action name = [%s], https request body length = %d",handler.mActionName , reqInfo == null ? 0 : reqInfo.length()));
 		try {
 			return post(context, NetConstent.getSERVICE_URL(), map2headerArray(header), postStr, CONTENT_TYPE, handler);
 		} catch (UnsupportedEncodingException e) {
