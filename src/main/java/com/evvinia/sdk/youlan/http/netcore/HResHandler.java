@@ -55,17 +55,21 @@ public class HResHandler extends TextHttpResponseHandler implements MarkInterfac
 			onError("c1008", "返回数据为空");
 			return;
 		}
+		JSONObject completed = null;
 		try {
 			String text = responseString.trim();
 			JSONObject res = text.startsWith("[") ? new JSONArray(text).getJSONObject(0) : new JSONObject(text);
 			if ("0".equals(res.optString("responseCode"))) {
 				JSONObject body = res.optJSONObject("BODY");
-				mHandler.onActionCompleted(body == null ? new JSONObject() : body, mActionName);
+				completed = body == null ? new JSONObject() : body;
 			} else {
 				onError(res.optString("responseCode"), res.optString("errorMsg"));
 			}
 		} catch (Exception e) {
 			onError("c1009", "返回数据json化异常");
+		}
+		if (completed != null) {
+			mHandler.onActionCompleted(completed, mActionName);
 		}
 	}
 
