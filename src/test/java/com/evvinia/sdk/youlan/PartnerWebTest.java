@@ -49,6 +49,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * B9: a partner's page pays through the wallet's JS bridge (awPay: the partner's order, then the checkout, the page
@@ -113,6 +114,19 @@ public class PartnerWebTest {
     String page = get(url);
     assertTrue(page, page.contains("蓝湾实验学校 缴费首页") && page.contains("李青（138****0002）"));
     assertTrue(get(url.replace("sign=", "sign=0")).contains("签名校验失败"));
+  }
+
+  @Test
+  public void educationOrderWithoutParamIsRefused() throws Exception {
+    signIn("13800000002");
+    Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+    EducationPayActivity.startActivity(host, EducationPayActivity.EDUCATION_PAY, "M0004");
+    EducationPayActivity edu = opened(host);
+    Object bridge = shadowOf((WebView) edu.findViewById(R.id.pwv_education_home)).getJavascriptInterface("allinpaywallet");
+    Method pay = bridge.getClass().getMethod("awPay", String.class, String.class, String.class, String.class, String.class);
+    pay.setAccessible(true);
+    pay.invoke(bridge, "M0004", "20261216120000", "1.0", "{\"orderNo\":\"QH1216\"}", "");
+    assertEquals("传入支付信息为空", ShadowToast.getTextOfLatestToast());
   }
 
   @Test

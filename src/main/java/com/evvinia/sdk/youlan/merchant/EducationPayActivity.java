@@ -258,6 +258,7 @@ public class EducationPayActivity extends BaseActivity implements View.OnClickLi
 					Intent intent = new Intent(Intent.ACTION_VIEW, uri);
 					startActivity(intent);
 				} catch (Exception e) {
+					showShortToast("未找到可处理该支付的应用");
 				}
 			} else if (!StringUtil.isNull(url) && url.startsWith("http://evvinia_wallet_back")) {
 				finish();
@@ -583,6 +584,10 @@ public class EducationPayActivity extends BaseActivity implements View.OnClickLi
 			mPaySysid = sysid;
 			// 支付基本信息
 			JSONObject param = order.optJSONObject("param");
+			if (param == null) {
+				showShortToast("传入支付信息为空");
+				return;
+			}
 			// 获取交易金额
 			mAmount = param.optLong("orderMoney", 0);
 			// 获取所属支付业务系统
@@ -638,6 +643,7 @@ public class EducationPayActivity extends BaseActivity implements View.OnClickLi
 		super.onResume();
 		if (!StringUtil.isNull(msg)) {
 			pwvEducationHome.loadUrl(payFinish(msg));
+			msg = "";
 		}
 		if (mBindStatus == 1 || mBindStatus == 2 || mBindStatus == 3) {
 			pwvEducationHome.loadUrl("javascript:awBindBankCardResult" + "('" + mBindStatus + "')");
