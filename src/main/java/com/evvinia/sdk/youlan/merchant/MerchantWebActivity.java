@@ -396,8 +396,19 @@ public class MerchantWebActivity extends BaseActivity implements OnClickListener
 
     WebChromeClient chromeClient = new WebChromeClient() {
         @Override
-        public void onGeolocationPermissionsShowPrompt(String origin, GeolocationPermissions.Callback callback) {
-            callback.invoke(origin, true, false);
+        public void onGeolocationPermissionsShowPrompt(final String origin, final GeolocationPermissions.Callback callback) {
+            CustomDialog codialog = new CustomDialog(mActivity);
+            codialog.doubleBtnDialog("", "", "当前页面请求获取您的位置信息", "允许", "拒绝", new CustomDialog.DoubleBtnListener() {
+                @Override
+                public void onRightBtnListener() {
+                    callback.invoke(origin, !isDialogBtnFlip, false);
+                }
+
+                @Override
+                public void onLeftBtnListener() {
+                    callback.invoke(origin, isDialogBtnFlip, false);
+                }
+            });
             super.onGeolocationPermissionsShowPrompt(origin, callback);
         }
 
@@ -676,8 +687,8 @@ public class MerchantWebActivity extends BaseActivity implements OnClickListener
         }
 
         JSONObject req = new JSONObject();
-        req.put("service", "");
-        req.put("method", "");
+        req.put("service", service == null ? "" : service);
+        req.put("method", method == null ? "" : method);
         req.put("param", param);
 
         mReq = req;
@@ -904,6 +915,8 @@ public class MerchantWebActivity extends BaseActivity implements OnClickListener
                             break;
                     }
                 } catch (Exception e) {
+                    e.printStackTrace();
+                    webView.loadUrl("javascript:awPayCancel()");
                 }
 
             } else if (requestCode == 1003) { // 医疗服务支付
@@ -1025,11 +1038,11 @@ public class MerchantWebActivity extends BaseActivity implements OnClickListener
                 String rps = reVal.optString("RPS");
                 String rps1 = new String(HexString.hexStringToBytes(rps), "GBK");
                 StringBuffer str = new StringBuffer();
-                str.append("?sysid=").append(reVal.optString("SYSID"))
-                        .append("&sign=").append(reVal.optString("SIGN"))
-                        .append("&timestamp=").append(reVal.optString("TIME"))
-                        .append("&v=").append(reVal.optString("V"))
-                        .append("&rps=").append(rps1);
+                str.append("?sysid=").append(Uri.encode(reVal.optString("SYSID")))
+                        .append("&sign=").append(Uri.encode(reVal.optString("SIGN")))
+                        .append("&timestamp=").append(Uri.encode(reVal.optString("TIME")))
+                        .append("&v=").append(Uri.encode(reVal.optString("V")))
+                        .append("&rps=").append(Uri.encode(rps1));
 
                 str_qbzf = str.toString();
 
@@ -1441,7 +1454,7 @@ public class MerchantWebActivity extends BaseActivity implements OnClickListener
 	protected void showCameraPop() {
 		ll_popup.startAnimation(AnimationUtils.loadAnimation(this,
 				R.anim.activity_translate_in));
-		View parent = getLayoutInflater().inflate(R.layout.activity_merchant_web, null);
+		View parent = getWindow().getDecorView();
 		VdsAgent.showAtLocation(pop,parent, Gravity.BOTTOM, 0, 0);
 	}
 	
