@@ -163,6 +163,7 @@ public class PayCombinationActivity extends BaseActivity implements AdapterView.
             // progress view unless the total is already 0.
             mCurrPayAmount = 0L;
             mBankCardSelected = null;
+            mOutAccCount = 0;
 
             exceBottomBarStatus();
 
@@ -1059,11 +1060,13 @@ public class PayCombinationActivity extends BaseActivity implements AdapterView.
             aipCardNo.clear();
             shitongCardNo.clear();
             healthCardNoIndex = -1;
+            mTotalPayAmount = getIntent().getLongExtra("payAmount", 0L);
 
             JSONObject ZHXX = reVals.optJSONObject("ZHXX");
             // Returns with mList already cleared.
             if (StringUtil.isNull(ZHXX)) {
                 showShortToast("返回账户信息为空");
+                mAdapter.notifyDataSetChanged();
                 return;
             } else {
                 /** 优惠券账户 第一张可用的默认选中并从总金额中扣减*/
@@ -1429,6 +1432,7 @@ public class PayCombinationActivity extends BaseActivity implements AdapterView.
      * 进度填充
      */
     private synchronized void progreePadding(final int newPad) {
+        payProgress.setMax(mTotalPayAmount.intValue());
         final int oldPad = payProgress.getProgress();
         // The animation runs on a worker thread and posts values through handler, so the views are
         // changed only on the main thread. Messages go out 10 ms apart.
