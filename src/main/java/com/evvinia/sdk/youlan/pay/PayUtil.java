@@ -47,6 +47,7 @@ public class PayUtil implements IHttpHandler {
     private int						base_sms_index	= 120;
     private int						sms_index		= 120;
     private Timer					SMSTimer		= null;
+    private Handler					mHandlerSMS		= null;
 
     public BaseActivity				mActivity;
     private PayListener				mListener;
@@ -363,6 +364,8 @@ public class PayUtil implements IHttpHandler {
             }
         };
 
+        mHandlerSMS = handlerSMS;
+
         final PopupWindow mPopupWindow = new PopupWindow(actionView, (int) (getWinWidth() * p_scale), LayoutParams.WRAP_CONTENT);
 
         mPopupWindow.setOutsideTouchable(true);
@@ -622,6 +625,10 @@ public class PayUtil implements IHttpHandler {
 
         } else if ("rePayApply".equals(actionName)) {// 重新发送验证码
             mActivity.dismissLoadingDialog();
+            mTraceNum = object.optString("ZFDD");
+            if (mHandlerSMS != null) {
+                mHandlerSMS.sendEmptyMessage(2);
+            }
 
         } else if ("getPwdBankCard".equals(actionName)) { // 找回密码
             mActivity.dismissLoadingDialog();
