@@ -131,7 +131,8 @@ public class PayUtilSmsPopu {
                 @Override
                 public void onDismiss() {
                     // Calls onFinish directly to give the retry button back its enabled label.
-                    // This does not cancel mTimer.
+                    // mTimer is cancelled first so no further tick runs on the dismissed view.
+                    mTimer.cancel();
                     mTimer.onFinish();
                     TPopupUtil.hideAtLocation();
                     PayUtilSmsPopu.this.backgroundAlpha(1f);
