@@ -133,6 +133,14 @@ public class CheckoutTest {
     assertEquals(String.format("%.2f", Double.parseDouble((String) balance) - 12.5), user("Y1004").get("balance"));
   }
 
+  @Test
+  public void orderBonusShowsItsScratchCard() throws Exception {
+    Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+    QrStateActivity.startActivityWithBonus(from, "10007", "1", "蓝湾实验学校", 0, 3000, false, "", "", "", 0, false, 0, 0, false, 0, 0, true, 2, 50);
+    QrStateActivity result = opened(from);
+    assertEquals(View.VISIBLE, result.findViewById(R.id.rl_guaguale_award).getVisibility());
+  }
+
   private QRmerchantActivity qr;
   private Intent toPay;
 

@@ -306,7 +306,7 @@ public class QrStateActivity extends BaseActivity implements
             }
 
             rl_guaguale_award.setVisibility(View.VISIBLE);
-        } else {
+        } else if (!mHasOrderBonus) {
             rl_guaguale_award.setVisibility(View.GONE);
         }
 
