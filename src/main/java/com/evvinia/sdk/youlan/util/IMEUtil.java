@@ -178,6 +178,7 @@ public class IMEUtil {
                         new String[]{contactId}, null
                 );
 
+                try {
                 if (phones.moveToFirst()) {
                     for (; !phones.isAfterLast(); phones.moveToNext()) {
                         // 遍历所有电话号码cursor
@@ -204,6 +205,11 @@ public class IMEUtil {
                     }
                     // 关闭电话号码cursor
                     if (!phones.isClosed()) {
+                        phones.close();
+                    }
+                }
+                } finally {
+                    if (phones != null && !phones.isClosed()) {
                         phones.close();
                     }
                 }
@@ -396,6 +402,14 @@ public class IMEUtil {
         final PopupWindow window = new PopupWindow(view, WindowManager.LayoutParams.MATCH_PARENT, (int) (mWindowManager.getDefaultDisplay().getHeight() * .25));
         window.setFocusable(true);//设置获取焦点
         window.setOutsideTouchable(true);//设置窗口外点击可取消窗口
+        window.setOnDismissListener(new PopupWindow.OnDismissListener() {
+            @Override
+            public void onDismiss() {
+                WindowManager.LayoutParams params = ((Activity) context).getWindow().getAttributes();
+                params.alpha = 1f;
+                ((Activity) context).getWindow().setAttributes(params);
+            }
+        });
         window.update();//更新窗口
         window.setAnimationStyle(R.style.AnimBottom);//添加动画
         //设置背景变暗
