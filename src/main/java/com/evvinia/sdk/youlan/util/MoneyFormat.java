@@ -115,10 +115,10 @@ public class MoneyFormat {
         if (money == null || "".equals(money)) {
             return DEFALUT_MONEY;
         } else {
-            // The value is parsed as a float, so non-numeric text throws and large cent values
+            // The value is parsed as a double, so non-numeric text throws and very large cent values
             // lose precision. Grouping and separators follow the default locale, e.g. "123456"
             // gives "1,234.56".
-            float num = Float.parseFloat(money) / 100;
+            double num = Double.parseDouble(money) / 100;
             NumberFormat nFormat = NumberFormat.getNumberInstance();
             nFormat.setMinimumIntegerDigits(1);
             nFormat.setMaximumFractionDigits(4);
@@ -136,7 +136,7 @@ public class MoneyFormat {
         } else {
             // For example, "109154" gives 1091.54, formatted as "1,091.54". NumberFormat already
             // drops trailing fraction zeros.
-            float num = Float.parseFloat(money) / 100;
+            double num = Double.parseDouble(money) / 100;
             NumberFormat nFormat = NumberFormat.getNumberInstance();
             nFormat.setMinimumIntegerDigits(1);
             nFormat.setMaximumFractionDigits(2);
@@ -228,12 +228,12 @@ public class MoneyFormat {
                     // trimmed by the excess. With 2 digits, "1.2" still accepts one more character
                     // and "1.23" accepts none.
                     int diff = dotValue.length() + 1 - DECIMAL_DIGITS;
-                    if (diff > 0) {
+                    if (diff > 0 && dstart > dValue.indexOf(".")) {
                         return source.subSequence(start, end - diff);
                     }
                 }
                 //验证输入金额的整数位数(输入.情况除外)
-                if (!".".equals(source) && !dValue.contains(".")) {
+                if (!".".equals(source.toString()) && !dValue.contains(".")) {
                     String dotValue = splitArray[0];
                     // Without a point, the integer part is capped at 8 digits. At 8 digits diff is
                     // 1 and one typed digit is dropped.
@@ -261,7 +261,7 @@ public class MoneyFormat {
             money = "0";
         } else {
             if (money.length() <= 2) {
-                money = "0." + money;
+                money = (money.length() == 1 ? "0.0" : "0.") + money;
             } else if (money.contains(".")) {
                 // Strings longer than two characters lose the cents, e.g. "12345" gives "123" and
                 // "12.34" gives "12".
