@@ -245,6 +245,8 @@ public class TKeyBoardLCBHelper implements IHttpHandler {
                 mApplyFSLS = reVal.optString("FSLS");
                 mPayUtilsms.showMobileVerifyCodeAlert(reVal.optString("SJHM"));
             } else {
+                mApplyFSLS = "";
+                mApplyCode = "";
                 mContext.showLoadingDialog();
 
                 doLCBTransferInOrOut();
@@ -268,10 +270,12 @@ public class TKeyBoardLCBHelper implements IHttpHandler {
             // The order status is queried 4000 ms after the transfer reply, with the loader still
             // showing. Timer runs the task on its own thread, so the UI work is posted back
             // through runOnUiThread.
-            new Timer().schedule(new TimerTask() {
+            final Timer timer = new Timer();
+            timer.schedule(new TimerTask() {
 
                 @Override
                 public void run() {
+                    timer.cancel();
                     mContext.runOnUiThread(new Runnable() {
 
                         @Override
