@@ -244,6 +244,7 @@ public class TKeyboardUtil extends TPopupUtil {
 
                     gv_pop.addView(view, btParams);
 
+                    hideAtLocation();
                     getPopupWindow(popView);
                     // Unlike showAtLocation, this dims the activity and lets an outside touch
                     // close the keyboard.
