@@ -12,6 +12,10 @@ public class PinyinComparator implements Comparator<SortModel> {
 
 	@Override
 	public int compare(SortModel o1, SortModel o2) {
+		if (("@".equals(o1.getSortLetters()) || "#".equals(o1.getSortLetters()))
+				&& o1.getSortLetters().equals(o2.getSortLetters())) {
+			return 0;
+		}
 		if ("@".equals(o1.getSortLetters()) || "#".equals(o2.getSortLetters())) {
 			return -1;
 		} else if ("#".equals(o1.getSortLetters()) || "@".equals(o2.getSortLetters())) {
