@@ -217,7 +217,7 @@ public class TikTokListFragment2 extends BaseMvpFragment<AutoCompanyPresenter2> 
         });
         // Item clicks start in RecyclerView mode; the button label is set separately.
         setImpl(R.id.impl_recycler_view);
-        mSwitchImpl.setText("VerticalViewPager");
+        mSwitchImpl.setText("RecyclerView");
     }
 
 
@@ -397,12 +397,12 @@ public class TikTokListFragment2 extends BaseMvpFragment<AutoCompanyPresenter2> 
 
     @Override
     public void refreshVideoList(AutoDefaultResumeBean2 response) {
-        // getData() and getLiveBroadcast() are dereferenced without checks, so both must be
-        // non-null when this runs.
-        List<AutoDefaultResumeBean2.DataBean.CompanyVideoListBean> result = response.getData().getCompanyVideoList();
-        AutoDefaultResumeBean2.DataBean.LiveBroadcastBean liveBroadcastStr = response.getData().getLiveBroadcast();
-        liveBroadcastPath = liveBroadcastStr.getLiveBroadcastPath();
-        liveBroadcastTitle = liveBroadcastStr.getLiveBroadcastTitle();
+        // A missing data or broadcast object leaves the broadcast fields empty.
+        AutoDefaultResumeBean2.DataBean dataBean = response.getData();
+        List<AutoDefaultResumeBean2.DataBean.CompanyVideoListBean> result = dataBean != null ? dataBean.getCompanyVideoList() : null;
+        AutoDefaultResumeBean2.DataBean.LiveBroadcastBean liveBroadcastStr = dataBean != null ? dataBean.getLiveBroadcast() : null;
+        liveBroadcastPath = liveBroadcastStr != null ? liveBroadcastStr.getLiveBroadcastPath() : null;
+        liveBroadcastTitle = liveBroadcastStr != null ? liveBroadcastStr.getLiveBroadcastTitle() : null;
         Log.d("zhibo", "refreshVideoList: ----直播地址-----" + liveBroadcastPath+ "直播Title" + liveBroadcastTitle);
         mT1.setText(liveBroadcastTitle);
         if (result != null) {
@@ -422,7 +422,7 @@ public class TikTokListFragment2 extends BaseMvpFragment<AutoCompanyPresenter2> 
         // For a non-empty page, a refresh replaces the contents and a load-more appends them. A
         // page shorter than mPageSize turns load-more off: 7 items turn it off, while 10 keep it
         // on.
-        if (data != null && response.getData().getCompanyVideoList() != null && response.getData().getCompanyVideoList().size() > 0) {
+        if (data != null && response.getData() != null && response.getData().getCompanyVideoList() != null && response.getData().getCompanyVideoList().size() > 0) {
                 if (mIsRefresh) {
                     data.clear();
                     data.addAll(response.getData().getCompanyVideoList());
