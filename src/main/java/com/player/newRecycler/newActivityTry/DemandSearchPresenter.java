@@ -100,6 +100,7 @@ public class DemandSearchPresenter extends BasePresenter<DemandSearchContract.Vi
                                     } else {
                                         mView.showToast(homeJobListItem.getMsg());
                                     }
+                                    mView.stopLoadData();
                                 }
                             }
                         }
