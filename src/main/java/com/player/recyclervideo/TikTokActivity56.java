@@ -72,6 +72,7 @@ public class TikTokActivity56 extends BaseMvpActivity<DemandSearchPresenter> imp
     private TextView mPauseTxt;
     int mIndexCount = 1;
     int mIndexCountSave = 1;
+    private int mRequestedSize = 0;
     private List<NewTryAutoDefaultResumeBean2.DataBean> listsOne = new ArrayList<>();
     private List<VideoBean> vdBList = new ArrayList<>();
     private int size = -1;
@@ -135,9 +136,11 @@ public class TikTokActivity56 extends BaseMvpActivity<DemandSearchPresenter> imp
                 + "--" + companyId2 + "--" + id2 + "---" + nextData2);
         VideoBean videoBean = new VideoBean(cityName2, companyVideoLogoPath2, companyVideoPath2,
                 companyId2, id2, nextData2, companyName2, companyLogo2);
-        // This runs for every response, even one that is later dropped at the end of the list, so
-        // the controller image always shows the logo of the last response.
-        Glide.with(getApplication()).load(companyLogo).dontAnimate().into(mTikTokController.getXgImg2());
+        // This runs only while the list is still empty, so a page loaded later does not replace
+        // the logo of the video being played.
+        if (mVideoList.isEmpty()) {
+            Glide.with(getApplication()).load(companyLogo).dontAnimate().into(mTikTokController.getXgImg2());
+        }
 
         if (next2pre) {
             // Backward paging stops the same way as forward paging: sizePre marks where the first
@@ -339,6 +342,14 @@ public class TikTokActivity56 extends BaseMvpActivity<DemandSearchPresenter> imp
         mRecyclerView.setAdapter(tikTokAdapter);
         mRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
+            public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+                super.onScrollStateChanged(recyclerView, newState);
+                if (newState == RecyclerView.SCROLL_STATE_DRAGGING) {
+                    mRequestedSize = -1;
+                }
+            }
+
+            @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
 
@@ -355,7 +366,8 @@ public class TikTokActivity56 extends BaseMvpActivity<DemandSearchPresenter> imp
                 }
 
                 // 滑动到底部时加载下一条数据
-                if (!mRecyclerView.canScrollVertically(1)) {
+                if (!mRecyclerView.canScrollVertically(1) && mVideoList.size() != mRequestedSize) {
+                    mRequestedSize = mVideoList.size();
                     Log.i(TAG, "滑动到底部");
                     if (next2pre) {
                         mIndexCountSave--;
@@ -614,7 +626,7 @@ public class TikTokActivity56 extends BaseMvpActivity<DemandSearchPresenter> imp
         params.put("client_id", UserUtils.getDeviceIds(this));
         params.put("handTesttype", handTesttype + "");
         params.put("id", indexCount + "");
-        getPresenter().findBySearchData(params);
+        mPresenter.findBySearchData(params);
     }
 
     private void findBySearchData2(int handTesttype, int indexCount) {
