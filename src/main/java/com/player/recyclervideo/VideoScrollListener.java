@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 class VideoScrollListener extends RecyclerView.OnScrollListener {
     final TikTokActivity56 activity;
+    private boolean mAtBottom;
 
     VideoScrollListener(TikTokActivity56 tikTokActivity56) {
         this.activity = tikTokActivity56;
@@ -36,7 +37,10 @@ class VideoScrollListener extends RecyclerView.OnScrollListener {
         }
 
         //滑到底部 加载更多
-        if (!activity.mRecyclerView.canScrollVertically(1)) {
+        boolean atBottom = !activity.mRecyclerView.canScrollVertically(1);
+        boolean justReachedBottom = atBottom && !mAtBottom;
+        mAtBottom = atBottom;
+        if (justReachedBottom) {
             Log.i("haha", "滑动到底部");
 
             // next2pre picks the direction. It decrements mIndexCountSave and requests with 1,
