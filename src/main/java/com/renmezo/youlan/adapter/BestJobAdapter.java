@@ -200,7 +200,7 @@ public class BestJobAdapter extends HFAdapter {
 
                 }
             });
-            mMessageJobQuestionViewHolder.mTvChatcontent.setText(aiRobotItemMessage.getmQuestion().getContent());
+            mMessageJobQuestionViewHolder.mTvChatcontent.setText(aiRobotItemMessage.getmQuestion()!=null?aiRobotItemMessage.getmQuestion().getContent():"");
             Glide.with(mContext).load("").error(R.mipmap.icon_robot_kf).into(mMessageJobQuestionViewHolder.mImgRobortAvart);
             // This row offers at most two answers: the first on the button and the second on the
             // text beside it. Counts other than 1 or 2 leave both texts unchanged.
@@ -228,7 +228,7 @@ public class BestJobAdapter extends HFAdapter {
                 public void onClick(View v) {
                     // Same one-shot rule as the robot options.
                     if (!aiRobotItemMessage.isChekOn()) {
-                        String ylJobid=aiRobotItemMessage.getQuestion().getJobInfo().getYlJobId();
+                        String ylJobid=aiRobotItemMessage.getQuestion()!=null&&aiRobotItemMessage.getQuestion().getJobInfo()!=null?aiRobotItemMessage.getQuestion().getJobInfo().getYlJobId():"";
                         mBPostAnswer.bPostAnswer(ylJobid, aiRobotItemMessage.getmAiRobotabswer().get(0).getOptionText(),aiRobotItemMessage.getmAiRobotabswer().get(0).getQuestion().getId(),aiRobotItemMessage.getmAiRobotabswer().get(0).getId(),true);
                         setCheck(aiRobotItemMessage);
                     }
@@ -237,8 +237,8 @@ public class BestJobAdapter extends HFAdapter {
             mMessageJobQuestionViewHolder.mTvOtherAnswer.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (!aiRobotItemMessage.isChekOn()) {
-                        String ylJobid=aiRobotItemMessage.getQuestion().getJobInfo().getYlJobId();
+                    if (!aiRobotItemMessage.isChekOn() && aiRobotItemMessage.getmAiRobotabswer().size() > 1) {
+                        String ylJobid=aiRobotItemMessage.getQuestion()!=null&&aiRobotItemMessage.getQuestion().getJobInfo()!=null?aiRobotItemMessage.getQuestion().getJobInfo().getYlJobId():"";
                         mBPostAnswer.bPostAnswer(ylJobid, aiRobotItemMessage.getmAiRobotabswer().get(1).getOptionText(),aiRobotItemMessage.getmAiRobotabswer().get(1).getQuestion().getId(),aiRobotItemMessage.getmAiRobotabswer().get(1).getId(),true);
                         setCheck(aiRobotItemMessage);
                     }

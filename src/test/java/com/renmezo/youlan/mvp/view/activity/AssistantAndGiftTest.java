@@ -61,6 +61,30 @@ public class AssistantAndGiftTest {
         assertEquals("想在哪个城市工作？", text(row(rows, 2), R.id.tv_chatcontent));
     }
 
+    /** A job offered with one answer only (报名): its other-answer text, though shown, sends nothing. */
+    @Test
+    @SuppressWarnings("unchecked")
+    public void jobOfferedWithOneAnswerKeepsItsOtherAnswerQuiet() throws Exception {
+        Map<String, Object> db = StandIn.store();
+        synchronized (db) {
+            for (Object q : (List<Object>) db.get("robotQuestions")) {
+                if ("3".equals(((Map<String, Object>) q).get("id"))) ((Map<String, Object>) q).put("options", List.of(Map.of("id", "apply", "text", "报名")));
+            }
+        }
+        Activity chat = start(new Intent(context, BestJobActivity.class));
+        RecyclerView rows = chat.findViewById(R.id.rv_best_job);
+        Screens.idleUntil(() -> rows.getAdapter().getItemCount() > 0, 20000);
+        ((RecyclerView) row(rows, 0).findViewById(R.id.rv_answer)).getChildAt(3).performClick(); // 都可以
+        Screens.idleUntil(() -> rows.getAdapter().getItemCount() >= 3, 20000);
+        ((RecyclerView) row(rows, 2).findViewById(R.id.rv_answer)).getChildAt(3).performClick(); // 都可以
+        Screens.idleUntil(() -> rows.getAdapter().getItemCount() >= 5, 20000);
+        View job = row(rows, 4);
+        assertEquals("报名", text(job, R.id.btn_signup));
+        job.findViewById(R.id.tv_other_answer).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals(5, rows.getAdapter().getItemCount());
+    }
+
     @Test
     public void jobAssistantWithAnExpiredLoginOpensTheLogin() throws Exception {
         com.renmezo.youlan.util.AbSharedUtil.putString(context, "token", "a-login-the-server-no-longer-takes");
