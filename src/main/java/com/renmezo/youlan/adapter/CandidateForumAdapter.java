@@ -68,6 +68,7 @@ public class CandidateForumAdapter extends HFAdapter implements IDataAdapter<Lis
     private Context context;
     private LiteOrm liteOrm;
     private int mPage;
+    private CircleArticleListItem praiseItem;
 
     /**
      * The list is kept by reference, and notifyDataChanged clears and appends to this same object.
@@ -220,6 +221,8 @@ public class CandidateForumAdapter extends HFAdapter implements IDataAdapter<Lis
 
         if (circleArticleListItem.circle != null&&!TextUtils.isEmpty(circleArticleListItem.circle.name)) {
             viewHolders.tv_from.setText(circleArticleListItem.circle.name);
+        } else {
+            viewHolders.tv_from.setText("");
         }
 
         // A non-null comments list must hold at least one entry, and at least two when
@@ -308,10 +311,11 @@ public class CandidateForumAdapter extends HFAdapter implements IDataAdapter<Lis
                         } else {
                             Log.d("wwwwwwwwwww", isPrise + "");
                             // mPage is reset from this holder's current position right before the
-                            // request. The praise callback uses it to find the item to update, and
-                            // the value set during binding belongs to whichever row was bound
-                            // last.
+                            // request, and the value set during binding belongs to whichever row
+                            // was bound last. The praise callback updates the item kept in
+                            // praiseItem.
                             mPage = viewHolders.getLayoutPosition() - 1;
+                            praiseItem = circleArticleListItem;
                             praise_circle(circleArticleListItem.id);
                         }
                     }
@@ -503,7 +507,7 @@ public class CandidateForumAdapter extends HFAdapter implements IDataAdapter<Lis
 
     /**
      * Sends one praise for the article id with the current token, device id and client version.
-     * The result goes to callback, which updates the item at mPage.
+     * The result goes to callback, which updates the item kept in praiseItem.
      */
     private void praise_circle(String starid) {
         TaskHelper<BasicRequestResult, String> places = new TaskHelper<>();
@@ -546,12 +550,12 @@ public class CandidateForumAdapter extends HFAdapter implements IDataAdapter<Lis
                     // article on later binds.
                     UserDoprise userDoprise = new UserDoprise();
                     userDoprise.setUserId(AbSharedUtil.getString(context, "uid"));
-                    userDoprise.setTopicId(circleArticleListItemList.get(mPage).id);
+                    userDoprise.setTopicId(praiseItem.id);
                     liteOrm.save(userDoprise);
-                    circleArticleListItemList.get(mPage).setIsPraise(true);
-                    // praiseCount must be numeric, and it is raised by one locally, so "4" becomes
-                    // "5" without another request.
-                    circleArticleListItemList.get(mPage).setPraiseCount(String.valueOf(Integer.parseInt(circleArticleListItemList.get(mPage).praiseCount) + 1));
+                    praiseItem.setIsPraise(true);
+                    // praiseCount must be numeric or empty (counted as zero), and it is raised by
+                    // one locally, so "4" becomes "5" without another request.
+                    praiseItem.setPraiseCount(String.valueOf((TextUtils.isEmpty(praiseItem.praiseCount) ? 0 : Integer.parseInt(praiseItem.praiseCount)) + 1));
                     // A full refresh rebinds every row, so the praised icon and the new count show
                     // up.
                     notifyDataSetChanged();

@@ -154,6 +154,27 @@ public class CommunityPagesTest {
     }
   }
 
+  /** A like on a circle's article that nobody has liked yet (its count empty): the like counts as the first. */
+  @Test
+  public void likeOnAnArticleWithAnEmptyCountShowsOne() throws Exception {
+    shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    Route.add("circles", "circleId", "1698", "name", "早班工友", "circleType", "1");
+    Route.add("articles", "articleId", "1598", "userId", "9101", "circleId", "1698", "circleName", "早班工友", "userName", "李师傅",
+        "userIcon", "https://img.example/user/9101.png", "publishTime", "1748829600000", "content", "早班六点开工，有班车。", "praiseCount", "");
+    UserAddCircleLItem item = new UserAddCircleLItem();
+    item.category = new UserAddCircleLItem.CategoryBean();
+    item.category.id = "1698";
+    item.menus = List.of(new CircleServiceMenu());
+    Activity host = Route.start(new Intent(Route.context(), Activity.class));
+    HomeCircleWebActivity.newIntance(host, item, "圈子");
+    Activity home = Route.start(shadowOf(host).getNextStartedActivity());
+    Route.click(home, R.id.rl_circlemember);
+    Activity forum = Route.start(shadowOf(home).getNextStartedActivity());
+    Route.until(() -> shown(forum.getWindow().getDecorView()).contains("早班六点开工"));
+    Route.click(forum, R.id.lin_like);
+    Route.shows(forum, R.id.tv_like_circle, "1");
+  }
+
   /** A hot-talk card for a circle (its button's action 2, the circle its linkEntityId): its 分享 hands on the circle's link, whose page names it. */
   @Test
   @GraphicsMode(GraphicsMode.Mode.NATIVE)
