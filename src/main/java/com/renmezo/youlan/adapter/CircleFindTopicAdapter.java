@@ -122,7 +122,7 @@ public class CircleFindTopicAdapter extends HFAdapter {
                 .error(R.mipmap.icon_default_avatar)
                 .into(viewHolder.img_user_avatar);
         // A long press on the text or on the whole row opens the same popup, anchored at the row.
-        // Returning false leaves the long press unconsumed.
+        // The text's listener returns false, leaving its long press unconsumed; the row's consumes it.
         viewHolder.tv_user_content.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View v) {
@@ -162,7 +162,7 @@ public class CircleFindTopicAdapter extends HFAdapter {
                 popupWindowHelper = new PopupWindowHelper(view);
                 popupWindowHelper.showAsPopUp(viewHolder.rl_take_conten);
                 getonclic(circleArticleComments);
-                return false;
+                return true;
             }
         });
     }
