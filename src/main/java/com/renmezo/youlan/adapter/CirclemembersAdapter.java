@@ -57,7 +57,7 @@ public class CirclemembersAdapter extends HFAdapter
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolderHF(ViewGroup parent, int viewType) {
-        View view = inflater.inflate(R.layout.adapter_circle_members, null);
+        View view = inflater.inflate(R.layout.adapter_circle_members, parent, false);
         return new CircleMembersViewHolder(view);
     }
 
