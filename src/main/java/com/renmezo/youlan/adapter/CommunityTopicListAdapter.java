@@ -224,10 +224,10 @@ public class CommunityTopicListAdapter extends HFAdapter implements IDataAdapter
             candidateForumViewHolder.tv_comments_circle.setText(circleArticleListItem.commentCount);
         }
 
-        if (circleArticleListItem.circle != null) {
-            if (!TextUtils.isEmpty(circleArticleListItem.circle.name)) {
-                candidateForumViewHolder.tv_from.setText(circleArticleListItem.circle.name);
-            }
+        if (circleArticleListItem.circle != null && !TextUtils.isEmpty(circleArticleListItem.circle.name)) {
+            candidateForumViewHolder.tv_from.setText(circleArticleListItem.circle.name);
+        } else {
+            candidateForumViewHolder.tv_from.setText("");
         }
         if (!TextUtils.isEmpty(circleArticleListItem.createUser.gender)) {
             // Only a gender equal to the boy1 string gets the boy icon. Any other value, including
@@ -275,6 +275,7 @@ public class CommunityTopicListAdapter extends HFAdapter implements IDataAdapter
                         // This resets the shared index to this row, because later binds may have
                         // moved mPage since this row was bound.
                         mPage = candidateForumViewHolder.getLayoutPosition() - 1;
+                        mPraiseItem = circleArticleListItem;
                         praise_circle(circleArticleListItem.id);
                     }
                 }
@@ -320,8 +321,8 @@ public class CommunityTopicListAdapter extends HFAdapter implements IDataAdapter
             @Override
             public void onClick(View view) {
                 NBSActionInstrumentation.onClickEventEnter(view, this);
-                if (!CommonUtils.isFastDoubleClick()) {
-                    // circle is dereferenced without the null check used when binding tv_from.
+                if (!CommonUtils.isFastDoubleClick() && circleArticleListItem.circle != null) {
+                    // circle may be null, as when binding tv_from.
                     CircleHomeCircleListActivity.newInstance(mContent, circleArticleListItem.circle.id, "", "", "");
                 }
                 NBSActionInstrumentation.onClickEventExit();
@@ -369,7 +370,7 @@ public class CommunityTopicListAdapter extends HFAdapter implements IDataAdapter
      * @param articleId 点赞ID
      */
     private void praise_circle(String articleId) {
-        // The reply goes to the shared callback, which applies it to the item at mPage, not to
+        // The reply goes to the shared callback, which applies it to the item last tapped, not to
         // articleId.
         TaskHelper task = new TaskHelper();
         Uri.Builder builder = Uri.parse("https://api.app.example/api/platform/v1/praiseArticle").buildUpon();
@@ -384,6 +385,7 @@ public class CommunityTopicListAdapter extends HFAdapter implements IDataAdapter
     }
 
     private int mPage;
+    private CircleArticleListItem mPraiseItem;
     private AlertDialog alertDialog;
 
     Callback<BasicRequestResult, String> callback = new Callback<BasicRequestResult, String>() {
@@ -421,13 +423,13 @@ public class CommunityTopicListAdapter extends HFAdapter implements IDataAdapter
                     if (liteOrm != null) {
                         UserDoprise doprise = new UserDoprise();
                         doprise.setUserId(AbSharedUtil.getString(mContent, "uid"));
-                        doprise.setTopicId(mArticleList.get(mPage).id);
+                        doprise.setTopicId(mPraiseItem.id);
                         liteOrm.save(doprise);
                     }
-                    mArticleList.get(mPage).setIsPraise(true);
+                    mPraiseItem.setIsPraise(true);
                     // The count is stored as a string and incremented through an int. For example,
                     // "4" becomes "5".
-                    mArticleList.get(mPage).setPraiseCount((Integer.parseInt(mArticleList.get(mPage).praiseCount) + 1) + "");
+                    mPraiseItem.setPraiseCount(((TextUtils.isEmpty(mPraiseItem.praiseCount) ? 0 : Integer.parseInt(mPraiseItem.praiseCount)) + 1) + "");
                     // Rebinding every row refreshes both the heart icon and the count, because the
                     // click handler's captured state does not change.
                     notifyDataSetChanged();
