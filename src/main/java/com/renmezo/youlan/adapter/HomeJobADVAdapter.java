@@ -63,7 +63,7 @@ public class HomeJobADVAdapter extends BaseAdapter {
     public static final int ONE_SCREEN_COUNT = 6;
     /**
      * When isFirst, six placeholder rows are appended. When isNoData is set without isFirst, the
-     * list is emptied. The isNoData field is reset to false on every call. The records in dataList
+     * list is emptied. The isNoData field is set in that case and reset to false otherwise. The records in dataList
      * are not added; only its size is read.
      */
     public void setData(List<AdvResourcePubRecord> dataList ,boolean isNoData,boolean isFirst){
@@ -80,7 +80,7 @@ public class HomeJobADVAdapter extends BaseAdapter {
         // A leading record marked no-data is dropped so it is not drawn as a resource row.
         if (!enterpriseItemList.isEmpty() && enterpriseItemList.get(0).isNoData())
             enterpriseItemList.remove(0);
-        this.isNoData = false;
+        this.isNoData = isNoData && !isFirst;
         if (isFirst) {
             if (enterpriseItemList.size() < ONE_SCREEN_COUNT) {
                 enterpriseItemList.addAll(createEmptyList(ONE_SCREEN_COUNT - dataList.size()));
