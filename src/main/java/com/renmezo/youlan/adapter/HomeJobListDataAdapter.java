@@ -50,9 +50,11 @@ public class HomeJobListDataAdapter extends BGARecyclerViewAdapter<AdvResourcePu
         if(!TextUtils.isEmpty(model.getCooperationType()) && (model.getCooperationType().equals("1") || model.getCooperationType().equals("5"))) {
             SlantedTextView tv_job_type=  helper.getView(R.id.tv_job_type);
             helper.setVisibility(R.id.tv_back_money, View.VISIBLE);
+            helper.setVisibility(R.id.tv_job_type, View.VISIBLE);
             tv_job_type.setText("认证");
         }else {
             helper.setVisibility(R.id.tv_back_money, View.GONE);
+            helper.setVisibility(R.id.tv_job_type, View.GONE);
         }
 
         // Needs a valid period of "1" and a fee. The text "返" is written into tv_hot.
