@@ -274,7 +274,7 @@ public class HomeTolkListAdapter extends HFAdapter implements IDataAdapter<List<
                     .error(R.mipmap.icon_default_avatar)
                     .transform(new GlideCircleTransform(mContext))
                     .into(homeFindViewHolder.imgUserAvatar);
-            Log.d ("userImageUrl===",circleArticleListItem.getThumbImage());
+            Log.d ("userImageUrl===",String.valueOf(circleArticleListItem.getThumbImage()));
 
             if (!TextUtils.isEmpty(circleArticleListItem.getContent())){
                 homeFindViewHolder.tvContent.setVisibility(View.VISIBLE);
@@ -488,6 +488,8 @@ public class HomeTolkListAdapter extends HFAdapter implements IDataAdapter<List<
             // The publish time is shown relative to the current clock.
             homeFindViewHolder.tvTime.setText(new TransitionTime(System.currentTimeMillis ())
                     .twoDateDistance(circleArticleListItem.publishTime));
+        }else{
+            homeFindViewHolder.tvTime.setText("");
         }
         // circle must be non-null. A null circle name shows a fixed default circle label.
         homeFindViewHolder.tvCircleName.setText (circleArticleListItem.circle.name ==null?
@@ -577,7 +579,7 @@ public class HomeTolkListAdapter extends HFAdapter implements IDataAdapter<List<
      */
     @Override
     public int getItemViewTypeHF(int position) {
-        Log.d("USerUnreadCOunt",mList.get(position).getMessgae());
+        Log.d("USerUnreadCOunt",String.valueOf(mList.get(position).getMessgae()));
         if (!TextUtils.isEmpty(mList.get (position).getMessgae())){
             return MESSAGETYPE;
 
@@ -746,7 +748,24 @@ public class HomeTolkListAdapter extends HFAdapter implements IDataAdapter<List<
         builder.appendQueryParameter("article_id", cmCircleId);
         builder.appendQueryParameter("client_version", APPConfig.getVersionCode(mContext));
         taskHolder.setTask(new BasicRequestTask(builder, 1));
-        taskHolder.setCallback(callback);
+        final int page = mPage;
+        taskHolder.setCallback(new Callback<BasicRequestResult, String>() {
+            @Override
+            public void onPreExecute() {
+                callback.onPreExecute();
+            }
+
+            @Override
+            public void onProgressUpdate(int precent, long completedSize, long totalSize, Object tag) {
+                callback.onProgressUpdate(precent, completedSize, totalSize, tag);
+            }
+
+            @Override
+            public void onPostExecute(Code code, Exception e, BasicRequestResult data, String tag) {
+                mPage = page;
+                callback.onPostExecute(code, e, data, tag);
+            }
+        });
         taskHolder.execute();
     }
 
