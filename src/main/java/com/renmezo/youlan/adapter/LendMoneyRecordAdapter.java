@@ -106,7 +106,8 @@ public class LendMoneyRecordAdapter extends HFAdapter {
             Log.d(":postion----", position + "   " + mBankBorrowOrder.getStatus());
         }
         // An empty status skips the badge, the time and the click listener, so a recycled row
-        // keeps the previous order's values and target.
+        // keeps the previous order's values; the previous click listener is cleared first.
+        holder.mLinParent.setOnClickListener(null);
         if (!TextUtils.isEmpty(mBankBorrowOrder.getStatus())) {
             // Any status outside these five leaves the badge styling from the row's previous use.
             switch (mBankBorrowOrder.getStatus()) {
