@@ -77,6 +77,8 @@ public class MeCircleAdapter extends HFAdapter implements IDataAdapter<List<User
             sHolder.tv_circle_type_name.setText(userAddCircleLItem.category.getName());
             Glide.with(mContext).load(userAddCircleLItem.category.icon).centerCrop().error(R.mipmap.icon_default_load).into(sHolder.img_circle_type);
         }else {
+            sHolder.tv_circle_type_name.setText("");
+            Glide.with(mContext).load((String) null).into(sHolder.img_circle_type);
             sHolder.img_circle_type.setBackground(Res.getDrawable(R.mipmap.icon_default_avatar));
         }
 
