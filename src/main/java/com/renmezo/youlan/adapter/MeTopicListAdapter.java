@@ -66,6 +66,8 @@ public class MeTopicListAdapter extends HFAdapter implements IDataAdapter<List<C
 
                 break;
             case 2:
+                meTopicViewHolder.lin_activity.setVisibility(View.VISIBLE);
+                VdsAgent.onSetViewVisibility(meTopicViewHolder.lin_activity, View.VISIBLE);
                 meTopicViewHolder.img_content.setVisibility(View.GONE);
                 meTopicViewHolder.tv_content.setVisibility(View.GONE);
                 VdsAgent.onSetViewVisibility(meTopicViewHolder.tv_content, View.GONE);
