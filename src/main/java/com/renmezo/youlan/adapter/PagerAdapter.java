@@ -115,21 +115,21 @@ public class PagerAdapter extends HFAdapter implements IDataAdapter<List<OmsInte
                       // This route gives the destination by name only; the start is given by name
                       // plus coordinates.
                       intent.setData(Uri.parse
-                              ("baidumap://map/direction?origin=name:"+AbSharedUtil.getString(mCOntext, "ADDRESS")+"" +
+                              ("baidumap://map/direction?origin=name:"+Uri.encode(AbSharedUtil.getString(mCOntext, "ADDRESS"))+"" +
                                       "|latlng:"+ AbSharedUtil.getString(mCOntext,"USERLATITUDE")+","+ AbSharedUtil.getString(mCOntext,"USERLONGITUDE")+"" +
-                                      "&destination=name:"+ mOmsInterViewInfo.getInterviewAddress()+""+
+                                      "&destination=name:"+ Uri.encode(mOmsInterViewInfo.getInterviewAddress())+""+
                                       "&mode=transit&sy=3&index=0&target=1"));
                       mCOntext.startActivity(intent);
                   }else if(AppUtils.isAppInstallde(mCOntext,"com.autonavi.minimap")){
                       // This route gives coordinates for both ends, plus their names.
                       intent.setData(Uri.parse
-                              ("androidamap://route?sourceApplication=softname&slat="+AbSharedUtil.getString(mCOntext,"USERLATITUDE")+"&slon="+AbSharedUtil.getString(mCOntext,"USERLONGITUDE")+"&sname="+AbSharedUtil.getString(mCOntext, "ADDRESS")+"" +
-                                      "&dlat="+mOmsInterViewInfo.getLatitude()+"&dlon="+mOmsInterViewInfo.getLongitude()+"&dname=+"+ mOmsInterViewInfo.getInterviewAddress()+""+
+                              ("androidamap://route?sourceApplication=softname&slat="+AbSharedUtil.getString(mCOntext,"USERLATITUDE")+"&slon="+AbSharedUtil.getString(mCOntext,"USERLONGITUDE")+"&sname="+Uri.encode(AbSharedUtil.getString(mCOntext, "ADDRESS"))+"" +
+                                      "&dlat="+mOmsInterViewInfo.getLatitude()+"&dlon="+mOmsInterViewInfo.getLongitude()+"&dname="+ Uri.encode(mOmsInterViewInfo.getInterviewAddress())+""+
                                       "&dev=0&m=0&t=1&showType=1"));
                       mCOntext.startActivity(intent);
                   }else if(AppUtils.isAppInstallde(mCOntext,"com.tencent.map")){
                       intent.setData(Uri.parse(
-                              "qqmap://map/routeplan?type=drive&from="+AbSharedUtil.getString(mCOntext, "ADDRESS")+"&fromcoord="+AbSharedUtil.getString(mCOntext, "USERLATITUDE")+","+AbSharedUtil.getString(mCOntext, "USERLONGITUDE")+"&to="+mOmsInterViewInfo.getInterviewAddress()+"&tocoord="+mOmsInterViewInfo.getLatitude()+","+mOmsInterViewInfo.getLongitude()+"\n"));
+                              "qqmap://map/routeplan?type=drive&from="+Uri.encode(AbSharedUtil.getString(mCOntext, "ADDRESS"))+"&fromcoord="+AbSharedUtil.getString(mCOntext, "USERLATITUDE")+","+AbSharedUtil.getString(mCOntext, "USERLONGITUDE")+"&to="+Uri.encode(mOmsInterViewInfo.getInterviewAddress())+"&tocoord="+mOmsInterViewInfo.getLatitude()+","+mOmsInterViewInfo.getLongitude()));
                       Log.d("urll==",Uri.parse(
                               "qqmap://map/routeplan?type=drive&from="+AbSharedUtil.getString(mCOntext, "ADDRESS")+"&fromcoord="+AbSharedUtil.getString(mCOntext, "USERLATITUDE")+","+AbSharedUtil.getString(mCOntext, "USERLONGITUDE")+"&to="+mOmsInterViewInfo.getInterviewAddress()+"&tocoord="+mOmsInterViewInfo.getLatitude()+","+mOmsInterViewInfo.getLongitude()+"\n").toString());
                       mCOntext.startActivity(intent);
