@@ -61,7 +61,7 @@ public  class UserGiftListAdapter extends HFAdapter {
                 // Opens the goods detail page, with the stored token and a client id in the query.
                 // The client id is read from shared preferences under the key that getDeviceIds
                 // returns. The item title and the "h5_goods_detail" tag are passed along.
-                CircledoingActivity.newIntance(context, "https://app.m.jobsite.example/app//welfare/goods/detail/"+mallGoodsBase.getId()+".html?+token="+ AbSharedUtil.getString(context,"token")+"&client_id="+AbSharedUtil.getString(context, UserUtils.getDeviceIds(context)),mallGoodsBase.getTitle(),"h5_goods_detail");
+                CircledoingActivity.newIntance(context, "https://app.m.jobsite.example/app//welfare/goods/detail/"+mallGoodsBase.getId()+".html?token="+ AbSharedUtil.getString(context,"token")+"&client_id="+AbSharedUtil.getString(context, UserUtils.getDeviceIds(context)),mallGoodsBase.getTitle(),"h5_goods_detail");
             }
         });
 
