@@ -112,8 +112,7 @@ public class UserHomeAdapter extends HFAdapter implements IDataAdapter<List<Circ
         }
 
         // Type 1 is a post with an optional large image, and type 2 is an activity card. Any other
-        // type changes none of these views, so img_content and lin_activity keep what the holder
-        // last showed.
+        // type hides img_content and lin_activity.
         switch (articleType) {
             case 1:
                 viewHolder.tv_content.setVisibility(View.VISIBLE);
@@ -185,6 +184,11 @@ public class UserHomeAdapter extends HFAdapter implements IDataAdapter<List<Circ
                         }
                     }
                 });
+                break;
+            default:
+                viewHolder.lin_activity.setVisibility(View.GONE);
+                VdsAgent.onSetViewVisibility(viewHolder.lin_activity, View.GONE);
+                viewHolder.img_content.setVisibility(View.GONE);
                 break;
         }
         // This runs after the switch for every type, so it decides the final visibility and text
