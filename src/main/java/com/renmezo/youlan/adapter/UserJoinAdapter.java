@@ -46,7 +46,7 @@ public class UserJoinAdapter extends HFAdapter {
         // Uses listPosition directly, with no header offset.
         final UserAddCircleLItem userAddCircleLItem = userAddCircleLItemList.get(listPosition);
         Glide.with(context).load(userAddCircleLItem.icon).error(R.mipmap.icon_default_circle_avatar).centerCrop().into(viewHolder.img_circle_avatar);
-        Log.d("我是图片链接", userAddCircleLItem.icon);
+        Log.d("我是图片链接", String.valueOf(userAddCircleLItem.icon));
         // Member count followed by the person suffix string.
         viewHolder.tv_circle_members.setText(userAddCircleLItem.getMemberCount() + Res.getString(R.string.person));
         viewHolder.tv_circle_name.setText(userAddCircleLItem.name);
