@@ -60,6 +60,8 @@ public class UserMessageDetailsAdapter extends BGARecyclerViewAdapter<UserNotice
         // This is set for every status. The branches below decide whether its container is shown.
         helper.setText(R.id.tv_interview_time, model.getInterviewTime());
 
+        helper.setVisibility(R.id.tv_time, View.VISIBLE);
+
         // A null status throws NullPointerException in a string switch. Rows are recycled, so a
         // view a branch doesn't set keeps the state from the row bound before it.
         switch (model.getOmsNodeStatus()) {
@@ -99,6 +101,8 @@ public class UserMessageDetailsAdapter extends BGARecyclerViewAdapter<UserNotice
                 break;
             case "22":
                 helper.setVisibility(R.id.rl_look_detail, View.GONE);
+                helper.setVisibility(R.id.tv_interview_cai, View.GONE);
+                helper.setVisibility(R.id.tv_interview_zhuyi, View.GONE);
                 helper.setVisibility(R.id.ll_timelayout, View.GONE);
                 helper.setVisibility(R.id.ll_addresslayout, View.GONE);
 
@@ -122,6 +126,7 @@ public class UserMessageDetailsAdapter extends BGARecyclerViewAdapter<UserNotice
                 helper.setText(R.id.tv_interview_zhuyi_tip, model.getEntryNeedKnow());
                 break;
             case "33":
+                helper.setVisibility(R.id.rl_look_detail, View.VISIBLE);
                 // The time row depends on the interview time, while the address row depends on the
                 // entry address.
                 helper.setVisibility(R.id.ll_timelayout, TextUtils.isEmpty(model.getInterviewTime()) ? View.GONE : View.VISIBLE);
@@ -156,6 +161,8 @@ public class UserMessageDetailsAdapter extends BGARecyclerViewAdapter<UserNotice
                 break;
             case "44":
                 helper.setVisibility(R.id.rl_look_detail, View.GONE);
+                helper.setVisibility(R.id.tv_interview_cai, View.GONE);
+                helper.setVisibility(R.id.tv_interview_zhuyi, View.GONE);
                 helper.setVisibility(R.id.ll_timelayout, View.GONE);
                 helper.setVisibility(R.id.ll_addresslayout, View.GONE);
 
@@ -164,6 +171,8 @@ public class UserMessageDetailsAdapter extends BGARecyclerViewAdapter<UserNotice
                 break;
             case "41":
                 helper.setVisibility(R.id.rl_look_detail, View.GONE);
+                helper.setVisibility(R.id.tv_interview_cai, View.GONE);
+                helper.setVisibility(R.id.tv_interview_zhuyi, View.GONE);
                 helper.setVisibility(R.id.ll_timelayout, View.GONE);
                 helper.setVisibility(R.id.ll_addresslayout, View.GONE);
                 helper.setVisibility(R.id.tv_interview_cai_tip, View.GONE);
@@ -171,6 +180,10 @@ public class UserMessageDetailsAdapter extends BGARecyclerViewAdapter<UserNotice
                 break;
             case "28":
                 helper.setVisibility(R.id.rl_look_detail, View.GONE);
+                helper.setVisibility(R.id.tv_interview_cai, View.GONE);
+                helper.setVisibility(R.id.tv_interview_zhuyi, View.GONE);
+                helper.setVisibility(R.id.tv_interview_cai_tip, View.GONE);
+                helper.setVisibility(R.id.tv_interview_zhuyi_tip, View.GONE);
                 helper.setVisibility(R.id.ll_timelayout, View.GONE);
                 helper.setVisibility(R.id.ll_addresslayout, View.GONE);
                 helper.setText(R.id.tv_interview_tip, "面试时间:");
