@@ -66,7 +66,7 @@ public class LoginTask implements Task<Item, String> {
 
 
         MyVolley.getRequestQueue().add(request);
-        return Data.madeFail("请输入密码");
+        return Data.madeSuccess(null);
     }
 
     @Override
