@@ -38,8 +38,8 @@ public class BaseFragment extends SupportFragment implements EasyPermissions.Per
     private static final int PHONE_STATE_PREM = 0x7e;
     protected void initToolbarMenu(Toolbar toolbar) {
         toolbar.setNavigationIcon(R.mipmap.menu_back);
-        // The whole toolbar, not only the navigation icon, acts as the back button.
-        toolbar.setOnClickListener(new View.OnClickListener() {
+        // The navigation icon acts as the back button.
+        toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Reports the click to the analytics agent before going back.
@@ -68,6 +68,7 @@ public class BaseFragment extends SupportFragment implements EasyPermissions.Per
                     // null on the first call.
                     liteOrm=LiteOrm.newSingleInstance(_mActivity, "/sdcard/youlanw/orm/renmezo.db");
                 }catch (SQLiteCantOpenDatabaseException e){
+                    Log.e(TAG, "Cannot open database on external storage", e);
 
                 }
             }else {
@@ -77,6 +78,7 @@ public class BaseFragment extends SupportFragment implements EasyPermissions.Per
                     liteOrm=LiteOrm.newSingleInstance(_mActivity,cache.getAbsolutePath()+"/youlanw/orm/renmezo.db");
                 }
                 catch (SQLiteCantOpenDatabaseException e){
+                    Log.e(TAG, "Cannot open database in cache directory", e);
                 }
             }
             // Only a database that opened is handed to the application.
