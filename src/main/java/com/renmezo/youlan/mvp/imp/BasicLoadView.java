@@ -44,7 +44,9 @@ public class BasicLoadView implements ILoadViewFactory.ILoadView {
     public void showFail(Exception e) {
         View v = helper.inflate(R.layout.load_error);
         ((TextView) v.findViewById(R.id.textView1)).setText(Res.getString(R.string.retry1));
-        ((Button) v.findViewById(R.id.button1)).setText(Res.getString(R.string.retry));
+        Button button = (Button) v.findViewById(R.id.button1);
+        button.setText(Res.getString(R.string.retry));
+        button.setOnClickListener(onClickRefreshListener);
         v.setOnClickListener(onClickRefreshListener);
         helper.showLayout(v);
     }
