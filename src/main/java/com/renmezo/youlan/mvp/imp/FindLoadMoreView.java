@@ -62,9 +62,9 @@ public class FindLoadMoreView implements ILoadViewFactory.ILoadMoreView {
 	public void showFail(Exception e) {
 		tv_content.setVisibility(View.VISIBLE);
 		VdsAgent.onSetViewVisibility(tv_content, View.VISIBLE);
-		// The image is made visible but not reset, so it keeps whatever it last showed, such as
-		// the loading animation.
-		img_load_sucess.setVisibility(View.VISIBLE);
+		// The image is hidden so that whatever it last showed, such as the loading animation,
+		// is not left on screen.
+		img_load_sucess.setVisibility(View.GONE);
 		tv_content.setText(Res.getString(R.string.load_failue));
 		footView
 				.setOnClickListener(onClickRefreshListener);
