@@ -75,7 +75,8 @@ public class GetAlljobListSource implements IAsyncDataSource<List<EnterpriseItem
 
             @Override
             public void requestFaile(String message) {
-                sender.sendData(new ArrayList<EnterpriseItem>());
+                isHasMore = false;
+                sender.sendError(new VolleyError(message));
             }
 
             @Override
