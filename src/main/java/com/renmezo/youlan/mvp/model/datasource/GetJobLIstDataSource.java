@@ -69,8 +69,8 @@ public class GetJobLIstDataSource implements IAsyncDataSource<List<AdvResourcePu
                             mPage=page;
                             listItems.addAll(saveCircleTopicList.data);
                         }
-                        // More pages are assumed only when exactly 15 records arrive.
-                        isHasMore=listItems.size()==15;
+                        // More pages are assumed only when a full page of 25 records arrives.
+                        isHasMore=listItems.size()>=25;
                         sender.sendData(listItems);
                     }
 
