@@ -101,7 +101,7 @@ public class HomeADVResourceDataSource implements IAsyncDataSource<List<AdvResou
                             // saves this page. Later pages are never stored.
                             if (page == 1) {
                                 if (liteOrm != null) {
-                                    liteOrm.delete(UserAddCircleLItem.class);
+                                    liteOrm.delete(AdvResourcePubRecord.class);
                                     liteOrm.save(lItems);
                                 }
                             }
