@@ -151,6 +151,26 @@ public class OpeningScreensTest {
   }
 
   @Test
+  public void circleTabKeepsItsCacheWhenTheSignInHasExpired() throws Exception {
+    ((com.renmezo.youlan.util.MyApplication) context).initSDK();
+    shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    FragmentActivity host = (FragmentActivity) rx(58);
+    HomeGroupFragment tab = new HomeGroupFragment();
+    host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+    idle();
+    MVCHelper<?> list = org.robolectric.util.ReflectionHelpers.getField(tab, "mvcHelper");
+    Screens.idleUntil(() -> !(Boolean) org.robolectric.util.ReflectionHelpers.getField(list, "isLoading"));
+    com.renmezo.youlan.mvp.model.enties.UserAddCircleLItem circle = new com.renmezo.youlan.mvp.model.enties.UserAddCircleLItem();
+    circle.id = "c1";
+    circle.name = "松江打工圈";
+    tab.liteOrm.save(circle); // a joined circle kept from an earlier load
+    AbSharedUtil.putString(context, "token", "expired"); // the server answers 登录已失效, without data
+    list.refresh();
+    Screens.idleUntil(() -> !(Boolean) org.robolectric.util.ReflectionHelpers.getField(list, "isLoading"));
+    assertEquals(1, tab.liteOrm.query(com.renmezo.youlan.mvp.model.enties.UserAddCircleLItem.class).size());
+  }
+
+  @Test
   public void routedScreens() throws Exception {
     Activity service = rx(50);
     tap(((RecyclerView) service.findViewById(R.id.rv_employee_service)).getChildAt(1));

@@ -73,9 +73,11 @@ public class HomeGroupAsyncDataSource implements IAsyncDataSource<List<UserAddCi
             @Override
             public void onResponse(String response) {
                 List<UserAddCircleLItem> items = new ArrayList<UserAddCircleLItem>();
+                boolean hasData = false;
                 try {
                     JSONArray data = new JSONObject(response).optJSONArray("data");
                     if (data != null) {
+                        hasData = true;
                         List<UserAddCircleLItem> parsed = new Gson().fromJson(data.toString(),
                                 new TypeToken<List<UserAddCircleLItem>>() {
                                 }.getType());
@@ -88,7 +90,7 @@ public class HomeGroupAsyncDataSource implements IAsyncDataSource<List<UserAddCi
                 if (!items.isEmpty()) {
                     mPage = page;
                 }
-                if (page == 1 && liteOrm != null) {
+                if (page == 1 && hasData && liteOrm != null) {
                     liteOrm.delete(UserAddCircleLItem.class);
                     liteOrm.save(items);
                 }
