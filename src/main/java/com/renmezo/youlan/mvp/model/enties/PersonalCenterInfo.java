@@ -241,7 +241,7 @@ public class PersonalCenterInfo implements Serializable {
      * outer class. In the sample, sumSubsidy 500.0 equals platformSubsidy 500 plus businessSubsidy
      * 0. Nothing here computes or checks that total.
      */
-    public class jobSubsidy {
+    public class jobSubsidy implements Serializable {
 
         /**
          * platformSubsidy : 500
