@@ -42,7 +42,7 @@ public class SearchSubclass implements Serializable {
     }
 
     public boolean is_member() {
-        return _member;
+        return is_member;
     }
 
     public boolean isSelect() {
