@@ -59,6 +59,9 @@ public class BrokerReward {
          * Same HALF_EVEN whole-number rounding as above with "元" appended, e.g. 30.0 gives "30元".
          */
         public String getRewardQuota() {
+            if (rewardQuota == null) {
+                return "";
+            }
             DecimalFormat df = new DecimalFormat("#");
             return df.format(rewardQuota) + "元";
         }
