@@ -105,7 +105,7 @@ public class JobDetail implements Serializable{
      * Two leading spaces are added for display; the field itself is left unchanged.
      */
     public String getAddress() {
-        return "  " + address;
+        return "  " + (address == null ? "" : address);
     }
     public String getInterviewProvinceText() {
         return interviewProvinceText;
@@ -199,7 +199,7 @@ public class JobDetail implements Serializable{
             case 8:
                 return "硕士";
             case 9:
-                return "硕士";
+                return "博士";
         }
         return "不限制";
     }
