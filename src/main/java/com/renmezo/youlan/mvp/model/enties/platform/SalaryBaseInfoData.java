@@ -100,7 +100,7 @@ public class SalaryBaseInfoData implements Serializable {
      * This is a non-static inner class, so each instance keeps a reference to its enclosing
      * SalaryBaseInfoData. A standalone instance can only be built through an outer one.
      */
-    public class LatelyMonth {
+    public class LatelyMonth implements Serializable {
         private String latelyMonth;
         private String latelySalary;
 
