@@ -90,7 +90,7 @@ public class SearchingShowInfo {
                 return "不限";
             } else if (TextUtils.isEmpty(salaryFrom)) {
                 return "小于" + salaryTo + "元/月";
-            } else if (TextUtils.equals("0", salaryTo)) {
+            } else if (TextUtils.equals("0", salaryTo) || TextUtils.isEmpty(salaryTo)) {
                 return salaryFrom + "元以上/月";
             } else
                 return salaryFrom + "~" + salaryTo + "元/月";
@@ -109,20 +109,20 @@ public class SearchingShowInfo {
             }
             if (intentionPosition != null && intentionPosition.size() > 0) {
                 //求职视图中最多只显示 3个职位
+                List<String> shownPosition = intentionPosition;
                 if (intentionPosition.size() > 3) {
-                    // This reassigns the field to a subList view of the first three entries. After
-                    // this call, the object keeps only three positions, and
-                    // getStringIntentionPosition and isInfoFull see the shortened list.
-                    intentionPosition = intentionPosition.subList(0, 3);
+                    // Only a local subList view of the first three entries is used for display;
+                    // the field itself keeps every position.
+                    shownPosition = intentionPosition.subList(0, 3);
                 }
                 // Positions are separated by spaces, and the last one is followed by " | " before
                 // the salary. Example: "上海", ["a","b"] and "3000~5000元/月" give "上海 | a b |
                 // 3000~5000元/月".
-                for (int i = 0; i < intentionPosition.size(); i++) {
-                    if (i == intentionPosition.size() - 1)
-                        intenJobInfo = intenJobInfo + intentionPosition.get(i) + " | ";
+                for (int i = 0; i < shownPosition.size(); i++) {
+                    if (i == shownPosition.size() - 1)
+                        intenJobInfo = intenJobInfo + shownPosition.get(i) + " | ";
                     else
-                        intenJobInfo = intenJobInfo + intentionPosition.get(i) + " ";
+                        intenJobInfo = intenJobInfo + shownPosition.get(i) + " ";
                 }
             }
             return intenJobInfo + getSalaryFrom2To();
