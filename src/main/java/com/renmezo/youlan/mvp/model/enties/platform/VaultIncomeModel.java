@@ -68,7 +68,7 @@ public class VaultIncomeModel implements Serializable {
     /**
      * A non-static inner class, so each instance needs an enclosing VaultIncomeModel to exist.
      */
-    public class VaultIncomeDetail {
+    public class VaultIncomeDetail implements Serializable {
         private String id;
         private String memberAccountId;
         private String changeChannels;
