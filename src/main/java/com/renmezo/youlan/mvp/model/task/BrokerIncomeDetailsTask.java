@@ -21,10 +21,10 @@ public class BrokerIncomeDetailsTask implements IAsyncTask<BrokerCommissionData,
     private Uri.Builder mBuilder;
     private int mMethod;
     /**
-     * This is the same tag string as in BrokerCommissionTask, so requests from both tasks are
-     * queued under one tag and cannot be told apart by it.
+     * This tag string differs from the one in BrokerCommissionTask, so requests from both tasks
+     * are queued under separate tags and can be told apart by it.
      */
-    private static String tag = "findAgentSummaryRewardInfo";
+    private static String tag = "BrokerIncomeDetailsTask";
 
     public BrokerIncomeDetailsTask(Context context, Uri.Builder builder, int method) {
         this.mContext = context;

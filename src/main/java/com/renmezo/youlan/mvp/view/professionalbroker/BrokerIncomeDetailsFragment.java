@@ -438,8 +438,8 @@ public class BrokerIncomeDetailsFragment extends BaseFragment{
     public void onDestroyView() {
         super.onDestroyView();
         ButterKnife.unbind(this);
-        // Cancels the MyVolley queue named after the endpoint when the views go away.
-        MyVolley.cancleQueue("findAgentSummaryRewardInfo");
+        // Cancels the MyVolley queue named after the task when the views go away.
+        MyVolley.cancleQueue("BrokerIncomeDetailsTask");
     }
 
     @OnClick({R.id.iv_home_top, R.id.img_close})
