@@ -32,8 +32,8 @@ public class CircleDetailsTask implements IAsyncTask<CircleDetails, String> {
 
     @Override
     public RequestHandle execute(final ResponseSender<CircleDetails, String> sender, ProgressSender progressSender) throws Exception {
-        // The context is passed as this request's tag.
-        MyVolley.onGetObjectRequest(context, builder, context, CircleDetails.class, new RequestJsonListener() {
+        // The task's tag is passed as this request's tag.
+        MyVolley.onGetObjectRequest(context, builder, tag, CircleDetails.class, new RequestJsonListener() {
             @Override
             public void requestSuccess(Object result) {
                 // The cast holds because CircleDetails.class is the type passed to
@@ -45,7 +45,7 @@ public class CircleDetailsTask implements IAsyncTask<CircleDetails, String> {
             @Override
             public void requestFaile(String code) {
                 List<CircleDetails> list = new ArrayList<>();
-                sender.sendFail("");
+                sender.sendFail(code);
             }
 
             @Override
