@@ -21,7 +21,7 @@ public class OverTimeStatisticsTask implements IAsyncTask<OvertimeStatisticsData
     private Context context;
 
     /**
-     * The builder describes the request. tag is used only for the handle that execute returns.
+     * The builder describes the request. tag marks the request and the handle that execute returns.
      */
     public OverTimeStatisticsTask(Uri.Builder builder, Context context, Object tag) {
         this.builder = builder;
@@ -34,7 +34,7 @@ public class OverTimeStatisticsTask implements IAsyncTask<OvertimeStatisticsData
             progressSender) throws Exception {
         // Returns right after queueing the request. Results arrive later through the listener, so
         // the sender is called after execute has returned.
-        MyVolley.onPostObjectRequest(context, builder, context,OvertimeStatisticsData.class, new RequestJsonListener() {
+        MyVolley.onPostObjectRequest(context, builder, Tag,OvertimeStatisticsData.class, new RequestJsonListener() {
             @Override
             public void requestSuccess(Object requestResult) {
                 // The cast holds because OvertimeStatisticsData.class is the type passed to the
