@@ -20,7 +20,7 @@ public class OvertimeDetailTask implements IAsyncTask<OvertimeDetailData, String
     private Context context;
 
     /**
-     * The builder describes the request. tag is used only for the handle that execute returns.
+     * The builder describes the request. tag marks the request and the handle that execute returns.
      */
     public OvertimeDetailTask(Uri.Builder builder, Context context, Object tag) {
         this.builder = builder;
@@ -33,7 +33,7 @@ public class OvertimeDetailTask implements IAsyncTask<OvertimeDetailData, String
             progressSender) throws Exception {
         // Returns right after queueing the request. The sender is called later from the listener,
         // not before execute returns.
-        MyVolley.onPostObjectRequest(context, builder, context,OvertimeDetailData.class, new RequestJsonListener() {
+        MyVolley.onPostObjectRequest(context, builder, Tag,OvertimeDetailData.class, new RequestJsonListener() {
             @Override
             public void requestSuccess(Object requestResult) {
                 // The cast holds because OvertimeDetailData.class is the type passed to the
