@@ -85,8 +85,7 @@ public abstract class FooterAdapter extends BaseAnimAdapter {
 
   public RecyclerView.ViewHolder oncreartEmptyViewHolder(ViewGroup parent, int viewType) {
     // setEmptyView is called twice, so it should return the same view both times.
-    View view = setEmptyView() != null ? setEmptyView() : LayoutInflater.from(parent.getContext())
-            .inflate(R.layout.activity_login, parent, false);
+    View view = setEmptyView() != null ? setEmptyView() : new View(parent.getContext());
     return new ViewHolderFooter(view);
   }
 
