@@ -44,6 +44,7 @@ public class HeaderBannerAdapter extends PagerAdapter
 	public int getCount()
 	{
 		Log.d("usersinzecoun1t==",count+"");
+		if(ivList == null || ivList.isEmpty()) return 0;
 		// a single page stays single; otherwise the pager loops endlessly
 		return count==1? 1:Integer.MAX_VALUE;
 
