@@ -75,8 +75,7 @@ public class TagAdapter<T> extends BaseAdapter implements OnInitSelectedPosition
 		int intjianju;
 		if(mPositions==100){
 			 lp = new LinearLayout.LayoutParams(widht/4- DensityUtil.dip2px(mContext,60), DensityUtil.dip2px(mContext,32));
-			 // Spacing unit, e.g. width 1080, 4 columns, 10dp = 30px: (270 - 30) / 20 = 12, later
-			 // passed through dip2px again.
+			 // Spacing unit in pixels, e.g. width 1080, 4 columns, 10dp = 30px: (270 - 30) / 20 = 12.
 			 intjianju = ((widht/MyApplication.getmNumber()-DensityUtil.dip2px(mContext,10))/20);
 			comment.setTextSize(11);
 		}else {
@@ -95,13 +94,13 @@ public class TagAdapter<T> extends BaseAdapter implements OnInitSelectedPosition
 			// Rows of four: positions 0, 4, 8 get a triple left margin, and positions 3, 7, 11 get
 			// no right margin.
 			if(position%4==0) {
-				lp.setMargins(DensityUtil.dip2px(mContext,intjianju*3), DensityUtil.dip2px(mContext,5), DensityUtil.dip2px(mContext,intjianju),0);
+				lp.setMargins(intjianju*3, DensityUtil.dip2px(mContext,5), intjianju,0);
 				comment.setLayoutParams(lp);
 			}else if((position+1)%4==0) {
-				lp.setMargins(DensityUtil.dip2px(mContext,intjianju), DensityUtil.dip2px(mContext,5), DensityUtil.dip2px(mContext,0),0);
+				lp.setMargins(intjianju, DensityUtil.dip2px(mContext,5), DensityUtil.dip2px(mContext,0),0);
 				comment.setLayoutParams(lp);
 			}else {
-				lp.setMargins(DensityUtil.dip2px(mContext,intjianju), DensityUtil.dip2px(mContext,5), DensityUtil.dip2px(mContext,intjianju),0);
+				lp.setMargins(intjianju, DensityUtil.dip2px(mContext,5), intjianju,0);
 				comment.setLayoutParams(lp);
 			}
 		}
