@@ -233,6 +233,7 @@ public class FilterBrokerHomeView extends LinearLayout {
             for (int i = 0; i < filterData.getCategorys().size(); i++) {
                 FilterEntity entity = filterData.getCategorys().get(i);
                 if (entity.isSelected()) {
+                    mSelectedPostEntity = entity;
                     haveSelected = true;
                     break;
                 }
