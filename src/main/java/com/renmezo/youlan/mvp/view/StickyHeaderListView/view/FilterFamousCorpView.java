@@ -1,5 +1,7 @@
 package com.renmezo.youlan.mvp.view.StickyHeaderListView.view;
 
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
 import android.animation.ObjectAnimator;
 import android.content.Context;
 import android.text.TextUtils;
@@ -125,6 +127,7 @@ public class FilterFamousCorpView extends LinearLayout {
     private FilterOneHomeAdapter mScaleAdapter;
     private Context mContext;
     private int mPanelHeight;
+    private ObjectAnimator mHideAnimator;
 
     private void init() {
         // Colours are resolved once here; the selected and default states only swap between these
@@ -362,6 +365,9 @@ public class FilterFamousCorpView extends LinearLayout {
     private void show() {
         // Set before the listener runs, so isShowing() already reports true inside change(false).
         isShowing = true;
+        if (null != mHideAnimator) {
+            mHideAnimator.cancel();
+        }
         //显示/隐藏变化的 回调
         if (null != mOnHideChangeListener) {
             mOnHideChangeListener.change(false);
@@ -400,11 +406,19 @@ public class FilterFamousCorpView extends LinearLayout {
         }
         mViewMaskBg.setVisibility(View.GONE);
         VdsAgent.onSetViewVisibility(mViewMaskBg, View.GONE);
-        mLlContentListView.setVisibility(View.GONE);
-        VdsAgent.onSetViewVisibility(mLlContentListView, View.GONE);
-        // Reuses the height measured during the last show().
-        ObjectAnimator animator = ObjectAnimator.ofFloat(mLlContentListView, "translationY", 0, -mPanelHeight).setDuration(200);
-        animator.start();
+        // Reuses the height measured during the last show(). The panel is made gone once the
+        // slide-up ends.
+        mHideAnimator = ObjectAnimator.ofFloat(mLlContentListView, "translationY", 0, -mPanelHeight).setDuration(200);
+        mHideAnimator.addListener(new AnimatorListenerAdapter() {
+            @Override
+            public void onAnimationEnd(Animator animation) {
+                if (!isShowing) {
+                    mLlContentListView.setVisibility(View.GONE);
+                    VdsAgent.onSetViewVisibility(mLlContentListView, View.GONE);
+                }
+            }
+        });
+        mHideAnimator.start();
     }
 
     private void initView() {
