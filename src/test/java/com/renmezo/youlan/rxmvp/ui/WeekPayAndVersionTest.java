@@ -87,6 +87,18 @@ public class WeekPayAndVersionTest {
     Route.until(() -> found.getAdapter().getItemCount() == 0);
   }
 
+  /** The day-pay list's 筛选 tab opened from its 职位 tab shows the grid alone: the 职位 list goes. */
+  @Test
+  public void dayPayFilterTabHidesTheCategoryList() throws Exception {
+    Activity list = Route.open(71, null);
+    Route.rows(list, R.id.recyclerView_city);
+    Route.click(list, R.id.ll_category);
+    View categories = list.findViewById(R.id.lv_left);
+    assertTrue(categories.isShown());
+    Route.click(list, R.id.ll_filter);
+    assertFalse(categories.isShown());
+  }
+
   /**
    * 苏州 picked in the day-pay list's header (its city picker): the strip opens on 苏州, with its sorting job; then 北京
    * (a city the strip's own list lacks): the strip opens on 北京, whose list is empty.

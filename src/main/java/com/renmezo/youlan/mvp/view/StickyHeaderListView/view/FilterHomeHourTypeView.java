@@ -364,6 +364,7 @@ public class FilterHomeHourTypeView extends LinearLayout implements View.OnClick
             ivFilterArrow.setImageResource(R.mipmap.icon_home_filter);
         }
         mLInLeft.setVisibility(View.VISIBLE);
+        lvLeft.setVisibility(View.GONE);
         lvRight.setVisibility(View.GONE);
         // The grid is built once and then kept. removeAllViews stops a second child from being
         // stacked in the container.
