@@ -197,9 +197,9 @@ public class FilterHomeJobTypeView extends LinearLayout implements View.OnClickL
         if (addressAdapter != null && selectedAddressEntity != null) {
             selectedAddressEntity = filterData.getAddress().get(0);
             addressAdapter.setSelectedEntity(selectedAddressEntity);
-            // The address label is reset from getValue() of the first entry, while item clicks and
-            // updateAddress() use getKey().
-            tvAddress.setText(selectedAddressEntity.getValue());
+            // The address label is reset from getKey() of the first entry, as item clicks and
+            // updateAddress() do.
+            tvAddress.setText(selectedAddressEntity.getKey());
             tvAddress.setSelected(false);
             selectedAddressEntity = null;
         }
@@ -446,6 +446,8 @@ public class FilterHomeJobTypeView extends LinearLayout implements View.OnClickL
      */
     private void setFeatureAdapter() {
         tvFeature.setSelected(true);
+        lvAddress.setVisibility(GONE);
+        VdsAgent.onSetViewVisibility(lvAddress, GONE);
         mLInRight.setVisibility(VISIBLE);
         VdsAgent.onSetViewVisibility(mLInRight, VISIBLE);
         mLInLeft.setVisibility(GONE);
