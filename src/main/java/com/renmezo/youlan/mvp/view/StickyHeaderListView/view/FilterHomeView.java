@@ -425,6 +425,7 @@ public class FilterHomeView extends LinearLayout implements View.OnClickListener
         }
 
         mLInLeft.setVisibility(VISIBLE);
+        lvLeft.setVisibility(GONE);
         lvRight.setVisibility(GONE);
 
         //只创建一次
