@@ -231,6 +231,7 @@ public class FilterJobView extends LinearLayout {
 
     public void setFilterData(FilterHomeData data, String default_value) {
         mFilterJobData = data;
+        mPostAdapter = null;
         mCategory_default = default_value;
         mTvCategory.setText(default_value);
     }
@@ -273,8 +274,8 @@ public class FilterJobView extends LinearLayout {
         mLvRight.setVisibility(VISIBLE);
         VdsAgent.onSetViewVisibility(mLvRight, VISIBLE);
 
-        // The adapter and the click handler are created on the first open only. Later opens just
-        // refresh the list.
+        // The adapter and the click handler are created on the first open after setFilterData().
+        // Later opens just refresh the list.
         if (mPostAdapter == null) {
             mPostAdapter = new FilterOneHomeAdapter(mContext, mFilterJobData.getCategorys());
             mLvRight.setAdapter(mPostAdapter);
