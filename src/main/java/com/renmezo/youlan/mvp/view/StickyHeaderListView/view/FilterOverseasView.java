@@ -110,6 +110,8 @@ public class FilterOverseasView extends LinearLayout {
      */
     public void setFilterData(FilterJobData filterJobData, String type_default_filter, String scale_default_filter) {
         mFilterJobData = filterJobData;
+        mTypesAdapter = null;
+        mScaleAdapter = null;
         mType_default = type_default_filter;
         mTvType.setText(type_default_filter);
 
