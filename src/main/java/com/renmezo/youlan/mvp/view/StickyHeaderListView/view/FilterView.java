@@ -141,6 +141,9 @@ public class FilterView extends LinearLayout implements View.OnClickListener {
         lvLeft.setVisibility(position == 0 ? VISIBLE : GONE);
         lvRight.setVisibility(position == 1 ? VISIBLE : GONE);
         mLinLeft.setVisibility(position == 2 ? VISIBLE : GONE);
+        ivCategoryArrow.setImageResource(R.mipmap.home_down_arrow_default);
+        ivSortArrow.setImageResource(R.mipmap.home_down_arrow_default);
+        ivFilterArrow.setImageResource(R.mipmap.icon_home_filter);
         switch (position) {
             case 0:
                 ivCategoryArrow.setImageResource(R.mipmap.home_up_arrow_default);
