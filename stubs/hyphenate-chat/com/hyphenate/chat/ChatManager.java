@@ -36,6 +36,10 @@ public class ChatManager {
         }
     }
 
+    public void removeMessageListener(MessageListener listener) {
+        listeners.remove(listener);
+    }
+
     public void sendMessage(Message message) {
         EMClient client = EMClient.getInstance();
         message.setStatus(client.isLoggedInBefore() ? EMMessage.Status.SUCCESS : EMMessage.Status.FAIL);

@@ -144,7 +144,7 @@ public class ChatActivity extends BaseMvpActivity<ChatPresenter> implements Chat
         Map<String, String> mParams = new HashMap<>();
         mParams.put("client_id", UserUtils.getDeviceIds(this));
         mParams.put("token", AbSharedUtil.getString(this, "token"));
-        RequestBody body = RequestBody.create(MediaType.parse("Content-Type, application/json"), new JSONObject(mParams).toString());
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), new JSONObject(mParams).toString());
         mPresenter.getUserResume(body);
     }
 
@@ -221,6 +221,12 @@ public class ChatActivity extends BaseMvpActivity<ChatPresenter> implements Chat
     @Override
     public void showToast(String message) {
         ToastUtilMsg.showToast(this, message);
+    }
+
+    @Override
+    protected void onDestroy() {
+        ChatManager.getInstance().removeMessageListener(messageListener);
+        super.onDestroy();
     }
 
     private class MessageAdapter extends BaseAdapter {
