@@ -129,6 +129,9 @@ public class CircleChoiceActivity extends BaseActivity {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 int childCount = recyclerView.getChildCount();
+                if (childCount == 0) {
+                    return;
+                }
                 // Every page is taken to have the width of the first child, so padding is the gap
                 // that centers one page.
                 int width = recyclerView.getChildAt(0).getWidth();
