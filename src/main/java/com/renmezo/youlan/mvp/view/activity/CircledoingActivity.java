@@ -218,6 +218,8 @@ public class CircledoingActivity extends BaseActivity {
                 pb.setProgress(newProgress);
                 if (newProgress == 100) {
                     pb.setVisibility(View.GONE);
+                } else {
+                    pb.setVisibility(View.VISIBLE);
                 }
                 super.onProgressChanged(view, newProgress);
             }
