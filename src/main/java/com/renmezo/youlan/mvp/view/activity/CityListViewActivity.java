@@ -46,6 +46,7 @@ import com.renmezo.youlan.witgets.EditTextWithDelete;
 import com.umeng.analytics.MobclickAgent;
 
 import java.io.BufferedReader;
+import java.io.IOException;
 import java.io.InputStreamReader;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -69,7 +70,7 @@ public class CityListViewActivity extends BaseActivity implements
 	public static char[] chars = new char[0];
 	private HotCityListAdapter hotCityListAdapter;
 	private TextView position_city;
-	private boolean isRemove;
+	private boolean isRemove = true;
 	private EditTextWithDelete edtTxt_search;
 	/**
 	 * strB, count and compareIndex are static, so every instance shares them. getProvince,
@@ -389,17 +390,26 @@ public class CityListViewActivity extends BaseActivity implements
 
 	public String getFromAssets(String fileName) {
 		String Result = "";
+		BufferedReader bufReader = null;
 		try {
 			// Lines are joined without separators. Any read error returns the text read so far, or
 			// "".
 			InputStreamReader inputReader = new InputStreamReader(
 					getResources().getAssets().open(fileName));
-			BufferedReader bufReader = new BufferedReader(inputReader);
+			bufReader = new BufferedReader(inputReader);
 			String line = "";
 			while ((line = bufReader.readLine()) != null)
 				Result += line;
 		} catch (Exception e) {
 			e.printStackTrace();
+		} finally {
+			if (bufReader != null) {
+				try {
+					bufReader.close();
+				} catch (IOException e) {
+					e.printStackTrace();
+				}
+			}
 		}
 		return Result;
 	}
@@ -623,8 +633,7 @@ public class CityListViewActivity extends BaseActivity implements
 	@Override
 	public void onPermissionsDenied(int requestCode, List<String> perms) {
 		if (requestCode == RC_LOCATION_CONTACTS_PERM) {
-			// Asks again using only the first denied permission. perms must not be empty.
-			getPhoneLoaction(perms.get(0));
+			// Location stays off until the permission is granted. perms must not be empty.
 		}
 		Log.d("CityListViewActivity", perms.get(0));
 	}
