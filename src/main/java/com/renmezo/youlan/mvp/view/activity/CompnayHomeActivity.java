@@ -97,10 +97,10 @@ public class CompnayHomeActivity extends BaseActivity implements View.OnClickLis
     private View popView;
     private AlertDialog alertDialog;
     private String[] repotConten;
-    private String mShareTitle = "";
-    private String mShareContent = "";
-    private String mShareLinkUrl = "";
-    private String mShareImgUrl = "";
+    private volatile String mShareTitle = "";
+    private volatile String mShareContent = "";
+    private volatile String mShareLinkUrl = "";
+    private volatile String mShareImgUrl = "";
     private String mLocalUrl;
     private static final int PHONE_STATE_PREM = 126;
     public static int mLoginValue = 112212133;
@@ -133,6 +133,15 @@ public class CompnayHomeActivity extends BaseActivity implements View.OnClickLis
         }
         init_WebView();
         initView();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString(TITLE, title);
+        outState.putString(WEBURL, weburl);
+        outState.putString(CIRCLEID, circleId);
+        outState.putString(ENTERPRISEID, mEnterpriseid);
     }
 
     private void initView() {
@@ -205,6 +214,12 @@ public class CompnayHomeActivity extends BaseActivity implements View.OnClickLis
                 if (url.contains(".apk")) {
                     view.stopLoading();
                     view.getContext().startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                } else if (!TextUtils.equals(Uri.parse(url).getHost(), Uri.parse(weburl).getHost())) {
+                    try {
+                        view.getContext().startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                    } catch (Exception e) {
+                        Log.d("urlerror", e.toString());
+                    }
                 } else {
                     view.loadUrl(url);
                 }
@@ -489,7 +504,7 @@ public class CompnayHomeActivity extends BaseActivity implements View.OnClickLis
                     if (!MyApplication.getmWebUrl().contains("/schedule/branch_")) {
                         mLocalUrl = webCompnayHome.getUrl();
                     }
-                    Log.d("mLocaUrl1===", mLocalUrl);
+                    Log.d("mLocaUrl1===", String.valueOf(mLocalUrl));
                     break;
                 case 0x2:
                     if (MyApplication.getmWebUrl().contains("schedule/branch_")) {
@@ -520,7 +535,7 @@ public class CompnayHomeActivity extends BaseActivity implements View.OnClickLis
                     webCompnayHome.loadUrl(mLocalUrl);
                     break;
                 case 0x3:
-                    Log.d("3===", mLocalUrl);
+                    Log.d("3===", String.valueOf(mLocalUrl));
 
                     if (MyApplication.getmWebUrl().contains("schedule/branch_")) {
                         mLocalUrl = "";
@@ -661,7 +676,7 @@ public class CompnayHomeActivity extends BaseActivity implements View.OnClickLis
 
     private void goTelphone() {
         if (UserUtils.hasSimCard()) {
-            Intent intent = new Intent(Intent.ACTION_CALL, Uri.parse("tel:4000000000"));
+            Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:4000000000"));
             startActivity(intent);
         } else {
             Toast.makeText(CompnayHomeActivity.this, Res.getString(R.string.nosim), Toast.LENGTH_SHORT).show();
