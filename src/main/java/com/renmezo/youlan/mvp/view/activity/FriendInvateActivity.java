@@ -123,8 +123,9 @@ public class FriendInvateActivity extends BaseActivity implements View.OnClickLi
         // it from doInBackground.
         Bitmap bitmap = null;
         HttpGet hg = new HttpGet(imageurl);
+        HttpClient hc = null;
         try {
-            HttpClient hc = new DefaultHttpClient();
+            hc = new DefaultHttpClient();
             HttpResponse hr = hc.execute(hg);
             InputStream imgInput = hr.getEntity().getContent();
             try {
@@ -139,14 +140,21 @@ public class FriendInvateActivity extends BaseActivity implements View.OnClickLi
                 options.inJustDecodeBounds = false;
                 // The bounds pass has consumed the first response stream, so the same request is
                 // sent again to get fresh bytes for the real decode.
+                imgInput.close();
                 imgInput = hc.execute(hg).getEntity().getContent();
                 bitmap = BitmapFactory.decodeStream(imgInput, null, options);
             } catch (Exception e) {
                 e.printStackTrace();
+            } finally {
+                imgInput.close();
             }
 
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (hc != null) {
+                hc.getConnectionManager().shutdown();
+            }
         }
 
         return bitmap;
@@ -316,7 +324,7 @@ public class FriendInvateActivity extends BaseActivity implements View.OnClickLi
     @Override
     protected void onPause() {
         super.onPause();
-        MobclickAgent.onPageEnd("ucenter_inviterfrd"); //统计页面
+        MobclickAgent.onPageEnd("ucenter_invitefrd"); //统计页面
         MobclickAgent.onPause(this);
     }
 
