@@ -39,9 +39,9 @@ public class GiftReceiveSuccessActivity extends Activity implements View.OnClick
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_gift_receive_success);
-        // data is read only on first creation. After recreation it stays null and the name and
-        // image are left unset.
-        if (savedInstanceState == null) {
+        // data is read from the launching intent, which is kept when the activity is recreated,
+        // so the name and image are set each time.
+        if (data == null) {
             Intent intent = getIntent();
             data = (UseWelfarePackageCode) intent.getSerializableExtra(DATA);
         }
