@@ -196,7 +196,7 @@ public class HomeCircleWebActivity extends BaseActivity implements View.OnClickL
                 if (url.startsWith("tel:")) { // 拨打电话
                     AlertDialog.Builder builder = new AlertDialog.Builder(HomeCircleWebActivity.this);
                     builder.setTitle(Res.getString(R.string.prompt));
-                    builder.setTitle(Res.getString(R.string.call_s));
+                    builder.setMessage(Res.getString(R.string.call_s));
                     builder.setNegativeButton(Res.getString(R.string.call_phone), new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
@@ -212,8 +212,14 @@ public class HomeCircleWebActivity extends BaseActivity implements View.OnClickL
                     builder.setPositiveButton(Res.getString(R.string.cancel), null);
                     builder.create().show();
 
-                } else { // 其它
+                } else if (isSameHost(url)) { // 其它
                     v.loadUrl(url);
+                } else {
+                    try {
+                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                    } catch (Exception ex) {
+                        Log.d("homeweb", ex.toString());
+                    }
                 }
 
                 return true;
@@ -224,6 +230,9 @@ public class HomeCircleWebActivity extends BaseActivity implements View.OnClickL
                 super.onPageStarted(view, url, favicon);
 
                 try {
+                    if (popupWindowHelper != null) {
+                        popupWindowHelper.dismiss();
+                    }
                     popupWindowHelper = new PopupWindowHelper(popViews);
                     popupWindowHelper.showAtLocation(lin_show_pop_parent, Gravity.CENTER, 0,
                             0);
@@ -312,7 +321,7 @@ public class HomeCircleWebActivity extends BaseActivity implements View.OnClickL
         });
 
         menus = userAddCircleLItem.menus;
-        if (menus == null) {
+        if (menus == null || menus.isEmpty()) {
 
             finish();
             return;
@@ -427,6 +436,13 @@ public class HomeCircleWebActivity extends BaseActivity implements View.OnClickL
         return super.onKeyDown(keyCode, event);
     }
 
+    private boolean isSameHost(String url) {
+        // the job pages (app/zhaopin, html/zhaopin_) this screen handles stay in it too
+        String host = Uri.parse(url).getHost();
+        return host != null && (host.equalsIgnoreCase("app.m.jobsite.example")
+                || link != null && host.equalsIgnoreCase(Uri.parse(link).getHost()));
+    }
+
     private void init_WebView() {
         // 设置WebView属性，能够执行Javascript脚本
         web_events_wv.getSettings().setJavaScriptEnabled(true);
@@ -454,6 +470,9 @@ public class HomeCircleWebActivity extends BaseActivity implements View.OnClickL
 
     @Override
     protected void onDestroy() {
+        if (popupWindowHelper != null) {
+            popupWindowHelper.dismiss();
+        }
         super.onDestroy();
         EventBus.getDefault().unregister(this);
     }
@@ -636,13 +655,13 @@ public class HomeCircleWebActivity extends BaseActivity implements View.OnClickL
         public void toEvaluatePage(String applyId, String companyId, String jobId, String jobName) {
             if (!CommonUtil.isFastDoubleClick()) {
 
+                commentApplyId = applyId;
+                commentCompanyId = companyId;
+                commentJobId = jobId;
+                commentJobName = jobName;
                 if (IsLoginAndBindPhone.isLoginOrBind(true, HomeCircleWebActivity.this,
                         mLoginCommentValue,
                         mLoginCommentValue)) {
-                    commentApplyId = applyId;
-                    commentCompanyId = companyId;
-                    commentJobId = jobId;
-                    commentJobName = jobName;
                     PostcommentActivity.newIntance(HomeCircleWebActivity.this, companyId, jobName, jobId, applyId, "");
                 }
             }
@@ -658,6 +677,8 @@ public class HomeCircleWebActivity extends BaseActivity implements View.OnClickL
             pb.setProgress(newProgress);
             if (newProgress == 100) {
                 pb.setVisibility(View.GONE);
+            } else {
+                pb.setVisibility(View.VISIBLE);
             }
             super.onProgressChanged(view, newProgress);
         }

@@ -144,4 +144,15 @@ public class FirstCommitScreensTest {
                 .filter(f -> f instanceof UserAttarchCompany).findFirst().get();
         assertTrue(((TextView) ((android.view.ViewGroup) page.getView()).getChildAt(0)).getText().toString().contains("企业"));
     }
+
+    /** A circle whose menu list is empty closes instead of crashing. */
+    @Test
+    public void circleWithNoMenusCloses() {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        UserAddCircleLItem item = new UserAddCircleLItem();
+        item.menus = new java.util.ArrayList<>();
+        HomeCircleWebActivity.newIntance(host, item, "圈子");
+        Activity circle = Robolectric.buildActivity(HomeCircleWebActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        assertTrue(circle.isFinishing());
+    }
 }
