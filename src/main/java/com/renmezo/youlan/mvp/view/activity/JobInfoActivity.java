@@ -64,6 +64,11 @@ public class JobInfoActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_job_info);
         initView();
+        companyId = getIntent().getStringExtra("companyid");
+        String companyName = getIntent().getStringExtra("companyName");
+        if(!TextUtils.isEmpty(companyName)){
+            mTvSelectCompanyName.setText(companyName);
+        }
         // Registration is paired with the unregister in onDestroy; while registered, a
         // FinishActivity event closes this screen.
         EventBus.getDefault().register(this);
@@ -72,7 +77,6 @@ public class JobInfoActivity extends BaseActivity {
     }
     private void initView(){
 
-        MobclickAgent.onEvent(this,"loan_workinfo_fanhui");
         mRlBack = (RelativeLayout) findViewById(R.id.rl_back);
         mEdtUserDepartment =  (EditText) findViewById(R.id.edt_bumen);
         mEdtUserFactoryYard =  (EditText) findViewById(R.id.edt_cq);
@@ -318,7 +322,9 @@ public class JobInfoActivity extends BaseActivity {
                 mEdtUserProductionLine.setText(bankBorrowerBase.getBeltline());
                 mEdtUserJobNumber.setText(bankBorrowerBase.getEmpno());
                 // entryTime is parsed as a long number before DateUtils formats it.
-                mTvTakeOffeiceData.setText(DateUtils.getStringByFormat(Long.parseLong(bankBorrowerBase.getEntryTime())));
+                if(!TextUtils.isEmpty(bankBorrowerBase.getEntryTime())){
+                    mTvTakeOffeiceData.setText(DateUtils.getStringByFormat(Long.parseLong(bankBorrowerBase.getEntryTime())));
+                }
                 mEdtUserMoney.setText(bankBorrowerBase.getSalary());
 
             }

@@ -155,4 +155,13 @@ public class FirstCommitScreensTest {
         Activity circle = Robolectric.buildActivity(HomeCircleWebActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
         assertTrue(circle.isFinishing());
     }
+
+    /** The work-info form opened for a company shows that company. */
+    @Test
+    public void workInfoFormShowsTheCompanyItWasOpenedFor() {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        JobInfoActivity.newIntace(host, "202", "苏州顺达物流有限公司");
+        Activity form = Robolectric.buildActivity(JobInfoActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        assertEquals("苏州顺达物流有限公司", ((TextView) form.findViewById(R.id.tv_user_job_compamyname)).getText().toString());
+    }
 }
