@@ -117,6 +117,14 @@ public class UpdateAndPushTest {
         && page.contains("面试时间：2027-01-05 09:30:00") && page.contains("面试地址：苏州市吴中区东吴北路66号"));
   }
 
+  /** A notification without extras closes its blank screen. */
+  @Test
+  public void pushWithoutExtrasClosesItsScreen() throws Exception {
+    String message = "{\"msg_id\":\"91\",\"n_title\":\"提醒\",\"n_content\":\"你好\"}";
+    Activity open = Route.start(new Intent().setClassName(Route.context(), PUSH + "OpenClickActivity").putExtra("JMessageExtra", message));
+    assertTrue(open.isFinishing());
+  }
+
   @Test
   public void activityPushOpensTheAnnouncementList() throws Exception {
     String message = "{\"msg_id\":\"89\",\"n_title\":\"活动\",\"n_content\":\"新人福利\",\"n_extras\":"

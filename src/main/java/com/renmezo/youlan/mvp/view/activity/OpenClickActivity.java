@@ -72,6 +72,7 @@ public class OpenClickActivity extends BaseActivity {
         Log.w(TAG, "OpenClickActivity msg content is " + data);
 
         if (TextUtils.isEmpty(data)) {
+            finish();
             return;
         }
 
@@ -96,6 +97,7 @@ public class OpenClickActivity extends BaseActivity {
      */
     public void pushIntoPage(Context context, PushExtrasBean pushBean, int from) {
         if (pushBean == null) {
+            finish();
             return;
         }
         String msgType = pushBean.getNoticeType() == null ? "" : pushBean.getNoticeType();
