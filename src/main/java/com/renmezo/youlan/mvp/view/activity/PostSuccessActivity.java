@@ -108,6 +108,7 @@ public class PostSuccessActivity extends BaseActivity {
                 }
                 break;
             case R.id.tv_colose:
+            case R.id.rl_back:
                 onBackPressed();
                 break;
         }
