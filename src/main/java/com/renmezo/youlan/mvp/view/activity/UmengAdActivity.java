@@ -20,7 +20,7 @@ public class UmengAdActivity extends UmengSplashMessageActivity {
         mInAppMessageManager.setInAppMsgDebugMode(false);
         try {
             // A missing native library is only logged, so startup continues without it.
-            System.loadLibrary("liblocSDK6a");
+            System.loadLibrary("locSDK6a");
         }catch (UnsatisfiedLinkError e){
             Log.d("error==", e.toString());
         }
