@@ -120,7 +120,7 @@ public class UserCollectionListActivity2 extends BaseActivity {
         switch (refreshUrl.getmValue()) {
             case mLoginAttarchZWValue:
                 if (IsLoginAndBindPhone.isLoginOrBind(true, this, mLoginAttarchZWValue, 0)) {
-                    startActivity(new Intent(this, UserAttarchCompany.class));
+                    mViewpager.setCurrentItem(1);
                 }
                 break;
             case mToBindFollowTopic:

@@ -164,4 +164,15 @@ public class FirstCommitScreensTest {
         Activity form = Robolectric.buildActivity(JobInfoActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
         assertEquals("苏州顺达物流有限公司", ((TextView) form.findViewById(R.id.tv_user_job_compamyname)).getText().toString());
     }
+
+    /** The followed-companies refresh after login turns to the 企业 tab, a page of this screen. */
+    @Test
+    public void followedCompaniesRefreshTurnsToTheCompaniesTab() {
+        StandIn.start();
+        StandIn.signIn(RuntimeEnvironment.getApplication());
+        UserCollectionListActivity2 list = Robolectric.buildActivity(UserCollectionListActivity2.class).setup().get();
+        EventBus.getDefault().post(new com.renmezo.youlan.mvp.data.RefreshUrl(1234234234)); // its mLoginAttarchZWValue
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, list.mViewpager.getCurrentItem());
+    }
 }
