@@ -118,7 +118,7 @@ public class UserGoldDetailActivity extends BaseActivity {
         Map<String, String> params = new HashMap<>();
         params.put("client_id", UserUtils.getDeviceIds(this));
         params.put("token", AbSharedUtil.getString(this, "token"));
-        RequestBody body = RequestBody.create(MediaType.parse("Content-Type, application/json"), new JSONObject(params).toString());
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), new JSONObject(params).toString());
         goldRequest = RetrofitClient.getApiService("https://api.jobs.example/api/").getUserResume(body)
                 .compose(RequestManager.applyIoSchedulers())
                 .subscribe(resume -> {
