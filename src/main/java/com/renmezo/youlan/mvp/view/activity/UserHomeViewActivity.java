@@ -327,7 +327,7 @@ public class UserHomeViewActivity extends BaseActivity implements View.OnClickLi
                 inttent.putExtra("toUserName", userInfo.entity.getNickName());
                 // "userId" carries the easemob name while "userid" carries the app user id. The
                 // keys differ only in case.
-                inttent.putExtra("userId", userInfo.entity.getEasemobName());
+                inttent.putExtra("userId", chatUserName);
                 inttent.putExtra("userid",userInfo.entity.id);
                 inttent.putExtra("fromUserid", userInfo.entity.id);
                 inttent.putExtra("nickName", AbSharedUtil.getString(UserHomeViewActivity.this, "USERNAME"));
@@ -443,7 +443,9 @@ public class UserHomeViewActivity extends BaseActivity implements View.OnClickLi
                 case 12:
                     // The fetch is asynchronous, so the visibility check below still uses the
                     // userInfo held before this refresh.
-                    getuserInfo();
+                    if (!TextUtils.isEmpty(userId) && userId.equals(AbSharedUtil.getString(UserHomeViewActivity.this, "uid"))) {
+                        getuserInfo();
+                    }
                     if (userInfo == null || userInfo.entity == null) {
                         return;
                     }
