@@ -105,7 +105,9 @@ public class DoubleCompayWelfareGridView extends LinearLayout {
                 // Cancel empties the selection, redraws the tags and reports a count of 0. The
                 // menu stays open.
                 mFeatureSelectData.clear();
-                mFeatureTagAdapter.notifyDataSetChanged();
+                if (mFeatureTagAdapter != null) {
+                    mFeatureTagAdapter.notifyDataSetChanged();
+                }
                 selecetChange();
                 Log.d("chanecancle===",mFeatureSelectData.size()+"");
 
