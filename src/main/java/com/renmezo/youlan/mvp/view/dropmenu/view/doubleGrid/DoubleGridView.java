@@ -118,13 +118,16 @@ public class DoubleGridView extends ScrollView implements View.OnClickListener {
             @Override
             public void onClick(View v) {
                 NBSActionInstrumentation.onClickEventEnter(v, this);
-                // Resets only the top and bottom grids and the stored "nature" and "server"
-                // values. The salary grid and the captured strings keep their state until a grid
-                // reports a new selection.
+                // Resets the three grids, the captured strings and the stored "nature" and
+                // "server" values.
+                value = "";
+                valuebootom = "";
+                valuesalary = "";
                 mMobileTagAdapter.isSelectedPosition(0);
                 mBottomAdapters.isSelectedPosition(0);
                 mMobileTagAdapter.notifyDataSetChanged();
                 mBottomAdapters.notifyDataSetChanged();
+                msalaryAdapters.notifyDataSetChanged();
                 AbSharedUtil.putString(context, "nature", "");
                 AbSharedUtil.putString(context, "server", "");
                 NBSActionInstrumentation.onClickEventExit();
