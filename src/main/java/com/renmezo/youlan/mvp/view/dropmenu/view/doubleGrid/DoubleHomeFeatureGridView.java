@@ -103,7 +103,9 @@ public class DoubleHomeFeatureGridView extends LinearLayout {
                 // Cancel clears the selection, redraws the tags and reports 0 without closing the
                 // menu.
                 mFeatureSelectData.clear();
-                mFeatureTagAdapter.notifyDataSetChanged();
+                if (mFeatureTagAdapter != null) {
+                    mFeatureTagAdapter.notifyDataSetChanged();
+                }
                 selecetChange();
                 Log.d("chanecancle===",mFeatureSelectData.size()+"");
 
