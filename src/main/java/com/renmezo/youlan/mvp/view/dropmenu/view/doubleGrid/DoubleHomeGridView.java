@@ -103,8 +103,7 @@ public class DoubleHomeGridView extends LinearLayout {
             }
 
         });
-        // Notifies all three adapters, so all three grids must have received non-empty data before
-        // cancel is tapped.
+        // Notifies each adapter that has been built; grids that have not received data are skipped.
         btn_cancel.setOnClickListener(new OnClickListener() {
 
             @Override
@@ -113,10 +112,15 @@ public class DoubleHomeGridView extends LinearLayout {
                 mBottomSelectData.clear();
                 mMobileSelectData.clear();
                 msalarySelectData.clear();
-                mMobileTagAdapter.notifyDataSetChanged();
-                mBottomTagAdapters.notifyDataSetChanged();
-                msalaryTagAdapters.notifyDataSetChanged();
-                mMobileTagAdapter.notifyDataSetChanged();
+                if (mMobileTagAdapter != null) {
+                    mMobileTagAdapter.notifyDataSetChanged();
+                }
+                if (mBottomTagAdapters != null) {
+                    mBottomTagAdapters.notifyDataSetChanged();
+                }
+                if (msalaryTagAdapters != null) {
+                    msalaryTagAdapters.notifyDataSetChanged();
+                }
                 selecetChange();
                 Log.d("chanecancle===", "" + mMobileSelectData.size() + mBottomSelectData.size() + msalarySelectData.size());
             }
@@ -223,7 +227,7 @@ public class DoubleHomeGridView extends LinearLayout {
     }
 
     /**
-     * Clears all three selections and reports a count of 0. Like cancel, it needs all three
+     * Clears all three selections and reports a count of 0. It needs all three
      * adapters to exist.
      */
     public void resetFilterData() {
