@@ -99,6 +99,17 @@ public class WeekPayAndVersionTest {
     assertFalse(categories.isShown());
   }
 
+  /** A salary tag that another settlement period clears leaves the period alone in the 筛选 tab's count: 筛选(1). */
+  @Test
+  public void dayPayFilterCountDropsTheClearedSalary() throws Exception {
+    Activity list = Route.open(71, null);
+    Route.rows(list, R.id.recyclerView_city);
+    Route.click(list, R.id.ll_filter);
+    tag(list, R.id.grid_salary, "2000以下");
+    tag(list, R.id.grid_jiesuan, "按天结");
+    assertEquals("筛选(1)", ((TextView) list.findViewById(R.id.tv_filter)).getText().toString());
+  }
+
   /**
    * 苏州 picked in the day-pay list's header (its city picker): the strip opens on 苏州, with its sorting job; then 北京
    * (a city the strip's own list lacks): the strip opens on 北京, whose list is empty.
@@ -193,6 +204,18 @@ public class WeekPayAndVersionTest {
   private static Fragment top(FragmentActivity activity) {
     List<Fragment> shown = activity.getSupportFragmentManager().getFragments();
     return shown.get(shown.size() - 1);
+  }
+
+  /** Taps the tag that shows this text in the tag grid with this id. */
+  private static void tag(Activity activity, int grid, String text) {
+    android.view.ViewGroup tags = activity.findViewById(grid);
+    for (int i = 0; i < tags.getChildCount(); i++) {
+      if (((zhouyou.flexbox.widget.BaseTagView<?>) tags.getChildAt(i)).getTextView().getText().toString().equals(text)) {
+        tags.getChildAt(i).performClick();
+        return;
+      }
+    }
+    throw new AssertionError("no tag " + text);
   }
 
   private static Fragment search(Activity activity) {

@@ -368,6 +368,7 @@ public class DoubleHomeHourTypeGridView extends LinearLayout {
         // of only refreshing the old one.
         msalaryTagAdapters = null;
         setSalaryTagAdapter();
+        selecetChange();
     }
 
     public void setaccountGridList(List<FilterEntity> data) {
