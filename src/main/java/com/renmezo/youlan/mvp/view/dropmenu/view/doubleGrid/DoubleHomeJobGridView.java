@@ -143,8 +143,8 @@ public class DoubleHomeJobGridView extends LinearLayout {
             public void onClick(View v) {
                 VdsAgent.onClick(this, v);
 
-                // Every adapter is dereferenced below, so all five grids must have received data
-                // before reset is tapped.
+                // The other adapters are dereferenced below, so the job, top, bottom and settlement
+                // grids must have received data before reset is tapped.
                 mJobSelectData.clear();
                 mBottomSelectData.clear();
                 mMobileSelectData.clear();
@@ -154,7 +154,9 @@ public class DoubleHomeJobGridView extends LinearLayout {
                 mJobTagAdapter.notifyDataSetChanged();
                 mMobileTagAdapter.notifyDataSetChanged();
                 mBottomTagAdapters.notifyDataSetChanged();
-                msalaryTagAdapters.notifyDataSetChanged();
+                if (msalaryTagAdapters != null) {
+                    msalaryTagAdapters.notifyDataSetChanged();
+                }
                 mMobileTagAdapter.notifyDataSetChanged();
                 accountTagAdapter.notifyDataSetChanged();
                 // Reloads the salary grid with the monthly options. If that list is empty, the
