@@ -125,6 +125,10 @@ public class AlljobListFragment extends BaseFragment implements OnFilterDoneList
 
     @Override
     public void onDestroyView() {
+        mMvcHelper.destory();
+        if (findCityByBranchIdTaskHelper != null) {
+            findCityByBranchIdTaskHelper.cancle();
+        }
         super.onDestroyView();
     }
 
