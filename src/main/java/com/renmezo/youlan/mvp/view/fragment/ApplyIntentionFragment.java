@@ -409,11 +409,12 @@ public class ApplyIntentionFragment extends BaseMvpFragment<ApplyIntetionPresent
     public boolean dealEqual() {
         if (resumeInfo != null) {
             if (StringUtils.isEmpty(getPro_city) && StringUtils.isEmpty(mSalaryFrom_get) && StringUtils.isEmpty(mSalaryTo_get)
-                    && (mlists == null && mlists.size() <= 0)) {
+                    && (mlists == null || mlists.size() <= 0)) {
                 return false;
             } else {
-                if (getPro_city.equals(job_statr_tv.getText()) || mSalaryFrom_get.equals(mSalaryFrom) ||
-                        mSalaryTo_get.equals(mSalaryTo) || mlists.containsAll(mSelectTag)) {
+                if (getPro_city.equals(job_statr_tv.getText().toString()) && mSalaryFrom_get.equals(mSalaryFrom) &&
+                        mSalaryTo_get.equals(mSalaryTo) && mlists.containsAll(mSelectTag)
+                        && mSelectTag.containsAll(mlists)) {
                     return true;
                 } else {
                     return false;
