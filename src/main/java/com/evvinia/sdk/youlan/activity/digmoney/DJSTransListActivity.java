@@ -320,6 +320,12 @@ public class DJSTransListActivity extends BaseActivity implements View.OnClickLi
 
 	@Override
 	public void onActionFailed(JSONObject errorVal, String actionName) {
+		// A failed load-more takes its page back, so the next pull-up asks for it again.
+		if ("cur_down".equals(actionName) && curIndex > 1) {
+			curIndex--;
+		} else if ("history_down".equals(actionName) && historyIndex > 1) {
+			historyIndex--;
+		}
 		CustomDialog.showOnlyDialog(mActivity, errorVal.optString("message"));
 	}
 
