@@ -42,8 +42,11 @@ public class FileUtil {
         file.getParentFile().mkdirs();
         try {
             FileOutputStream out = new FileOutputStream(file);
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
-            out.close();
+            try {
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+            } finally {
+                out.close();
+            }
         } catch (IOException e) {
             LogUtil.e(TAG, "cannot save bitmap", e);
         }
