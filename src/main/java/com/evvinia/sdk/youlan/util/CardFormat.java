@@ -5,9 +5,8 @@ import com.evvinia.sdk.youlan.bocsoft.ofa.utils.StringUtil;
 //银行卡相关
 public class CardFormat {
 	/**
-	 * Splits the card number into groups of four. "6222021234567" becomes "6222 0212 3456 7". A
-	 * length that divides by 4 leaves a trailing space. Four or fewer characters are left
-	 * unchanged.
+	 * Splits the card number into groups of four. "6222021234567" becomes "6222 0212 3456 7". Four
+	 * or fewer characters are left unchanged.
 	 */
 	public static String cardFormat(String card) {
 		if (StringUtil.isNull(card))
@@ -19,7 +18,7 @@ public class CardFormat {
 				for (int i = 4; i <= len; i += 4)
 					tempCard += " " + card.substring(i - 4, i);
 
-				card = tempCard + " " + card.substring(len - len % 4);
+				card = len % 4 == 0 ? tempCard : tempCard + " " + card.substring(len - len % 4);
 				card = card.substring(1);
 			}
 		}
