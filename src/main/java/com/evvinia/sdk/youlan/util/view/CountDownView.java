@@ -95,17 +95,16 @@ public class CountDownView extends LinearLayout {
     }
 
     /**
-     * A timer is created only when none is running. Otherwise the running timer keeps its original
-     * length, and only mCount and mInterval change.
+     * A running timer is cancelled and replaced by one with the new length.
      */
     private void startCountDown(long count, long interval) {
+        stopCountDown();
         if (mTimer == null) {
             mTimer = new CountDownTimer(count, interval) {
                 @Override
                 public void onTick(long millisUntilFinished) {
-                    // The display follows mCount, which drops by one interval per tick. The
-                    // listener instead receives the timer's own remaining time.
-                    mCount -= mInterval;
+                    // The display and the listener both use the timer's own remaining time.
+                    mCount = millisUntilFinished;
                     setDataToView(mCount);
                     if (mCountDownListener != null) {
                         mCountDownListener.onTick(millisUntilFinished);
@@ -117,6 +116,8 @@ public class CountDownView extends LinearLayout {
                     // Clearing mTimer lets the next startCountDown create a fresh timer.
                     mTimer.cancel();
                     mTimer = null;
+                    mCount = 0;
+                    setDataToView(mCount);
 
                     if (mCountDownListener != null) {
                         mCountDownListener.onFinish();
