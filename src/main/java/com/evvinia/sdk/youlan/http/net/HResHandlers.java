@@ -139,6 +139,7 @@ public class HResHandlers extends TextHttpResponseHandler {
 		// count as success.
 		if ("1".equals(resHeaderMap.get("X-APresCryptic"))
 				|| responseInfo.contains("responseCode")) {
+			JSONObject completed = null;
 			try {
 				JSONObject error = new JSONArray(responseInfo).getJSONObject(0);
 				String eCode = error.optString("responseCode");
@@ -175,12 +176,15 @@ public class HResHandlers extends TextHttpResponseHandler {
 						onError("c1013", "返回body内容为空");
 						return;
 					}
-					onSuccess(body, mActionName);
+					completed = body;
 				} else {
 					onError(eCode, error.optString("errorMsg"));
 				}
 			} catch (Exception e) {
 				onError("c1009", "[前置]返回数据json化异常");
+			}
+			if (completed != null) {
+				onSuccess(completed, mActionName);
 			}
 
 			return;
