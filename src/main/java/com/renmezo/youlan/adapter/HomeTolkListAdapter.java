@@ -795,8 +795,8 @@ public class HomeTolkListAdapter extends HFAdapter implements IDataAdapter<List<
                     // saved, so later binds and taps treat the article as already praised.
                     mList.get (mPage).setIsPraise(true);
                     // praiseCount is a numeric string that is incremented as text. For example,
-                    // "5" becomes "6". A non-numeric value throws NumberFormatException.
-                    mList.get (mPage).setPraiseCount (Integer.parseInt (mList.get (mPage).getPraiseCount ())+1+"");
+                    // "5" becomes "6"; an empty count counts as zero.
+                    mList.get (mPage).setPraiseCount ((TextUtils.isEmpty (mList.get (mPage).getPraiseCount ()) ? 0 : Integer.parseInt (mList.get (mPage).getPraiseCount ()))+1+"");
                     UserDoprise userDoprise = new UserDoprise();
                     userDoprise.setUserId(AbSharedUtil.getString(mContext, "uid"));
                     userDoprise.setTopicId(mList.get (mPage).id);
