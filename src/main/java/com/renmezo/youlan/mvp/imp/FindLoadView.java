@@ -63,7 +63,8 @@ public class FindLoadView implements ILoadViewFactory.ILoadView {
         View v = helper.inflate(R.layout.load_error);
         ((TextView) v.findViewById(R.id.textView1)).setText(context.getResources().getString(R.string.retry1));
         ((Button) v.findViewById(R.id.button1)).setText(context.getResources().getString(R.string.retry));
-        // The whole error layout, not only the button, triggers the refresh listener.
+        // The whole error layout and the button trigger the refresh listener.
+        v.findViewById(R.id.button1).setOnClickListener(onClickRefreshListener);
         v.setOnClickListener(onClickRefreshListener);
         helper.showLayout(v);
     }
