@@ -47,6 +47,7 @@ public class UserAttarchEmptyView implements ILoadViewFactory.ILoadView {
         View v = helper.inflate(R.layout.load_error);
         ((TextView) v.findViewById(R.id.textView1)).setText(Res.getString(R.string.retry1));
         ((Button) v.findViewById(R.id.button1)).setText(Res.getString(R.string.re_try));
+        v.findViewById(R.id.button1).setOnClickListener(onClickRefreshListener);
         v.setOnClickListener(onClickRefreshListener);
         helper.showLayout(v);
     }
