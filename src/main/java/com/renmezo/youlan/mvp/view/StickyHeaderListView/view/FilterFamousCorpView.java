@@ -147,6 +147,8 @@ public class FilterFamousCorpView extends LinearLayout {
      */
     public void setFilterData(FilterJobData filterJobData, String type_default,String scale_default){
         mFilterJobData = filterJobData;
+        mTypesAdapter = null;
+        mScaleAdapter = null;
         mType_default = type_default;
         mTvType.setText(type_default);
         mScale_default = scale_default;
@@ -222,8 +224,8 @@ public class FilterFamousCorpView extends LinearLayout {
         VdsAgent.onSetViewVisibility(mLvLeft, View.GONE);
         mLvRight.setVisibility(View.VISIBLE);
         VdsAgent.onSetViewVisibility(mLvRight, View.VISIBLE);
-        // The adapter is built from the data present at the first open. Later calls only refresh
-        // it in place.
+        // The adapter is built from the data present at the first open after setFilterData().
+        // Later calls only refresh it in place.
         if (null == mScaleAdapter) {
             mScaleAdapter = new FilterOneHomeAdapter(mContext, mFilterJobData.getScales());
             mLvRight.setAdapter(mScaleAdapter);
