@@ -399,6 +399,7 @@ public class DoubleHomeJobGridView extends LinearLayout {
         // Nulling forces the create branch, so a fresh adapter is attached to mGridSalary.
         msalaryTagAdapters = null;
         setSalaryTagAdapter();
+        selecetChange();
     }
 
     public void setaccountGridList(List<FilterEntity> mallaccountKey) {
