@@ -538,7 +538,7 @@ public class PlatformUserCenterFragment extends BaseMvpFragment<PlatformUserCent
         mParams.put("client_id", UserUtils.getDeviceIds(_mActivity));
         mParams.put("token", AbSharedUtil.getString(_mActivity, "token"));
         String object = new JSONObject(mParams).toString();
-        RequestBody body = RequestBody.create(MediaType.parse("Content-Type, application/json"), object);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), object);
         mPresenter.getUserResume(body);
     }
 
