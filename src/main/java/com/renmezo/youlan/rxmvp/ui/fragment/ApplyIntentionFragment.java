@@ -131,7 +131,7 @@ public class ApplyIntentionFragment extends BaseMvpFragment<UserBasicResumePrese
         firmParames.put("client_id", UserUtils.getDeviceIds(_mActivity));
         firmParames.put("token", AbSharedUtil.getString(_mActivity, "token"));
 
-        RequestBody user_info = RequestBody.create(MediaType.parse("Content-Type, application/json"),
+        RequestBody user_info = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),
                 new JSONObject(firmParames).toString());
         getPresenter().showUserBasicInfo(user_info);
     }
