@@ -117,7 +117,7 @@ public class MyResumeBaseInfoFragment extends BaseMvpFragment<UserBasicResumePre
         HashMap<String, String> params = new HashMap<>();
         params.put("client_id", UserUtils.getDeviceIds(_mActivity));
         params.put("token", AbSharedUtil.getString(_mActivity, "token"));
-        getPresenter().showUserBasicInfo(RequestBody.create(MediaType.parse("Content-Type, application/json"), new JSONObject(params).toString()));
+        getPresenter().showUserBasicInfo(RequestBody.create(MediaType.parse("application/json; charset=utf-8"), new JSONObject(params).toString()));
     }
 
     private String resumeId() {
