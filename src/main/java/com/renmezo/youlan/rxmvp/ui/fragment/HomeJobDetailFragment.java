@@ -225,7 +225,7 @@ public class HomeJobDetailFragment extends BaseMvpFragment<HomeJobDetailPresente
     }
 
     private RequestBody body(Map<String, String> map) {
-        return RequestBody.create(MediaType.parse("Content-Type, application/json"), new JSONObject(map).toString());
+        return RequestBody.create(MediaType.parse("application/json; charset=utf-8"), new JSONObject(map).toString());
     }
 
     @Override
