@@ -422,7 +422,7 @@ public class AgentFragment extends BaseMvpFragment<AgentPresenter> implements Ag
         Map<String, String> map=new HashMap<> ();
         map.put ("client_id", UserUtils.getDeviceIds(_mActivity));
         map.put ("token",AbSharedUtil.getString(_mActivity,"token"));
-        RequestBody body = RequestBody.create(MediaType.parse("Content-Type, application/json"),
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),
                 new JSONObject(map).toString());
         getPresenter().showUserBasicInfo(body,key);
 
