@@ -359,6 +359,8 @@ public class CampaignActivity extends BaseActivity {
             pb.setProgress(newProgress);
             if (newProgress == 100) {
                 pb.setVisibility(View.GONE);
+            } else {
+                pb.setVisibility(View.VISIBLE);
             }
             super.onProgressChanged(view, newProgress);
         }
