@@ -488,6 +488,8 @@ public class CompnayHomeActivity extends BaseActivity implements View.OnClickLis
             pb.setProgress(newProgress);
             if (newProgress == 100) {
                 pb.setVisibility(View.GONE);
+            } else {
+                pb.setVisibility(View.VISIBLE);
             }
             super.onProgressChanged(view, newProgress);
         }
