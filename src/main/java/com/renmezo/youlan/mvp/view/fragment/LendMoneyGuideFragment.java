@@ -68,10 +68,11 @@ public class LendMoneyGuideFragment extends Fragment {
         @Override
         public void onProgressChanged(WebView view, int newProgress) {
             mPb.setProgress(newProgress);// 设置进度值
-            // The bar is hidden at 100. Nothing here shows it again, so later loads display no
-            // progress.
+            // The bar is hidden at 100 and shown again while a later load runs.
             if (newProgress == 100) {
                 mPb.setVisibility(View.GONE);
+            } else {
+                mPb.setVisibility(View.VISIBLE);
             }
             super.onProgressChanged(view, newProgress);
         }
