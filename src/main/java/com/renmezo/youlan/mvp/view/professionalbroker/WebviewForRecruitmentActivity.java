@@ -149,6 +149,8 @@ public class WebviewForRecruitmentActivity extends BaseActivity {
                 pb.setProgress(newProgress);
                 if (newProgress == 100) {
                     pb.setVisibility(View.GONE);
+                } else {
+                    pb.setVisibility(View.VISIBLE);
                 }
                 super.onProgressChanged(view, newProgress);
             }
