@@ -95,6 +95,9 @@ public class CheckoutTest {
 
   @Test
   public void paysWithinThePasswordFreeAmountBySmsCode() throws Exception {
+    synchronized (StandIn.store()) {
+      user("Y1004").put("MMED", 50000L);
+    }
     signIn("13800000004");
     Activity start = Robolectric.buildActivity(Activity.class).setup().get();
     start.startActivity(new Intent(start, PayPasswordActivity.class).putExtra("toGoActivity", FreeAmountActivity.class.getName()));
@@ -106,6 +109,7 @@ public class CheckoutTest {
     Screens.idleUntil(() -> amounts.getAdapter().getCount() == 3, 10_000);
     Screens.png(free, "target/run/wallet-free.png");
     assertTrue(WalletRun.rows(amounts), WalletRun.rows(amounts).contains("200.00元以下免密码支付"));
+    assertEquals("500.00", ((TextView) free.findViewById(R.id.free_amount_001)).getText().toString());
     amounts.performItemClick(null, 0, 0);
     free.findViewById(R.id.free_btn_ok).performClick();
     Screens.idleUntil(free::isFinishing, 10_000);
@@ -127,6 +131,14 @@ public class CheckoutTest {
     code[0].onEditorAction(EditorInfo.IME_ACTION_DONE);
     Screens.idleUntil(() -> shadowOf(pay).getResultIntent() != null, 10_000);
     assertEquals(String.format("%.2f", Double.parseDouble((String) balance) - 12.5), user("Y1004").get("balance"));
+  }
+
+  @Test
+  public void orderBonusShowsItsScratchCard() throws Exception {
+    Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+    QrStateActivity.startActivityWithBonus(from, "10007", "1", "蓝湾实验学校", 0, 3000, false, "", "", "", 0, false, 0, 0, false, 0, 0, true, 2, 50);
+    QrStateActivity result = opened(from);
+    assertEquals(View.VISIBLE, result.findViewById(R.id.rl_guaguale_award).getVisibility());
   }
 
   private QRmerchantActivity qr;

@@ -148,6 +148,8 @@ public class FinanceProductTest {
     DJSProductConfirmActivity confirm = WalletRun.opened(detail);
     Screens.idleUntil(() -> ((TextView) confirm.findViewById(R.id.tv_confirm_bank_limit)).getText().toString().startsWith("理财宝可用"), 10_000);
     double lcbBefore = Double.parseDouble(((TextView) confirm.findViewById(R.id.tv_confirm_bank_limit)).getText().toString().replaceAll("[^\\d.]", ""));
+    WalletRun.enter(confirm, R.id.etv_invest_amount, "."); // a decimal point alone, on the way to an amount
+    WalletRun.assertText("0", confirm, R.id.tv_estimate_interest);
     WalletRun.enter(confirm, R.id.etv_invest_amount, "1000");
     confirm.findViewById(R.id.cb_agreement).performClick();
     confirm.findViewById(R.id.btn_confrim_purchase).performClick();
@@ -214,6 +216,7 @@ public class FinanceProductTest {
     Activity result = WalletRun.opened(in);
     Screens.png(result, "target/run/wallet-byb-result.png");
     assertTrue(WalletRun.texts(result.getWindow().getDecorView()), WalletRun.texts(result.getWindow().getDecorView()).contains("成功"));
+    WalletRun.assertText("半月宝", result, R.id.tv_fund_name); // the product transferred into
     XLBMyFinanceActivity.startActivity(result); // 我的理财: the 半月宝 held shows under 短期理财
     ListView assets = ((XLBMyFinanceActivity) WalletRun.opened(result)).findViewById(R.id.lv_my_finance);
     Screens.idleUntil(() -> assets.getAdapter().getCount() > 2, 10_000);

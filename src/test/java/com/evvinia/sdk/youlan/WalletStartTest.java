@@ -1,8 +1,12 @@
 package com.evvinia.sdk.youlan;
 
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.os.Looper;
+import android.view.View;
 
 import com.evvinia.sdk.youlan.activity.YouLanHomeActivity;
 import com.evvinia.sdk.youlan.activity.account.RegisterActivity;
@@ -53,5 +57,31 @@ public class WalletStartTest {
     register.findViewById(R.id.register_next_btn).performClick();
     YouLanHomeActivity finance = WalletRun.setPayPassword(WalletRun.opened(register), "135790");
     assertTrue(WalletRun.rows(WalletRun.financeList(finance)).contains("稳盈90天"));
+  }
+
+  @Test
+  public void nextWithNoFieldFocusedGoesOn() throws Exception {
+    YouLanHomeActivity home = WalletRun.start("13900000032", "周七");
+    home.findViewById(R.id.btn_open_hui_service).performClick();
+    RegisterActivity register = WalletRun.opened(home);
+    Screens.idleUntil(() -> WalletRun.sms("13900000032") != null, 10_000);
+    WalletRun.enter(register, R.id.register_verification_et, WalletRun.sms("13900000032"));
+    WalletRun.enter(register, R.id.edit_input_id_card_number, "110105199108230048");
+    shadowOf(register).setCurrentFocus(null);
+    register.findViewById(R.id.register_next_btn).performClick();
+    assertTrue(WalletRun.opened(register) instanceof SetPayPasswordActivity);
+  }
+
+  @Test
+  public void confirmationThatDiffersSetsNoPayPassword() throws Exception {
+    SetPayPasswordActivity set = WalletRun.register("13900000061", "孙立", "110105199003071239");
+    WalletRun.type(set.findViewById(R.id.pay_password_001), "258036");
+    set.findViewById(R.id.pay_password_btn).performClick();
+    Screens.idleUntil(() -> set.findViewById(R.id.pay_password_ll_02).getVisibility() == View.VISIBLE, 10_000);
+    shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+    WalletRun.type(set.findViewById(R.id.pay_password_002), "258037");
+    set.findViewById(R.id.pay_password_complete_btn).performClick();
+    Screens.idleUntil(() -> shadowOf(set).peekNextStartedActivity() != null, 3_000);
+    assertNull(shadowOf(set).peekNextStartedActivity());
   }
 }

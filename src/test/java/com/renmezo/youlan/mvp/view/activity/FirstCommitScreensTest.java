@@ -144,4 +144,35 @@ public class FirstCommitScreensTest {
                 .filter(f -> f instanceof UserAttarchCompany).findFirst().get();
         assertTrue(((TextView) ((android.view.ViewGroup) page.getView()).getChildAt(0)).getText().toString().contains("企业"));
     }
+
+    /** A circle whose menu list is empty closes instead of crashing. */
+    @Test
+    public void circleWithNoMenusCloses() {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        UserAddCircleLItem item = new UserAddCircleLItem();
+        item.menus = new java.util.ArrayList<>();
+        HomeCircleWebActivity.newIntance(host, item, "圈子");
+        Activity circle = Robolectric.buildActivity(HomeCircleWebActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        assertTrue(circle.isFinishing());
+    }
+
+    /** The work-info form opened for a company shows that company. */
+    @Test
+    public void workInfoFormShowsTheCompanyItWasOpenedFor() {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        JobInfoActivity.newIntace(host, "202", "苏州顺达物流有限公司");
+        Activity form = Robolectric.buildActivity(JobInfoActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        assertEquals("苏州顺达物流有限公司", ((TextView) form.findViewById(R.id.tv_user_job_compamyname)).getText().toString());
+    }
+
+    /** The followed-companies refresh after login turns to the 企业 tab, a page of this screen. */
+    @Test
+    public void followedCompaniesRefreshTurnsToTheCompaniesTab() {
+        StandIn.start();
+        StandIn.signIn(RuntimeEnvironment.getApplication());
+        UserCollectionListActivity2 list = Robolectric.buildActivity(UserCollectionListActivity2.class).setup().get();
+        EventBus.getDefault().post(new com.renmezo.youlan.mvp.data.RefreshUrl(1234234234)); // its mLoginAttarchZWValue
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, list.mViewpager.getCurrentItem());
+    }
 }

@@ -1,5 +1,7 @@
 package com.renmezo.youlan.mvp.view.StickyHeaderListView.view;
 
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
 import android.animation.ObjectAnimator;
 import android.content.Context;
 import android.text.TextUtils;
@@ -125,6 +127,7 @@ public class FilterFamousCorpView extends LinearLayout {
     private FilterOneHomeAdapter mScaleAdapter;
     private Context mContext;
     private int mPanelHeight;
+    private ObjectAnimator mHideAnimator;
 
     private void init() {
         // Colours are resolved once here; the selected and default states only swap between these
@@ -144,6 +147,8 @@ public class FilterFamousCorpView extends LinearLayout {
      */
     public void setFilterData(FilterJobData filterJobData, String type_default,String scale_default){
         mFilterJobData = filterJobData;
+        mTypesAdapter = null;
+        mScaleAdapter = null;
         mType_default = type_default;
         mTvType.setText(type_default);
         mScale_default = scale_default;
@@ -219,8 +224,8 @@ public class FilterFamousCorpView extends LinearLayout {
         VdsAgent.onSetViewVisibility(mLvLeft, View.GONE);
         mLvRight.setVisibility(View.VISIBLE);
         VdsAgent.onSetViewVisibility(mLvRight, View.VISIBLE);
-        // The adapter is built from the data present at the first open. Later calls only refresh
-        // it in place.
+        // The adapter is built from the data present at the first open after setFilterData().
+        // Later calls only refresh it in place.
         if (null == mScaleAdapter) {
             mScaleAdapter = new FilterOneHomeAdapter(mContext, mFilterJobData.getScales());
             mLvRight.setAdapter(mScaleAdapter);
@@ -362,6 +367,9 @@ public class FilterFamousCorpView extends LinearLayout {
     private void show() {
         // Set before the listener runs, so isShowing() already reports true inside change(false).
         isShowing = true;
+        if (null != mHideAnimator) {
+            mHideAnimator.cancel();
+        }
         //显示/隐藏变化的 回调
         if (null != mOnHideChangeListener) {
             mOnHideChangeListener.change(false);
@@ -400,11 +408,19 @@ public class FilterFamousCorpView extends LinearLayout {
         }
         mViewMaskBg.setVisibility(View.GONE);
         VdsAgent.onSetViewVisibility(mViewMaskBg, View.GONE);
-        mLlContentListView.setVisibility(View.GONE);
-        VdsAgent.onSetViewVisibility(mLlContentListView, View.GONE);
-        // Reuses the height measured during the last show().
-        ObjectAnimator animator = ObjectAnimator.ofFloat(mLlContentListView, "translationY", 0, -mPanelHeight).setDuration(200);
-        animator.start();
+        // Reuses the height measured during the last show(). The panel is made gone once the
+        // slide-up ends.
+        mHideAnimator = ObjectAnimator.ofFloat(mLlContentListView, "translationY", 0, -mPanelHeight).setDuration(200);
+        mHideAnimator.addListener(new AnimatorListenerAdapter() {
+            @Override
+            public void onAnimationEnd(Animator animation) {
+                if (!isShowing) {
+                    mLlContentListView.setVisibility(View.GONE);
+                    VdsAgent.onSetViewVisibility(mLlContentListView, View.GONE);
+                }
+            }
+        });
+        mHideAnimator.start();
     }
 
     private void initView() {
