@@ -444,11 +444,11 @@ public class AutoIntoCompanyFragment extends BaseMvpFragment<AutoCompanyPresente
                     ||!StringUtils.isEmpty(salaryBankCard)||!StringUtils.isEmpty(salaryBankName)||!StringUtils.isEmpty(accumulationFundAccount)||!StringUtils.isEmpty(socialSecurityAccount)
                     ||!StringUtils.isEmpty(qq) || !StringUtils.isEmpty(wechat)) {
                 //已有内容中任一项与页面显示一致时视为未修改，退出不弹提示
-                if (lastEnterprise.equals(into_company_name.getValueText()) ||lastPosition.equals(into_job_position.getValueText())
-                        ||lastEntryTime.equals(into_time.getValueText())||nation.equals(into_nation.getValueText())
-                        ||maritalStatus.equals(into_marry_state.getValueText())||lastSchool.equals(into_over_school.getValueText())
-                        ||salaryBankCard.equals(into_bank_card.getValueText()) ||salaryBankName.equals(into_bank_name.getValueText())||accumulationFundAccount.equals(into_gjj_card.getValueText())||socialSecurityAccount.equals(into_sb_card.getValueText())
-                        ||qq.equals(into_qq.getValueText())||wechat.equals(into_wx.getValueText())) {
+                if (TextUtils.equals(lastEnterprise, into_company_name.getValueText()) ||TextUtils.equals(lastPosition, into_job_position.getValueText())
+                        ||TextUtils.equals(lastEntryTime, into_time.getValueText())||TextUtils.equals(nation, into_nation.getValueText())
+                        ||TextUtils.equals(maritalStatus, into_marry_state.getValueText())||TextUtils.equals(lastSchool, into_over_school.getValueText())
+                        ||TextUtils.equals(salaryBankCard, into_bank_card.getValueText()) ||TextUtils.equals(salaryBankName, into_bank_name.getValueText())||TextUtils.equals(accumulationFundAccount, into_gjj_card.getValueText())||TextUtils.equals(socialSecurityAccount, into_sb_card.getValueText())
+                        ||TextUtils.equals(qq, into_qq.getValueText())||TextUtils.equals(wechat, into_wx.getValueText())) {
                     return true;
                 }
             }
