@@ -394,7 +394,11 @@ public class AutoJobFragment extends BaseMvpFragment<AutoLeaveOfficePresenter> i
         }
         switch (view.getId()) {
             case R.id.leave_reason_lin:
-                zdPicketView.show();
+                if (currentpop == 404) {
+                    bdPicketView.show();
+                } else {
+                    zdPicketView.show();
+                }
                 break;
             case R.id.rl_back:
                 _mActivity.onBackPressed();
