@@ -177,9 +177,9 @@ public class CheckSalarySettingFragment extends BaseFragment {
                     return;
                 }
                 mInputString = ed_input.getText().toString().trim();
-                mCheckString = ed_check.getText().toString().toString();
+                mCheckString = ed_check.getText().toString().trim();
                 // Checks run in order: entry empty, entry shorter than 6, confirmation empty,
-                // confirmation shorter than 6, then a mismatch between two six-character values.
+                // confirmation shorter than 6, then a mismatch between the two values.
                 // The first failure shows its toast and stops.
                 if (TextUtils.isEmpty(mInputString)) {
                     ToastUtil("请输入六位数字密码！");
@@ -193,7 +193,7 @@ public class CheckSalarySettingFragment extends BaseFragment {
                 } else if (!TextUtils.isEmpty(mCheckString) && mCheckString.length() < 6) {
                     ToastUtil("确认密码不能少于六位！");
                     return;
-                } else if (!TextUtils.isEmpty(mInputString) && !TextUtils.isEmpty(mCheckString) && mCheckString.length() == 6 && mInputString.length() == 6 && !mCheckString.equals(mInputString)) {
+                } else if (!mCheckString.equals(mInputString)) {
                     ToastUtil("您两次输入的查询密码不一致");
                     return;
                 }
