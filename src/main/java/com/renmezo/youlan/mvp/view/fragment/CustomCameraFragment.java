@@ -256,7 +256,7 @@ public class CustomCameraFragment extends BaseMvpFragment implements FullSkySala
                 }
                 //拍照后重新预览
                 if (camera != null) {
-                    startPreview();
+                    initCamera();
                 }
                 break;
             case R.id.img_camera_camera:
@@ -277,7 +277,7 @@ public class CustomCameraFragment extends BaseMvpFragment implements FullSkySala
         numberOfCameras = Camera.getNumberOfCameras();
 
         // Opens only front-facing cameras, whatever cameraPosition says. If an open fails, the
-        // error is ignored and camera keeps its previous value.
+        // error is ignored, and preview is not started when no camera is open.
         for (int i = 0; i < numberOfCameras; i++) {
             Camera.getCameraInfo(i, cameraInfo);
             if (cameraInfo.facing == Camera.CameraInfo.CAMERA_FACING_FRONT) { // 代表摄像头的方位，目前有定义值两个分别为CAMERA_FACING_FRONT前置和CAMERA_FACING_BACK后置
@@ -287,6 +287,9 @@ public class CustomCameraFragment extends BaseMvpFragment implements FullSkySala
 
                 }
             }
+        }
+        if (camera == null) {
+            return;
         }
         initCamera();
     }
@@ -314,9 +317,11 @@ public class CustomCameraFragment extends BaseMvpFragment implements FullSkySala
 
     // 停止预览，释放Camera
     public void stopPreview() {
-        this.camera.stopPreview();
-        this.camera.release();
-        this.camera = null;
+        if (this.camera != null) {
+            this.camera.stopPreview();
+            this.camera.release();
+            this.camera = null;
+        }
         btn_camera_sure.setText("确认");
         tv_camera_restart.setText("重拍");
     }
@@ -348,9 +353,17 @@ public class CustomCameraFragment extends BaseMvpFragment implements FullSkySala
                 outputStream.close();
             } catch (IOException e) {
                 e.printStackTrace();
+                if (outputStream != null) {
+                    try {
+                        outputStream.close();
+                    } catch (IOException ignored) {
+                    }
+                }
+                initCamera();
+                return;
             }
             CustomCameraFragment.this.savePath = PictureUtil.getTempUri().getPath();
-            // upLoadPic sends this path. It is set even when writing the file failed.
+            // upLoadPic sends this path. It is set only when the file was written.
             CustomCameraFragment.this.img_path = file.getPath();
         }
     };
@@ -364,6 +377,15 @@ public class CustomCameraFragment extends BaseMvpFragment implements FullSkySala
         if (camera != null) {
             camera.stopPreview();
             camera.release();
+            camera = null;
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (camera == null && surfaceHolder != null && surfaceHolder.getSurface() != null && surfaceHolder.getSurface().isValid()) {
+            startPreview();
         }
     }
 
@@ -375,6 +397,9 @@ public class CustomCameraFragment extends BaseMvpFragment implements FullSkySala
         int numberOfCameras;
         Camera.CameraInfo cameraInfo = new Camera.CameraInfo();
 
+        if (camera == null) {
+            return;
+        }
         // 得到摄像头的个数
         numberOfCameras = Camera.getNumberOfCameras();
         for (int i = 0; i < numberOfCameras; i++) {
@@ -464,7 +489,7 @@ public class CustomCameraFragment extends BaseMvpFragment implements FullSkySala
         if (clockWay == 1 && !TextUtils.isEmpty(url)) {
             params.put("clockPhoto", url);
         }
-        RequestBody body = RequestBody.create(MediaType.parse("Content-Type, application/json"),
+        RequestBody body = RequestBody.create(MediaType.parse("application/json"),
                 new JSONObject(params).toString());
         getPresenter().userSign(body);
     }
