@@ -178,10 +178,9 @@ public class EditDeductSalaryFragment extends BaseFragment {
 
                             }
                         } else if (mCurrentDeductDalaryItem.getType() == DeductSalaryItem.TYPE_AFFAIR) {//事假
-                            // A blank field counts as 0. Text that Float.valueOf cannot parse
-                            // throws NumberFormatException.
-                            sickPercent = TextUtils.isEmpty(edPercent.getText().toString().trim()) ? 0 : Float.valueOf(edPercent.getText().toString().trim());//修改的百分比
-                            hourTime = TextUtils.isEmpty(edTime.getText().toString().trim()) ? 0 : Float.valueOf(edTime.getText().toString().trim());//修改的时间
+                            // A blank field, or text that Float.valueOf cannot parse, counts as 0.
+                            sickPercent = parseInput(edPercent.getText().toString().trim());//修改的百分比
+                            hourTime = parseInput(edTime.getText().toString().trim());//修改的时间
                             mCurrentDeductDalaryItem.setPercent(sickPercent);
                             mCurrentDeductDalaryItem.setTime(hourTime);
                             hourlyWage = mCurrentDeductDalaryItem.getHourlywage();
@@ -190,8 +189,8 @@ public class EditDeductSalaryFragment extends BaseFragment {
                             total = (hourlyWage * hourTime * sickPercent) / 100;
                         } else if (mCurrentDeductDalaryItem.getType() == DeductSalaryItem.TYPE_SICK) {//病假
 
-                            sickPercent = TextUtils.isEmpty(edPercent.getText().toString().trim()) ? 0 : Float.valueOf(edPercent.getText().toString().trim());//修改的百分比
-                            hourTime = TextUtils.isEmpty(edTime.getText().toString().trim()) ? 0 : Float.valueOf(edTime.getText().toString().trim());//修改的时间
+                            sickPercent = parseInput(edPercent.getText().toString().trim());//修改的百分比
+                            hourTime = parseInput(edTime.getText().toString().trim());//修改的时间
                             mCurrentDeductDalaryItem.setPercent(sickPercent);
                             mCurrentDeductDalaryItem.setTime(hourTime);
                             hourlyWage = mCurrentDeductDalaryItem.getHourlywage();
@@ -199,6 +198,7 @@ public class EditDeductSalaryFragment extends BaseFragment {
                         }
                         // The item passed to newInstance is changed in place, and that same object
                         // goes to the callback.
+                        mCurrentDeductDalaryItem.setAuto(switchButton.isChecked());
                         mCurrentDeductDalaryItem.setTotal(total);
                         mCallBack.EditDeductSalaryFragmentSaved(mCurrentDeductDalaryItem);
 
@@ -230,6 +230,17 @@ public class EditDeductSalaryFragment extends BaseFragment {
                 break;
         }
     }
+    private static float parseInput(String text) {
+        if (TextUtils.isEmpty(text)) {
+            return 0;
+        }
+        try {
+            return Float.valueOf(text);
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
     @Override
     public void onDestroyView() {
         super.onDestroyView();
