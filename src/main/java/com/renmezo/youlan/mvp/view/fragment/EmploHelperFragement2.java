@@ -769,11 +769,13 @@ public class EmploHelperFragement2 extends BaseMvpFragment<EmploHelpInfoPresente
             Glide.with(_mActivity).load(logourl).into(company_logo);
             if (!StringUtils.isEmpty(ehrJobApplyTime)) {
                 state_post_relat.setVisibility(View.VISIBLE);
-                // A time containing "年" counts as already formatted, and post_time keeps its
-                // current text. Any other value is parsed as epoch milliseconds and shown as
-                // yyyy-MM-dd followed by "-至今".
+                // A time containing "年" counts as already formatted and is shown as it is. Any
+                // other value is parsed as epoch milliseconds and shown as yyyy-MM-dd followed by
+                // "-至今".
                 boolean isTime = ehrJobApplyTime.contains("年");
-                if (!isTime) {
+                if (isTime) {
+                    post_time.setText(ehrJobApplyTime);
+                } else {
                     String time = DateUtils.formatMilliseconds(Long.valueOf(ehrJobApplyTime), "yyyy-MM-dd");
                     post_time.setText(time + "-至今");
                 }
