@@ -99,7 +99,7 @@ public class EmploInterviewRegiterFragment extends BaseMvpFragment<EmploIntervie
     private static final String COMPANY_REGITER = "COMPANY_REGITER";
     private boolean from_source;
     private MyOrderList.MyOrderItem interview_regiter_bean;
-    private static final String IS_SERVER = "COMPANY_REGITER";
+    private static final String IS_SERVER = "IS_SERVER";
     private static final String M_TITLE = "title";
     private static final String M_BASEID = "base_id";
     private static final String COMPANY_ID = "company_id";
@@ -120,7 +120,7 @@ public class EmploInterviewRegiterFragment extends BaseMvpFragment<EmploIntervie
         EmploInterviewRegiterFragment fragment = new EmploInterviewRegiterFragment();
         Bundle bundle = new Bundle();
         bundle.putSerializable(COMPANY_REGITER, entry_adapterItem);
-        bundle.putBoolean(COMPANY_REGITER, SERVER);
+        bundle.putBoolean(IS_SERVER, SERVER);
         if (entry_adapterItem != null) {
             bundle.putString(COMPANY_NAME, entry_adapterItem.getCompanyName());
             bundle.putString(M_TITLE, entry_adapterItem.getCompanyName());
@@ -152,7 +152,7 @@ public class EmploInterviewRegiterFragment extends BaseMvpFragment<EmploIntervie
 
         }
         // The string arguments default to "" so the later isEmpty checks never meet null.
-        from_source = getArguments().getBoolean(COMPANY_REGITER);
+        from_source = getArguments().getBoolean(IS_SERVER);
         fromCompanyName = getArguments().getString(COMPANY_NAME, "");
         fromTitle = getArguments().getString(M_TITLE, "");
         fromBaseId = getArguments().getString(M_BASEID, "");
@@ -231,12 +231,17 @@ public class EmploInterviewRegiterFragment extends BaseMvpFragment<EmploIntervie
                     } else {
                         gender = "";
                     }
-                    // In list mode JobApplyId is always taken from the first company's first job.
+                    // In list mode JobApplyId is taken from the confirmed company's first job.
                     // This replaces any value set by a dialog click.
                     if (!from_source) {
 
-                        if (InterviewInfoList != null && InterviewInfoList.size() > 0 && InterviewInfoList.get(0).getJobList() != null && InterviewInfoList.get(0).getJobList().size() > 0) {
-                            JobApplyId = InterviewInfoList.get(0).getJobList().get(0).getJobApplyId();
+                        if (InterviewInfoList != null) {
+                            for (InterviewInfoListBean info : InterviewInfoList) {
+                                if (info.getCompanyId() == ReadyCompanyId && info.getJobList() != null && info.getJobList().size() > 0) {
+                                    JobApplyId = info.getJobList().get(0).getJobApplyId();
+                                    break;
+                                }
+                            }
                         }
                     }
 
@@ -464,6 +469,9 @@ public class EmploInterviewRegiterFragment extends BaseMvpFragment<EmploIntervie
                                     if (!StringUtils.isEmpty(interviewInfoListBean.getCompanyName())) {
                                         InterviewInfoList.get(0).setSeleted(true);
                                         ReadyCompanyId = interviewInfoListBean.getCompanyId();
+                                        CompanyId = ReadyCompanyId;
+                                        CompanyName = interviewInfoListBean.getCompanyName();
+                                        ReadyCompanyName = CompanyName;
                                         interviewCompany.setRightText(interviewInfoListBean.getCompanyName());
                                     }
                                     List<InterviewInfoListBean.JobListBean> jobNames = interviewInfoListBean.getJobList();
@@ -474,6 +482,9 @@ public class EmploInterviewRegiterFragment extends BaseMvpFragment<EmploIntervie
                                         if (null != job && !StringUtils.isEmpty(job.getJobName())) {
                                             interviewJob.setRightText(job.getJobName());
                                             ReadyJobId = job.getJobId();
+                                            JobId = ReadyJobId;
+                                            defaultJOBName = job.getJobName();
+                                            ReadydefaultJOBName = defaultJOBName;
                                         }
                                     }
                                 } else {
