@@ -486,8 +486,7 @@ public class EmploIntoCompanyFragment extends BaseMvpFragment<EmploEntryPresente
                     CompanyId = InterviewInfoList.get(position).getCompanyId();
 
                     // A click only stages the company and its first job; nothing on screen changes
-                    // until OK. If the chosen company has no jobs, defaultJOBName and JobId keep
-                    // their earlier values.
+                    // until OK. If the chosen company has no jobs, no job is staged.
                     List<EmploEntryInfoBean.DataBean.EntryInfoVOBean.InterviewInfoListBean.JobListBean> jobList = InterviewInfoList.get(position).getJobList();
 
                     if (jobList != null && jobList.size() > 0) {
@@ -495,6 +494,9 @@ public class EmploIntoCompanyFragment extends BaseMvpFragment<EmploEntryPresente
                         defaultJOBName = jobListBean.getJobName();
                         JobId = jobListBean.getJobId();
 
+                    } else {
+                        defaultJOBName = null;
+                        JobId = null;
                     }
 
                 }
@@ -513,11 +515,13 @@ public class EmploIntoCompanyFragment extends BaseMvpFragment<EmploEntryPresente
                             ChooseCompanyDialog=null;
                             break;
                         // OK copies the staged choice into the Ready* fields that submit reads.
-                        // The job label is replaced only when a job name is staged.
+                        // Without a staged job name the job label returns to its prompt.
                         case R.id.ok_interview_tv:
                             entryCompany.setRightText(CompanyName);
                             if(!StringUtils.isEmpty(defaultJOBName)){
                                 entryJob.setRightText(defaultJOBName);
+                            } else {
+                                entryJob.setRightText("请选择入职职位");
                             }
                             ReadyCompanyName=CompanyName;
                             ReadyCompanyId=CompanyId;
@@ -532,6 +536,10 @@ public class EmploIntoCompanyFragment extends BaseMvpFragment<EmploEntryPresente
             });
         }
 
+        CompanyName = entryCompany.getValueText();
+        CompanyId = ReadyCompanyId;
+        defaultJOBName = entryJob.getValueText();
+        JobId = ReadyJobId;
         ChooseCompanyDialog.setText(R.id.interview_name_title, "入职企业");
         ChooseCompanyDialog.setData(InterviewInfoList);
 
@@ -616,7 +624,10 @@ public class EmploIntoCompanyFragment extends BaseMvpFragment<EmploEntryPresente
                                 entryJob.setRightText(fromTitle);
                                 showCompanyDialog = false;
                                 ReadyJobId = fromBaseId;
-                                ReadyCompanyId = Integer.valueOf(fromCompanyId);
+                                try {
+                                    ReadyCompanyId = Integer.valueOf(fromCompanyId);
+                                } catch (NumberFormatException e) {
+                                }
                             }
 
 
@@ -675,15 +686,15 @@ public class EmploIntoCompanyFragment extends BaseMvpFragment<EmploEntryPresente
     public void refreshEmploSaveEntryInfo(EmploSaveEntryBean refreshsaveEmploInfo) {
         if (refreshsaveEmploInfo != null) {
             int code1 = refreshsaveEmploInfo.getCode();
-            // On success the screen closes and RefreshUserStatusData is posted, but only when the
-            // server sent a message. Code 10001 shows the message and keeps the form open.
+            // On success any message is shown, RefreshUserStatusData is posted and the screen
+            // closes. Code 10001 shows the message and keeps the form open.
             if (code1 == 10000) {
 
                 if (!StringUtils.isEmpty(refreshsaveEmploInfo.getMsg())) {
                     ToastUtil(refreshsaveEmploInfo.getMsg());
-                    EventBus.getDefault().post(new RefreshUserStatusData());
-                    _mActivity.onBackPressed();
                 }
+                EventBus.getDefault().post(new RefreshUserStatusData());
+                _mActivity.onBackPressed();
             } else if (code1 == 10001) {
                 if (!StringUtils.isEmpty(refreshsaveEmploInfo.getMsg())) {
                     ToastUtil(refreshsaveEmploInfo.getMsg());
@@ -753,6 +764,7 @@ public class EmploIntoCompanyFragment extends BaseMvpFragment<EmploEntryPresente
                     public void run() {
 
                         sos_username.setText("" + emploeditInfo.getSosusername());
+                        entryContentPerson.setRightText("" + emploeditInfo.getSosusername());
                     }
                 });
 
