@@ -8,6 +8,9 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+
+import java.util.List;
 
 import butterknife.Bind;
 import butterknife.ButterKnife;
@@ -76,6 +79,11 @@ public class EmployeeSocialSecurityInfoFragment extends BaseFragment {
             // Adds both children to fl_content at once and shows index 0, matching the first tab
             // added in initView.
             loadMultipleRootFragment(R.id.fl_content, 0, mFragments);
+        } else {
+            List<Fragment> children = getChildFragmentManager().getFragments();
+            for (int i = 0; i < mFragments.length && i < children.size(); i++) {
+                mFragments[i] = (SupportFragment) children.get(i);
+            }
         }
         initView();
     }
