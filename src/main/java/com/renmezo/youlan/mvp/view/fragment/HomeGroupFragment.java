@@ -431,6 +431,8 @@ public class HomeGroupFragment extends MvpFragment<HomeGroupPresenter> implement
 						aCache.put("ISSHOWJoin","2");
 						rl_join_circle.setVisibility(View.GONE);
 						VdsAgent.onSetViewVisibility(rl_join_circle, View.GONE);
+						rl_empty_join_circle.setVisibility(View.GONE);
+						VdsAgent.onSetViewVisibility(rl_empty_join_circle, View.GONE);
 					}
 
 					break;
@@ -470,6 +472,8 @@ public class HomeGroupFragment extends MvpFragment<HomeGroupPresenter> implement
 						aCache.put("ISSHOWComplete","4");
 						rl_complete_userinfo.setVisibility(View.GONE);
 						VdsAgent.onSetViewVisibility(rl_complete_userinfo, View.GONE);
+						rl_empty_complete_userinfo.setVisibility(View.GONE);
+						VdsAgent.onSetViewVisibility(rl_empty_complete_userinfo, View.GONE);
 					}
 
 					break;
