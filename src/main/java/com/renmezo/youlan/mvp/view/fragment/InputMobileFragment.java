@@ -173,6 +173,7 @@ public class InputMobileFragment extends Fragment implements DivisionEditText.ch
 
         @Override
         public void onPostExecute(Code code, Exception ext, BasicRequestResult result, String Tag) {
+            if (getActivity() == null) return;
             switch (code) {
                 case FAIL:
                 case EXCEPTION:
