@@ -183,6 +183,9 @@ public class OvertimeDetailFragment extends BaseFragment{
 
         @Override
         public void onPostExecute(Code code, Exception e, OvertimeDetailData data, String mCacheKey) {
+            if (mRefreshLayout == null) {
+                return;
+            }
             // Both handled branches call finishRefreshing; without it the header keeps spinning.
             switch (code){
                 // On failure every row is reset to zero, so figures from an earlier successful
