@@ -84,7 +84,7 @@ public class OvertimeStatisticsFragment extends BaseFragment {
         mCurrentTime = getYearAndMonth();
         // Range from the first to the last day of the month, e.g. a leap-year February ends with
         // 29. A successful response replaces this text with the server's date.
-        tv_date.setText(mCurrentTime + "-01--" + mCurrentTime + "--"+ getDayOfMonth(mCurrentTime));
+        tv_date.setText(mCurrentTime + "-01--" + mCurrentTime + "-"+ getDayOfMonth(mCurrentTime));
         initRefresh();
     }
 
@@ -135,7 +135,7 @@ public class OvertimeStatisticsFragment extends BaseFragment {
                     // If parsing throws, this line is never reached, so the month and the date
                     // text stay as they were.
                     mCurrentTime = preDate;
-                    tv_date.setText(mCurrentTime + "-01--" + mCurrentTime + "--"+ getDayOfMonth(mCurrentTime));
+                    tv_date.setText(mCurrentTime + "-01--" + mCurrentTime + "-"+ getDayOfMonth(mCurrentTime));
                     Toast.makeText(_mActivity, preDate, Toast.LENGTH_SHORT).show();
                     // Must come after mCurrentTime is updated, since onRefresh reads it to request
                     // the new month.
@@ -154,7 +154,7 @@ public class OvertimeStatisticsFragment extends BaseFragment {
                     calendar.add(Calendar.MONTH, 1);
                     String nextDate = sdf.format(calendar.getTime());
                     mCurrentTime = nextDate;
-                    tv_date.setText(mCurrentTime + "-01--" + mCurrentTime + "--"+ getDayOfMonth(mCurrentTime));
+                    tv_date.setText(mCurrentTime + "-01--" + mCurrentTime + "-"+ getDayOfMonth(mCurrentTime));
                     Toast.makeText(_mActivity, nextDate, Toast.LENGTH_SHORT).show();
                     mRefreshLayout.startRefresh();
                 } catch (Exception e) {
@@ -215,6 +215,9 @@ public class OvertimeStatisticsFragment extends BaseFragment {
         // after a request.
         @Override
         public void onPostExecute(Code code, Exception e, OvertimeStatisticsData result, String request) {
+            if (mRefreshLayout == null) {
+                return;
+            }
             switch (code) {
                 case EXCEPTION:
                 case FAIL:
