@@ -196,12 +196,13 @@ public class RecordOvertimeSetttingFragment extends BaseFragment {
         mRefreshLayout.setMaxBottomHeight(80);
         mRefreshLayout.setTargetView(alllayout);
         mRefreshLayout.setEnableLoadmore(false);
-        // Both handlers only defer to super; the indicator is closed by finishRefreshing in
+        // A refresh requests the profile; the indicator is closed by finishRefreshing in
         // myInfoCallback.
         mRefreshLayout.setOnRefreshListener(new RefreshListenerAdapter() {
             @Override
             public void onRefresh(TwinklingRefreshLayout refreshLayout) {
                 super.onRefresh(refreshLayout);
+                getMyInfo();
             }
 
             @Override
@@ -228,7 +229,8 @@ public class RecordOvertimeSetttingFragment extends BaseFragment {
     }
 
     /**
-     * Touches bound views, which unbind sets to null after onDestroyView.
+     * Touches bound views, which unbind sets to null after onDestroyView; a reply after that is
+     * dropped.
      */
     Callback<MyInfoData, String> myInfoCallback = new Callback<MyInfoData, String>() {
         @Override
@@ -242,6 +244,9 @@ public class RecordOvertimeSetttingFragment extends BaseFragment {
 
         @Override
         public void onPostExecute(Code code, Exception e, MyInfoData data, String msg) {
+            if (mRefreshLayout == null) {
+                return;
+            }
             // Codes other than these three fall through and leave the refresh state alone.
             switch (code) {
                 case SUCESS:
