@@ -332,14 +332,14 @@ public class SalarySettingFragment extends BaseFragment  {
                         }
                         ednormalSalary.setText(normalString);
                         ednormalSalary.setSelection(normalString.length());
-                        double dhoursalary = Double.valueOf(hoursalary);
+                        double dhoursalary = TextUtils.isEmpty(hoursalary) ? 0 : Double.valueOf(hoursalary);
                         if (dhoursalary == 0) {
                             Toast.makeText(_mActivity, "小时工资为0", Toast.LENGTH_SHORT).show();
                         } else {
                             ednormalTimes.setText(String.valueOf(keepTwoDecimal(Double.valueOf(normalString) / dhoursalary)));
                         }
                     } else {
-                        double dhoursalary = Double.valueOf(hoursalary);
+                        double dhoursalary = TextUtils.isEmpty(hoursalary) ? 0 : Double.valueOf(hoursalary);
                         if (dhoursalary == 0) {
                             Toast.makeText(_mActivity, "小时工资为0", Toast.LENGTH_SHORT).show();
                         } else {
@@ -408,14 +408,14 @@ public class SalarySettingFragment extends BaseFragment  {
                             }
                             ednormalTimes.setText(times);
                             ednormalTimes.setSelection(times.length());
-                            ednormalSalary.setText(String.valueOf(keepTwoDecimal(Double.valueOf(times) * Double.valueOf(hoursalary))));
+                            ednormalSalary.setText(String.valueOf(keepTwoDecimal(Double.valueOf(times) * (TextUtils.isEmpty(hoursalary) ? 0 : Double.valueOf(hoursalary)))));
                         } else {
                             if ((times.length() - 1 - times.indexOf(".")) > 2) {
                                 times = times.substring(0, times.indexOf(".") + 3);
                                 ednormalTimes.setText(times);
                                 ednormalTimes.setSelection(times.length());
                             }
-                            ednormalSalary.setText(String.valueOf(keepTwoDecimal(Double.valueOf(times) * Double.valueOf(hoursalary))));
+                            ednormalSalary.setText(String.valueOf(keepTwoDecimal(Double.valueOf(times) * (TextUtils.isEmpty(hoursalary) ? 0 : Double.valueOf(hoursalary)))));
                         }
                     } else {
                         // A lone "." becomes "0.", and the wage is set to the literal "0.00"
@@ -468,14 +468,14 @@ public class SalarySettingFragment extends BaseFragment  {
                             }
                             edweekendTimes.setText(times);
                             edweekendTimes.setSelection(times.length());
-                            edweekendSalary.setText(String.valueOf(keepTwoDecimal(Double.valueOf(times) * Double.valueOf(hoursalary))));
+                            edweekendSalary.setText(String.valueOf(keepTwoDecimal(Double.valueOf(times) * (TextUtils.isEmpty(hoursalary) ? 0 : Double.valueOf(hoursalary)))));
                         } else {
                             if ((times.length() - 1 - times.indexOf(".")) > 2) {
                                 times = times.substring(0, times.indexOf(".") + 3);
                                 edweekendTimes.setText(times);
                                 edweekendTimes.setSelection(times.length());
                             }
-                            edweekendSalary.setText(String.valueOf(keepTwoDecimal(Double.valueOf(times) * Double.valueOf(hoursalary))));
+                            edweekendSalary.setText(String.valueOf(keepTwoDecimal(Double.valueOf(times) * (TextUtils.isEmpty(hoursalary) ? 0 : Double.valueOf(hoursalary)))));
                         }
                     } else {
                         times = "0.";
@@ -525,14 +525,15 @@ public class SalarySettingFragment extends BaseFragment  {
                                 times = "0.";
                             }
                             edfestivalTimes.setText(times);
-                            edfestivalSalary.setText(String.valueOf(keepTwoDecimal(Double.valueOf(times) * Double.valueOf(hoursalary))));
+                            edfestivalTimes.setSelection(times.length());
+                            edfestivalSalary.setText(String.valueOf(keepTwoDecimal(Double.valueOf(times) * (TextUtils.isEmpty(hoursalary) ? 0 : Double.valueOf(hoursalary)))));
                         } else {
                             if ((times.length() - 1 - times.indexOf(".")) > 2) {
                                 times = times.substring(0, times.indexOf(".") + 3);
                                 edfestivalTimes.setText(times);
                                 edfestivalTimes.setSelection(times.length());
                             }
-                            edfestivalSalary.setText(String.valueOf(keepTwoDecimal(Double.valueOf(times) * Double.valueOf(hoursalary))));
+                            edfestivalSalary.setText(String.valueOf(keepTwoDecimal(Double.valueOf(times) * (TextUtils.isEmpty(hoursalary) ? 0 : Double.valueOf(hoursalary)))));
                         }
                     } else {
                         times = "0.";
@@ -583,14 +584,14 @@ public class SalarySettingFragment extends BaseFragment  {
                         }
                         edfestivalSalary.setText(normalString);
                         edfestivalSalary.setSelection(normalString.length());
-                        double dhoursalary = Double.valueOf(hoursalary);
+                        double dhoursalary = TextUtils.isEmpty(hoursalary) ? 0 : Double.valueOf(hoursalary);
                         if (dhoursalary == 0) {
                             Toast.makeText(_mActivity, "小时工资为0", Toast.LENGTH_SHORT).show();
                         } else {
                             edfestivalTimes.setText(String.valueOf(keepTwoDecimal(Double.valueOf(normalString) / dhoursalary)));
                         }
                     } else {
-                        double dhoursalary = Double.valueOf(hoursalary);
+                        double dhoursalary = TextUtils.isEmpty(hoursalary) ? 0 : Double.valueOf(hoursalary);
                         if (dhoursalary == 0) {
                             Toast.makeText(_mActivity, "小时工资为0", Toast.LENGTH_SHORT).show();
                         } else {
@@ -653,14 +654,14 @@ public class SalarySettingFragment extends BaseFragment  {
                         }
                         edweekendSalary.setText(normalString);
                         edweekendSalary.setSelection(normalString.length());
-                        double dhoursalary = Double.valueOf(hoursalary);
+                        double dhoursalary = TextUtils.isEmpty(hoursalary) ? 0 : Double.valueOf(hoursalary);
                         if (dhoursalary == 0) {
                             Toast.makeText(_mActivity, "小时工资为0", Toast.LENGTH_SHORT).show();
                         } else {
                             edweekendTimes.setText(String.valueOf(keepTwoDecimal(Double.valueOf(normalString) / dhoursalary)));
                         }
                     } else {
-                        double dhoursalary = Double.valueOf(hoursalary);
+                        double dhoursalary = TextUtils.isEmpty(hoursalary) ? 0 : Double.valueOf(hoursalary);
                         if (dhoursalary == 0) {
                             Toast.makeText(_mActivity, "小时工资为0", Toast.LENGTH_SHORT).show();
                         } else {
