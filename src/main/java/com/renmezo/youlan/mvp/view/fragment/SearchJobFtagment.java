@@ -188,7 +188,7 @@ public class SearchJobFtagment extends BaseFragment {
                 else if (selectedList != null && selectedList.size() > 5) {
                     StringBuilder sb = new StringBuilder();
                     mContent = "";
-                    for (int index : selectedList) {
+                    for (int index : selectedList.subList(0, 5)) {
                         sb.append(parent.getAdapter().getItem(index));
                         sb.append(";");
                         mContent = sb.toString();
@@ -271,6 +271,7 @@ public class SearchJobFtagment extends BaseFragment {
         if (mExpectJobPop == null) {
             mExpectJobPop = new PopupWindow(mExpectJob, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         }
+        mContent = "";
         // 0xb0000000 is ARGB: black at alpha 0xb0 (176 of 255, about 69%). It dims the screen
         // behind the full-screen popup.
         ColorDrawable dw = new ColorDrawable(0xb0000000);
