@@ -233,6 +233,8 @@ public class SignInFragment extends BaseFragment {
                 return;
             }else if (TextUtils.isEmpty(AbSharedUtil.getString(_mActivity, "securityMobile"))){
                 BindMobileActivity.newInstance(_mActivity,mBindGoldValue);
+            }else {
+                signIn();
             }
         }else if (url.getmValue()==mBindGoldValue){
             if (TextUtils.isEmpty(AbSharedUtil.getString(_mActivity, "securityMobile"))){
