@@ -89,6 +89,7 @@ public class UserNotToReasonFragment extends BaseFragment implements BGAOnItemCh
         // There is one row per entry of R.array.reason_one, in array order, and every row starts
         // unchecked.
         ArrayList<String> arrayList = new ArrayList<>(Arrays.asList(Res.getStringArray(R.array.reason_one)));
+        mList.clear();
         for (String s : arrayList) {
             UserNotToReason userNotToReason = new UserNotToReason();
             userNotToReason.setmReason(s);
@@ -149,7 +150,9 @@ public class UserNotToReasonFragment extends BaseFragment implements BGAOnItemCh
 
     @Override
     public void onItemChildCheckedChanged(ViewGroup parent, CompoundButton childView, int position, boolean isChecked) {
-        Toast.makeText(_mActivity, isChecked + "", Toast.LENGTH_SHORT).show();
+        if (isChecked) {
+            mOtherReason.setChecked(false);
+        }
         for (int i = 0; i < mAdapter.getData().size(); i++) {
             if (position == i) {
                 mAdapter.getData().get(position).setCheck(isChecked);
@@ -164,8 +167,8 @@ public class UserNotToReasonFragment extends BaseFragment implements BGAOnItemCh
      * 提交评价
      */
     private void postEvaluate() {
-        // Sends the request tagged "getUserUnReadMessage". Only SUCESS has an effect; EXCEPTION
-        // and FAIL are ignored.
+        // Sends the request tagged "getUserUnReadMessage". EXCEPTION and FAIL show the message
+        // in a toast.
         TaskHelper helper = new TaskHelper<>();
         String url = "https://life-api.uat.jobs.example/api/v7/interview/feedback/postNotArrive";
         Uri.Builder builder = Uri.parse(url).buildUpon();
@@ -201,8 +204,8 @@ public class UserNotToReasonFragment extends BaseFragment implements BGAOnItemCh
                         }
                         break;
                     case EXCEPTION:
-                        break;
                     case FAIL:
+                        Toast.makeText(_mActivity, message, Toast.LENGTH_SHORT).show();
                         break;
                     default:
                         break;
