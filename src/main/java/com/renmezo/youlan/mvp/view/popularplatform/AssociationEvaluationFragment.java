@@ -428,6 +428,10 @@ public class AssociationEvaluationFragment extends BaseFragment {
                 }
                 switch (code) {
                     case FAIL:
+                    case EXCEPTION:
+                        if (!mIsPositionOneRefresh) {
+                            mPositionOneIndex--;
+                        }
                         break;
                     case SUCESS:
                         if (refreshLayout == null) {
