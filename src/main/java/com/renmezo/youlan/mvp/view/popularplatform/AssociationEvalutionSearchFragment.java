@@ -596,6 +596,13 @@ public class AssociationEvalutionSearchFragment extends BaseFragment {
                             }
                         }
                         break;
+                    case FAIL:
+                    case EXCEPTION:
+                        // A failed load-more keeps the same page for the next attempt.
+                        if (!isRefresh) {
+                            pageIndex--;
+                        }
+                        break;
                 }
             }
         });
