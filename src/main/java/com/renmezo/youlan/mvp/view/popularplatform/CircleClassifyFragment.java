@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
+import butterknife.Unbinder;
 
 import cn.bingoogolapple.androidcommon.adapter.BGAOnRVItemClickListener;
 
@@ -52,6 +53,7 @@ public class CircleClassifyFragment extends BaseFragment {
     private CircleClassifyDataAdapter circleClassifyDataAdapter;
     private ArrayList<CircleCategoryData> circleCategoryDataArrayList = new ArrayList<>();
     private CircleClassifyCallBack mCircleClassifyCallBack;
+    private Unbinder mUnbinder;
 
     /**
      * The callback is held only in a field, not in the arguments Bundle; when it is null, publish
@@ -103,7 +105,7 @@ public class CircleClassifyFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_circle_classify, container, false);
-        ButterKnife.bind(this, rootView);
+        mUnbinder = ButterKnife.bind(this, rootView);
 
         return rootView;
     }
@@ -250,6 +252,10 @@ public class CircleClassifyFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (mUnbinder != null) {
+            mUnbinder.unbind();
+            mUnbinder = null;
+        }
     }
 
     /**
