@@ -136,10 +136,9 @@ public class CommunityFourEditionFragment extends BaseFragment {
                     break;
             }
         }
-        // Pages are managed by the activity's fragment manager rather than this fragment's child
-        // manager.
+        // Pages are managed by this fragment's child manager.
         FragmentPagerItemAdapter adapter = new FragmentPagerItemAdapter(
-                this._mActivity.getSupportFragmentManager(), pages);
+                getChildFragmentManager(), pages);
 
         mViewpager.setAdapter(adapter);
         // With five pages, a limit of 4 keeps every page alive once it has been created.
