@@ -427,6 +427,8 @@ public class CommunitySearchFragment extends BaseFragment {
                 }
                 if (model.getTotalJob() != 0) {
                     helper.setText(R.id.tv_company_job_num, model.getTotalJob() + "个岗位");
+                } else {
+                    helper.setText(R.id.tv_company_job_num, "");
                 }
                 helper.setText(R.id.tv_company_attribute, content);
                 helper.setText(R.id.tv_company_address, "地址：" + model.getCityName() + "  " + model.getDistName());
