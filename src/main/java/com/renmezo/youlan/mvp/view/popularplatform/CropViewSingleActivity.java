@@ -69,6 +69,7 @@ public class CropViewSingleActivity extends AppCompatActivity implements View.On
 
         @Override
         public void onError() {
+            CustomProgressDialog.stopLoading();
         }
     };
 
