@@ -565,8 +565,10 @@ public class EditResumeSkillFragment extends BaseFragment {
                         @Override
                         public void run() {
                             CustomProgressDialog.stopLoading();
-                            mPicList.remove(url);
+                            mList.removeAll(mPhotoList);
+                            mFootView.setVisibility(View.VISIBLE);
                             mPhotoAdapter.notifyDataSetChanged();
+                            Toast.makeText(_mActivity, Res.getString(R.string.nrtwork_erro), Toast.LENGTH_SHORT).show();
                         }
                     });
                 }
