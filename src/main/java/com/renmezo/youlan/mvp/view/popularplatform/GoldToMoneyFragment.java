@@ -95,7 +95,12 @@ public class GoldToMoneyFragment extends BaseMvpFragment<GoldToMoneyPresenter> i
                 return;
             }
             String gold = et_gold.getText().toString().trim();
-            if (TextUtils.isEmpty(gold) || !TextUtils.isDigitsOnly(gold) || Long.parseLong(gold) <= 0) {
+            long amount = 0;
+            try {
+                amount = Long.parseLong(gold);
+            } catch (NumberFormatException ignored) {
+            }
+            if (TextUtils.isEmpty(gold) || !TextUtils.isDigitsOnly(gold) || amount <= 0) {
                 showToast("请输入要兑现的金币数");
                 return;
             }
