@@ -722,6 +722,7 @@ public class HomeJobFilterFragment extends BaseFragment {
                         if (mIsRefresh) {
                             mRefreshLayout.finishRefreshing();
                         } else {
+                            mIndex -= 1;
                             mRefreshLayout.finishLoadmore();
                         }
                         break;
