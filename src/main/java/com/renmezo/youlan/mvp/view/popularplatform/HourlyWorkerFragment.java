@@ -437,6 +437,7 @@ public class HourlyWorkerFragment extends BaseFragment {
                             mRefreshLayout.finishRefreshing();
                             mRefreshLayout.setEnableLoadmore(true);
                         } else {
+                            mIndex--;
                             mRefreshLayout.finishLoadmore();
                             mRefreshLayout.setEnableLoadmore(true);
                         }
@@ -557,6 +558,5 @@ public class HourlyWorkerFragment extends BaseFragment {
         } else if (mType == WINNER_VACATION) {
             MobclickAgent.onPageEnd(MobEventConstant.zhaopin_hanjiagong);
         }
-        MobclickAgent.onPageEnd(MobEventConstant.zhaopin_mianshiqiandao);
     }
 }
