@@ -254,6 +254,7 @@ public class NotificationFragment extends BaseMvpFragment<NotificationPresenter>
             recyclerView.setVisibility(View.GONE);
         } else {
             refresh_layout.finishLoadmore();
+            mIndex--;
         }
     }
 
