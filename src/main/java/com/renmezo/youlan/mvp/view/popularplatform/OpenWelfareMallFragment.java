@@ -125,13 +125,13 @@ public class OpenWelfareMallFragment extends DialogFragment {
     }
 
     /**
-     * Needs the fragment to be attached, because getActivity() is dereferenced. The keyboard is
+     * Needs the fragment to be shown as a dialog, because getDialog() is dereferenced. The keyboard is
      * hidden before any toast or loading dialog appears.
      */
     private void hideSoftInput() {
-        if (getActivity().getWindow().getDecorView() != null) {
+        if (getDialog().getWindow().getDecorView() != null) {
             initData();
-            mImm.hideSoftInputFromWindow(getActivity().getWindow().getDecorView().getWindowToken(), 0);
+            mImm.hideSoftInputFromWindow(getDialog().getWindow().getDecorView().getWindowToken(), 0);
         }
     }
 
