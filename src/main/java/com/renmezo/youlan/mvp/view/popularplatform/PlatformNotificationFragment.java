@@ -86,7 +86,7 @@ public class PlatformNotificationFragment extends BaseMvpFragment {
             pages.add(FragmentPagerItem.of(title, NotificationFragment.class, bundle));
         }
         myViewPageAdapter = new FragmentPagerItemAdapter(
-                _mActivity.getSupportFragmentManager(), pages);
+                getChildFragmentManager(), pages);
         view_pager.setAdapter(myViewPageAdapter);
         // With four pages, a limit of 3 keeps every page alive from any position, so switching
         // tabs never recreates a page.
