@@ -473,17 +473,17 @@ public class PopularPlatformHomeFragment extends BaseFragment {
                     // mLable is rebuilt on every change, joined in reverse order in the same way
                     // as the job types.
                     mLable = "";
+                    mWeekSalary = "";
+                    if ("5".equals(mJobType)) {
+                        mJobType = "";
+                    }
                     for (String selectItem : selectItems) {
                         if (selectItem.equals(mBeseWafareData.get(0)) || selectItem.equals(mBeseWafareData.get(1))) {
                             if (selectItem.equals(mBeseWafareData.get(0))) {
                                 mWeekSalary = "1";
-                            } else {
-                                mWeekSalary = "";
                             }
                             if (selectItem.equals(mBeseWafareData.get(1))) {
                                 mJobType = "5";
-                            } else {
-                                mJobType = "";
                             }
                         } else {
 
@@ -503,11 +503,13 @@ public class PopularPlatformHomeFragment extends BaseFragment {
                         mLable = mLable.substring(0, mLable.length() - 1);
                     }
                 } else {
-                    // Clearing the welfare group also empties mJobType, which is the same field
-                    // the job-category group writes.
+                    // Clearing the welfare group empties mJobType only when it holds the
+                    // hourly-work type "5", so a job category picked in its own group stays.
                     mLable = "";
                     mWeekSalary = "";
-                    mJobType = "";
+                    if ("5".equals(mJobType)) {
+                        mJobType = "";
+                    }
                 }
             }
         });
@@ -550,6 +552,13 @@ public class PopularPlatformHomeFragment extends BaseFragment {
                     int index = mSettlementMethod.indexOf(selectItems.get(0));
                     FilterEntity jobWarfaEntity = UserUtils.getAccount().get(index);
                     salaryTypes = jobWarfaEntity.getValue();
+                    mSalary = "";
+                    mSalaryRangeAdapter.setSelectItems(null);
+                    mSalaryRangeAdapter.notifyDataSetChanged();
+                    mAdapterSalaryDay.setSelectItems(null);
+                    mAdapterSalaryDay.notifyDataSetChanged();
+                    mAdapterSalaryHour.setSelectItems(null);
+                    mAdapterSalaryHour.notifyDataSetChanged();
                     // These case labels must match the strings in mSettlementMethod exactly. Only
                     // the salary group for the chosen period is left visible. An empty selection
                     // leaves salaryTypes and the visibility of the groups unchanged.
