@@ -256,11 +256,24 @@ public class RecommendFriendCircleFragment extends BaseFragment {
         VdsAgent.showDialog((Dialog) alertDialog);
     }
 
+    private int findCirclePosition(String circleId, int position) {
+        if (position >= 0 && position < mDataList.size() && mDataList.get(position) != null
+                && TextUtils.equals(circleId, mDataList.get(position).getCircleId())) {
+            return position;
+        }
+        for (int i = 0; i < mDataList.size(); i++) {
+            if (mDataList.get(i) != null && TextUtils.equals(circleId, mDataList.get(i).getCircleId())) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
     /**
      * status is "true" to follow and "false" to unfollow. The row's join state is then taken from
      * the response's data flag, not from the requested status.
      */
-    private void joinInOrCancle(String status, String circleId, final int position) {
+    private void joinInOrCancle(String status, final String circleId, final int position) {
         Uri.Builder builder = Uri.parse("https://life-api.uat.app-host.example/api/platform/v1/joinCircle").buildUpon();
         builder.appendQueryParameter("appkey", ParamUtils.getAppKey());
         builder.appendQueryParameter("client_id", ParamUtils.getClientId());
@@ -296,13 +309,18 @@ public class RecommendFriendCircleFragment extends BaseFragment {
                         if (!TextUtils.equals(Res.getString(R.string.sucess), topicCircleHasAttention.status)){
                             return;
                         }
+                        int index = findCirclePosition(circleId, position);
                         if (topicCircleHasAttention.data){
-                            mDataList.get(position).setJoin(true);
-                            mCircleListAdapter.notifyItemChangedWrapper(position);
+                            if (index >= 0){
+                                mDataList.get(index).setJoin(true);
+                                mCircleListAdapter.notifyItemChangedWrapper(index);
+                            }
                             ToastUtil("关注成功");
                         }else {
-                            mDataList.get(position).setJoin(false);
-                            mCircleListAdapter.notifyItemChangedWrapper(position);
+                            if (index >= 0){
+                                mDataList.get(index).setJoin(false);
+                                mCircleListAdapter.notifyItemChangedWrapper(index);
+                            }
                             ToastUtil("已取消关注");
                         }
 
@@ -407,9 +425,17 @@ public class RecommendFriendCircleFragment extends BaseFragment {
                         break;
                     case FAIL:
                     case EXCEPTION:
-                        // FAIL and EXCEPTION only show a toast; mIndex has already been advanced
-                        // by onLoadMore.
+                        // FAIL and EXCEPTION show a toast, end the running animation and undo
+                        // the page advance made by onLoadMore.
                         ToastUtil(Res.getString(R.string.nrtwork_erro));
+                        if (mRefreshLayout != null){
+                            if (mIsRefresh){
+                                mRefreshLayout.finishRefreshing();
+                            }else {
+                                mRefreshLayout.finishLoadmore();
+                                mIndex--;
+                            }
+                        }
                         break;
                 }
             }
@@ -432,12 +458,13 @@ public class RecommendFriendCircleFragment extends BaseFragment {
             }
             // Reloads the list, now for the logged-in user, then repeats the follow or unfollow
             // for the row recorded in mFollowPosition.
+            RecommendFriendCircleData followData = mDataList.get(mFollowPosition);
             mRefreshLayout.startRefresh();
             mRvDetails.scrollToPosition(mFollowPosition);
-            if (mDataList.get(mFollowPosition).isJoin()){
-                showCancleChoiceDialog(mDataList.get(mFollowPosition).getCircleId(), mFollowPosition);
+            if (followData.isJoin()){
+                showCancleChoiceDialog(followData.getCircleId(), mFollowPosition);
             }else {
-                joinInOrCancle("true", mDataList.get(mFollowPosition).getCircleId(), mFollowPosition);
+                joinInOrCancle("true", followData.getCircleId(), mFollowPosition);
             }
         }
     }
