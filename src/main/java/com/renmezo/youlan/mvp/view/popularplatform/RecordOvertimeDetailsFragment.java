@@ -269,19 +269,27 @@ public class RecordOvertimeDetailsFragment extends BaseFragment {
 
     @Override
     public boolean onBackPressedSupport() {
-        // Closes whichever pickers are open. The press is still passed to super either way, so
-        // closing a picker does not consume it.
+        // Closes whichever pickers are open. If a picker was closed, the press is consumed;
+        // otherwise it is passed to super.
+        boolean dismissed = false;
         if (mPvDate.isShowing()) {
             mPvDate.dismiss();
+            dismissed = true;
         }
         if (mPvAttendanceFlight.isShowing()) {
             mPvAttendanceFlight.dismiss();
+            dismissed = true;
         }
         if (mPvAttendanceDur.isShowing()) {
             mPvAttendanceDur.dismiss();
+            dismissed = true;
         }
         if (mPvOvertimeSalary.isShowing()) {
             mPvOvertimeSalary.dismiss();
+            dismissed = true;
+        }
+        if (dismissed) {
+            return true;
         }
         return super.onBackPressedSupport();
     }
