@@ -835,6 +835,7 @@ public class RecruitmentSpecialFragment extends BaseFragment {
                         if (mIsRefresh) {
                             mRefreshLayout.finishRefreshing();
                         } else {
+                            mIndex--;
                             mRefreshLayout.finishLoadmore();
                         }
                         break;
