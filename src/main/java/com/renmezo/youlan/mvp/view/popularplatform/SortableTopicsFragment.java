@@ -137,10 +137,11 @@ public class SortableTopicsFragment extends BaseFragment {
     }
 
     private void requestList(final int page) {
+        final String sort = mSort;
         Uri.Builder builder = Uri.parse(getListUrl()).buildUpon();
         builder.appendQueryParameter("client_id", UserUtils.getDeviceIds(_mActivity));
         builder.appendQueryParameter("token", AbSharedUtil.getString(_mActivity, "token"));
-        builder.appendQueryParameter("sort", mSort);
+        builder.appendQueryParameter("sort", sort);
         builder.appendQueryParameter("pageNo", String.valueOf(page));
         builder.appendQueryParameter("pageSize", String.valueOf(pageSize));
         TaskHelper<Result, String> task = new TaskHelper<>();
@@ -156,7 +157,7 @@ public class SortableTopicsFragment extends BaseFragment {
 
             @Override
             public void onPostExecute(Code code, Exception e, Result result, String s) {
-                if (mRefreshLayout == null) {
+                if (mRefreshLayout == null || !sort.equals(mSort)) {
                     return;
                 }
                 mRefreshLayout.finishRefreshing();
