@@ -510,8 +510,8 @@ public class TeacherEvaluatioFragment extends BaseFragment {
                 }
                 switch (code) {
                     case EXCEPTION:
-                        break;
                     case FAIL:
+                        if (!mIsPositionOneRefresh) --mPositionOneIndex;
                         break;
                     case SUCESS:
                         // Return once the layout is null, since the branches below use it together
