@@ -548,7 +548,7 @@ public class TeacherEvaluatioSearchFragment extends BaseFragment {
         taskhelper.setTask(new JoneBaseRequestTask(
                 _mActivity
                 , uriBuilder
-                , "getVoteLists"
+                , "getSearchingLists"
                 , 1
                 , TeacherEvalu.class));
         taskhelper.setCallback(new Callback<TeacherEvalu, String>() {
@@ -604,6 +604,10 @@ public class TeacherEvaluatioSearchFragment extends BaseFragment {
                         break;
                     case FAIL:
                     case EXCEPTION:
+                        if (!isRefresh) {
+                            pageIndex--;
+                        }
+                        ToastUtil(Res.getString(R.string.networkfailure));
                         break;
                 }
             }
