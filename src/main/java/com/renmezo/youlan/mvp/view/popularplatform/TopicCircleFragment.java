@@ -140,7 +140,7 @@ public class TopicCircleFragment extends BaseFragment {
                                 }
                                 pages = creator.create();
                                 final FragmentPagerItemAdapter adapter = new FragmentPagerItemAdapter(
-                                        _mActivity.getSupportFragmentManager(), pages);
+                                        getChildFragmentManager(), pages);
                                 mViewpager.setAdapter(adapter);
                                 // The tab strip must be attached after the adapter is set, so it
                                 // can read the page titles.
