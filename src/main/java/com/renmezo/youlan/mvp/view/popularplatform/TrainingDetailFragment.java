@@ -220,6 +220,8 @@ public class TrainingDetailFragment extends BaseFragment {
                                 .getString(R.string.sucess), status)) {
                             return;
                         }
+                        trainingInfo = result.data.isEmpty() ? null : result.data.get(0);
+                        setDetail();
 
                         if (isNeedShowDialog) {
                             // The flag is cleared before continuing, so one event leads to at most
