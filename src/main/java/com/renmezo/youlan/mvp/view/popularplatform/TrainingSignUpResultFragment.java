@@ -105,7 +105,7 @@ public class TrainingSignUpResultFragment extends DialogFragment {
         getDialog().getWindow().setAttributes(params);
         // Back and outside touches do not close the dialog, so the close button is the only way
         // out.
-        getDialog().setCancelable(false);
+        setCancelable(false);
         getDialog().setCanceledOnTouchOutside(false);
         View v = inflater.inflate(R.layout.fragment_training_sign_up_result, container, false);
         ButterKnife.bind(this, v);
