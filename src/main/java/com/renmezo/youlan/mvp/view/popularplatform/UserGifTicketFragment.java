@@ -59,8 +59,8 @@ public class UserGifTicketFragment extends BaseMvpFragment<GifTicketPresenter> i
      */
     private boolean                      mIsRefresh         = true;
     /**
-     * Page numbers start at 1. A refresh resets to 1 and each load-more adds one before the
-     * request.
+     * Page numbers start at 1. A refresh resets to 1 and each load-more requests the next page,
+     * adding one only once that page has arrived.
      */
     private Integer                      mIndex             = 1;
     /**
@@ -71,6 +71,7 @@ public class UserGifTicketFragment extends BaseMvpFragment<GifTicketPresenter> i
     private List<GifTicketData>          mGifTicketDatas;
     private GifTicketAdapter mGifTicketAdapter;
     private LinearLayoutManager          mLayoutManager;
+    private GifTicketPresenter           mGifTicketPresenter;
     // request codes passed to the login / bind-phone check
     private static final int             mLoginVault        = 450076;
     private static final int             mBindVault          = 450077;
@@ -84,7 +85,10 @@ public class UserGifTicketFragment extends BaseMvpFragment<GifTicketPresenter> i
 
     @Override
     protected GifTicketPresenter getPresenter() {
-        return new GifTicketPresenter(_mActivity, this);
+        if (mGifTicketPresenter == null) {
+            mGifTicketPresenter = new GifTicketPresenter(_mActivity, this);
+        }
+        return mGifTicketPresenter;
     }
 
     @Override
@@ -172,7 +176,6 @@ public class UserGifTicketFragment extends BaseMvpFragment<GifTicketPresenter> i
             public void onLoadMore(final TwinklingRefreshLayout refreshLayout) {
                 super.onLoadMore(refreshLayout);
                     mIsRefresh = false;
-                    mIndex = mIndex + 1;
                     getGifTickets();
             }
 
@@ -185,7 +188,7 @@ public class UserGifTicketFragment extends BaseMvpFragment<GifTicketPresenter> i
  private void getGifTickets() {
      Map<String, Object> params = new HashMap<>();
      params.put("appUserId", ParamUtils.getUserId());
-     params.put("pageNo", mIndex + "");
+     params.put("pageNo", (mIsRefresh ? mIndex : mIndex + 1) + "");
      params.put("pageSize",  (mPageSize + ""));
      params.put("prizeType", "1");
 
@@ -283,6 +286,7 @@ public class UserGifTicketFragment extends BaseMvpFragment<GifTicketPresenter> i
             } else {
                 // Load-more only appends rows; the empty/data view state is left as set by the
                 // last refresh.
+                mIndex = mIndex + 1;
                 mGifTicketAdapter.addMoreData(gifTicketList.getData().getRows());
                 mRefreshLayout.setEnableLoadmore(true);
                 mRefreshLayout.finishLoadmore();
