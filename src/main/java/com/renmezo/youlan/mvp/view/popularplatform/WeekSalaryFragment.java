@@ -795,6 +795,9 @@ public class WeekSalaryFragment extends BaseMvpFragment<WeekSalaryPresenter> imp
             setViewViable(false);
         } else {
             mRefreshLayout.finishLoadmore();
+            if (mIndex > 1) {
+                mIndex = mIndex - 1;
+            }
         }
     }
 
