@@ -202,6 +202,10 @@ public class WeekSearchFragment extends BaseMvpFragment<WeekSearchPresenter> imp
 
     @Override
     public void searchResultException() {
+        // A failed load-more leaves the page number where it was before that request.
+        if (!mIsRefresh && mIndex > 1) {
+            mIndex -= 1;
+        }
         // Guarded like refreshWeekSearch, since ll_loading is nulled on unbind.
         if (null == ll_loading) {
             return;
@@ -373,8 +377,8 @@ public class WeekSearchFragment extends BaseMvpFragment<WeekSearchPresenter> imp
                 // With both city and county set, they show on two lines as "city\ncounty". With
                 // only one set, that one is shown.
                 helper.setText(R.id.tv_focus, (!TextUtils.isEmpty(model.getCountyText()) && !TextUtils.isEmpty(model.getCityText())) ?
-                        (model.getCityText() + "\n" + model.getCountyText()) : (TextUtils.isEmpty(model.getCityText()) ? model.getCountyText() :
-                        (TextUtils.isEmpty(model.getCountyText()) ? model.getCityText() :
+                        (model.getCityText() + "\n" + model.getCountyText()) : (!TextUtils.isEmpty(model.getCityText()) ? model.getCityText() :
+                        (!TextUtils.isEmpty(model.getCountyText()) ? model.getCountyText() :
                                 (!TextUtils.isEmpty(AbSharedUtil.getString(_mActivity, "cityName")) ? AbSharedUtil.getString(_mActivity, "cityName") : ""))));
                 if (TextUtils.isEmpty(model.getJobLabel())) {//设置标签
                     helper.getView(R.id.ll_tag_layout).setVisibility(View.GONE);
