@@ -43,7 +43,9 @@ public class CommunityGoodClassAdapter extends BGARecyclerViewAdapter<CommunityC
                 tagsList.add(tags[i].replaceAll("\n", ""));
             }
             helper.setVisibility(R.id.tagcontainerLayout,View.VISIBLE);
-            helper.<TagContainerLayout>getView(R.id.tagcontainerLayout).setTags(tags);
+            helper.<TagContainerLayout>getView(R.id.tagcontainerLayout).setTags(tagsList.toArray(new String[0]));
+        } else {
+            helper.setVisibility(R.id.tagcontainerLayout, View.GONE);
         }
 
         // The separator line shows only below the last card.
