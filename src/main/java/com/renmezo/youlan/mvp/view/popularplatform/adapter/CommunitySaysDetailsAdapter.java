@@ -68,7 +68,7 @@ public class CommunitySaysDetailsAdapter extends BGARecyclerViewAdapter<SaysComm
 
                 ForegroundColorSpan contentSpan = new ForegroundColorSpan(Color.parseColor("#999999"));
                 // With a name only, the text length equals nameLength, so no grey span is set.
-                if (name.length() > nameLength + 1) {
+                if (name.length() > nameLength) {
                     spannableString.setSpan(contentSpan, nameLength, name.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
                 }
                 viewHolderHelper.setText(R.id.tv_comment_pre_name, spannableString);
