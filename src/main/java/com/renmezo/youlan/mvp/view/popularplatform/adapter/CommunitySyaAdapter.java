@@ -199,7 +199,7 @@ public class CommunitySyaAdapter extends HFAdapter implements IDataAdapter<List<
 
                 homeFindViewHolder.tvUsername.setText(circleArticleListItem.createUser.name);
                 Glide.with(mContext).load(circleArticleListItem.createUser.icon).centerCrop().diskCacheStrategy(DiskCacheStrategy.ALL).error(R.mipmap.icon_default_avatar).transform(new GlideCircleTransform(mContext)).into(homeFindViewHolder.imgUserAvatar);
-                Log.d("userImageUrl===", circleArticleListItem.getThumbImage());
+                Log.d("userImageUrl===", String.valueOf(circleArticleListItem.getThumbImage()));
 
             if (!TextUtils.isEmpty(circleArticleListItem.getContent())) {
                 homeFindViewHolder.tvContent.setVisibility(View.VISIBLE);
@@ -414,7 +414,7 @@ public class CommunitySyaAdapter extends HFAdapter implements IDataAdapter<List<
     }
     @Override
     public int getItemViewTypeHF(int position) {
-        Log.d("USerUnreadCOunt",mList.get(position).getMessgae());
+        Log.d("USerUnreadCOunt",String.valueOf(mList.get(position).getMessgae()));
         if(!TextUtils.isEmpty(mList.get(position).getMessgae())){
             return MESSAGETYPE;
         }else{
@@ -611,7 +611,24 @@ public class CommunitySyaAdapter extends HFAdapter implements IDataAdapter<List<
         builder.appendQueryParameter("article_id", articleId);
         builder.appendQueryParameter("client_version", APPConfig.getVersionCode(mContext));
         mTaskHelper.setTask(new BasicRequestTask(builder, 1));
-        mTaskHelper.setCallback(callback);
+        final int page = mPage;
+        mTaskHelper.setCallback(new Callback<BasicRequestResult, String>() {
+            @Override
+            public void onPreExecute() {
+                callback.onPreExecute();
+            }
+
+            @Override
+            public void onProgressUpdate(int values, long count, long total, Object extData) {
+                callback.onProgressUpdate(values, count, total, extData);
+            }
+
+            @Override
+            public void onPostExecute(Code code, Exception e, BasicRequestResult result, String extData) {
+                mPage = page;
+                callback.onPostExecute(code, e, result, extData);
+            }
+        });
         mTaskHelper.execute();
     }
     private void beatchAction(String action){
