@@ -115,9 +115,9 @@ public class HomeGoodjobAdapter extends BGARecyclerViewAdapter<JobDataModel.JobM
         // With both present, the city goes on the first line and the county on the second.
         if (!TextUtils.isEmpty(model.getCountyText()) && !TextUtils.isEmpty(model.getCityText())){
             zoneName= model.getCityText()+"\n"+model.getCountyText();
-        }else if (TextUtils.isEmpty(model.getCityText())) {
+        }else if (!TextUtils.isEmpty(model.getCountyText())) {
             zoneName = model.getCountyText();
-        }else if (TextUtils.isEmpty(model.getCountyText())){
+        }else if (!TextUtils.isEmpty(model.getCityText())){
             zoneName = model.getCityText();
         }else {
             zoneName= !TextUtils.isEmpty(AbSharedUtil.getString(context, "cityName"))?AbSharedUtil.getString(context, "cityName"):"";
