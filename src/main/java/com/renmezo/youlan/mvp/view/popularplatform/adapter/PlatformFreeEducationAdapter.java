@@ -50,9 +50,9 @@ public class PlatformFreeEducationAdapter implements BGABanner.Adapter <View, Li
             recyclerView02.setVisibility(View.GONE);
             VdsAgent.onSetViewVisibility(recyclerView02, View.GONE);
             // The inner adapter, layout manager, spacing decoration and click listener are built
-            // only on the first bind. Later binds just call setData, so the item decoration is not
-            // added again and the spacing does not add up.
-            if (joneBaseAdapter_01==null){
+            // on the first bind into each page view. Later binds just call setData, so the item
+            // decoration is not added again and the spacing does not add up.
+            if (joneBaseAdapter_01==null || recyclerView01.getAdapter()!=joneBaseAdapter_01){
                 GridLayoutManager gridLayoutManager =new GridLayoutManager(mContext,2,GridLayoutManager.VERTICAL,false);
 
                 joneBaseAdapter_01=new JoneBaseAdapter<FreeEducation.Resource>(recyclerView01,R.layout.adapter_interview_free_education) {
@@ -88,7 +88,7 @@ public class PlatformFreeEducationAdapter implements BGABanner.Adapter <View, Li
             VdsAgent.onSetViewVisibility(recyclerView01, View.GONE);
             recyclerView02.setVisibility(View.VISIBLE);
             VdsAgent.onSetViewVisibility(recyclerView02, View.VISIBLE);
-            if (joneBaseAdapter_02==null){
+            if (joneBaseAdapter_02==null || recyclerView02.getAdapter()!=joneBaseAdapter_02){
                 // One column, so each description takes a full row.
                 GridLayoutManager gridLayoutManager =new GridLayoutManager(mContext,1,GridLayoutManager.VERTICAL,false);
                 joneBaseAdapter_02=new JoneBaseAdapter<FreeEducation.Resource>(recyclerView02,R.layout.adapter_interview_free_education) {
