@@ -28,7 +28,7 @@ public class RecommendFriendCircleAdapter  extends BGARecyclerViewAdapter<Commun
         }
         // Icons are fixed by position, not by model.
         ImageView imageView_icon = (ImageView)helper.getView(R.id.iv_logo);
-        // Positions 0, 1 and 2 each get their own mipmap; any later position sets no icon here.
+        // Positions 0, 1 and 2 each get their own mipmap; any later position has its icon cleared here.
         switch (position) {
             case 0:
                 imageView_icon.setImageResource(R.mipmap.general_worker);
@@ -38,6 +38,9 @@ public class RecommendFriendCircleAdapter  extends BGARecyclerViewAdapter<Commun
                 break;
             case 2:
                 imageView_icon.setImageResource(R.mipmap.logistics);
+                break;
+            default:
+                imageView_icon.setImageDrawable(null);
                 break;
         }
         helper.setText(R.id.tv_company, "" + model.getCircleName());
