@@ -22,7 +22,7 @@ import java.util.List;
  */
 public class RecordOvertimeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     /**
-     * TYPE_HEADER must differ from every value getTimeLineViewType returns (0, 1, 3), or a header
+     * TYPE_HEADER must differ from every value getTimeLineViewType returns (0, 1, 2, 3), or a header
      * would be recycled as a row.
      */
     public static final int TYPE_HEADER = -1;
@@ -156,12 +156,12 @@ public class RecordOvertimeAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     }
 
     /**
-     * 时间线类型：只有一项时为3，第一项为1，其余为0
+     * 时间线类型：只有一项时为3，第一项为1，最后一项为2，其余为0
      */
     public static int getTimeLineViewType(int position, int total_size) {
         return total_size == 1 ? 3 :
                 position == 0 ? 1 :
-                        position == total_size - 1 ? 0 : 0;
+                        position == total_size - 1 ? 2 : 0;
     }
 
     public void setOnClickOvertimeDetailsListener(OnClickOvertimeDetailsListener mOnClickOvertimeDetailsListener) {
