@@ -90,7 +90,7 @@ public class TrainingCourseAdapter extends BGARecyclerViewAdapter<TrainingCourse
             String[] strArray = new String[2];
             for (int i = 0; i < labels.length; i++) {
                 String str = labels[i];
-                str.replaceAll("\n", "");
+                str = str.replaceAll("\n", "");
                 if (i == 0) {
                     strArray[0] = str;
                 }
@@ -99,16 +99,22 @@ public class TrainingCourseAdapter extends BGARecyclerViewAdapter<TrainingCourse
             helper.setVisibility(R.id.tagcontainerLayout, View.VISIBLE);
             TagContainerLayout tagContainer = (TagContainerLayout) helper.getView(R.id.tagcontainerLayout);
             tagContainer.setTags(strArray);
+        }else{
+            helper.setVisibility(R.id.tagcontainerLayout, View.GONE);
         }
 
         if (!TextUtils.isEmpty(model.getAverageSalaryStr())){
             helper.setVisibility(R.id.tv_average_wage, View.VISIBLE);
             helper.setText(R.id.tv_average_wage, "平均工资：¥"+model.getAverageSalaryStr());
+        }else{
+            helper.setVisibility(R.id.tv_average_wage, View.GONE);
         }
 
         if (model.getShowEntryCount() > 0){
             helper.setVisibility(R.id.tv_entry_count, View.VISIBLE);
             helper.setText(R.id.tv_entry_count, "入职人数："+model.getShowEntryCount());
+        }else{
+            helper.setVisibility(R.id.tv_entry_count, View.GONE);
         }
 
         helper.setVisibility(R.id.tv_hour, View.VISIBLE);
