@@ -54,8 +54,10 @@ public class TrainingInstitutionAdapter  extends BGARecyclerViewAdapter<Training
             }
             helper.setVisibility(R.id.tagcontainerLayout_welfare, View.VISIBLE);
             TagContainerLayout tagContainer = (TagContainerLayout) helper.getView(R.id.tagcontainerLayout_welfare);
-            tagContainer.setTags(labels);
+            tagContainer.setTags(tagsList.toArray(new String[0]));
 
+        }else{
+            helper.setVisibility(R.id.tagcontainerLayout_welfare, View.GONE);
         }
 
         helper.setVisibility(R.id.tv_start_school, View.VISIBLE);
