@@ -69,6 +69,8 @@ public class PaltformHXMessageCopyFragment extends BaseFragment {
     @BindView(R.id.refreshLayout)
     TwinklingRefreshLayout mRefresh;
 
+    private ChatManager.MessageListener mMessageListener;
+
     private PlatformHXMessageCopyAdapter homeUserMessageAdapter;
 
     private List<EMConversation> conversationList = new ArrayList<EMConversation>();
@@ -143,7 +145,7 @@ public class PaltformHXMessageCopyFragment extends BaseFragment {
     private void initHXListener() {
 
         // Registered once per lazy init through the static ChatManager.
-        ChatManager.MessageListener mMessageListener = new ChatManager.MessageListener() {
+        mMessageListener = new ChatManager.MessageListener() {
             @Override
             public void onMessage(List<Message> list) {
                 for (final Message message : list) {
@@ -243,13 +245,16 @@ public class PaltformHXMessageCopyFragment extends BaseFragment {
                 // 空数据
                 loading_layout.setStatus(1);
             }
+            if (homeUserMessageAdapter != null) {
+                homeUserMessageAdapter.notifyDatasetChanged();
+            }
         } else {
             if (loading_layout != null) {
                 // 加载成功
                 loading_layout.setStatus(0);
             }
-            // With an empty list the adapter is not notified; the empty state of loading_layout is
-            // shown instead.
+            // With an empty list the adapter is also notified, and the empty state of
+            // loading_layout is shown.
             if (homeUserMessageAdapter != null) {
                 homeUserMessageAdapter.notifyDatasetChanged();
             }
@@ -270,6 +275,9 @@ public class PaltformHXMessageCopyFragment extends BaseFragment {
             if (loading_layout != null) {
                 // 空数据
                 loading_layout.setStatus(1);
+            }
+            if (homeUserMessageAdapter != null) {
+                homeUserMessageAdapter.notifyDatasetChanged();
             }
         } else {
             if (loading_layout != null) {
@@ -375,6 +383,10 @@ public class PaltformHXMessageCopyFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (mMessageListener != null) {
+            ChatManager.getInstance().removeMessageListener(mMessageListener);
+            mMessageListener = null;
+        }
     }
 
 
