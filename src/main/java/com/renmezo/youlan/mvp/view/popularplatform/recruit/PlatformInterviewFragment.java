@@ -74,6 +74,7 @@ public class PlatformInterviewFragment extends BaseMvpFragment<NotificationPrese
     private JoneBaseAdapter<JobNotivicationData.JobNotivicationItem> mAdapter;
     private int mIndex = 1;
     private boolean isRefresh = true;
+    private NotificationPresenter mNotificationPresenter;
 
     public static PlatformInterviewFragment newInstance() {
         return new PlatformInterviewFragment();
@@ -86,7 +87,10 @@ public class PlatformInterviewFragment extends BaseMvpFragment<NotificationPrese
 
     @Override
     protected NotificationPresenter getPresenter() {
-        return new NotificationPresenter(_mActivity, this);
+        if (mNotificationPresenter == null) {
+            mNotificationPresenter = new NotificationPresenter(_mActivity, this);
+        }
+        return mNotificationPresenter;
     }
 
     @Override
