@@ -138,7 +138,8 @@ public class AgentInfoFragment extends BaseFragment {
     private UserInfo mUserInfos;
     /**
      * Set from PictureUtil.getTempUri() when a photo is picked, before cropping or upload.
-     * saveAgentInfo treats a non-empty value as the image being present.
+     * saveAgentInfo treats a non-empty value, together with its remote folder, as the image being
+     * present.
      */
     private String mIdCardFrontSavePath,mIdCardOppositeSavePath;
     private String mIdCardFrontCropPath,mIdCardOppositeCropPath;
@@ -168,6 +169,7 @@ public class AgentInfoFragment extends BaseFragment {
                     // The save path is reserved before cropping. refreshData later hands it to the
                     // upload as the destination file.
                     mIdCardFrontSavePath = PictureUtil.getTempUri().getPath();
+                    mIdFrontFtpPath = null;
                     mIdCardFrontPath = resultList.get(0).getPhotoPath();
                     LogJoneUtil.d("Agentimage==","mIdCardFrontPath:"+mIdCardFrontPath);
                     Intent intent = new Intent(_mActivity, CropViewActivity.class);
@@ -177,6 +179,7 @@ public class AgentInfoFragment extends BaseFragment {
                     break;
                 case REQUESET_CODE_ID_OPPOSITE:
                     mIdCardOppositeSavePath = PictureUtil.getTempUri().getPath();
+                    mIdOppositeFtpPath = null;
                     mIdCardOppositePath = resultList.get(0).getPhotoPath();
                     LogJoneUtil.d("Agentimage==","mIdCardOppositePath:"+mIdCardOppositePath);
                     Intent intentOpposite = new Intent(_mActivity, CropViewActivity.class);
@@ -186,6 +189,7 @@ public class AgentInfoFragment extends BaseFragment {
                     break;
                 case REQUESET_CODE_BUSINESS_LICENSE:
                     mBlSavePath = PictureUtil.getTempUri().getPath();
+                    mBlFtpPath = null;
                     mIdBlPath = resultList.get(0).getPhotoPath();
                     LogJoneUtil.d("Agentimage==","mBlSavePath:"+mIdBlPath);
                     Intent intentBl = new Intent(_mActivity, CropViewActivity.class);
@@ -428,9 +432,9 @@ public class AgentInfoFragment extends BaseFragment {
                 ToastUtil(getString(R.string.write_id_number));
             } else if (!mIdcardValidator.isValidatedAllIdcard(mId)) {
                 ToastUtil(getString(R.string.write_right_id_number));
-            } else if (TextUtils.isEmpty(mIdCardFrontSavePath)) {
+            } else if (TextUtils.isEmpty(mIdCardFrontSavePath) || mIdFrontFtpPath == null) {
                 ToastUtil(getString(R.string.upload_id_front_image));
-            } else if (TextUtils.isEmpty(mIdCardOppositeSavePath)) {
+            } else if (TextUtils.isEmpty(mIdCardOppositeSavePath) || mIdOppositeFtpPath == null) {
                 ToastUtil(getString(R.string.upload_id_opposite_image));
             } else {
 
@@ -443,7 +447,7 @@ public class AgentInfoFragment extends BaseFragment {
                         return;
                     }
 
-                    if (TextUtils.isEmpty(mBlSavePath)) {
+                    if (TextUtils.isEmpty(mBlSavePath) || mBlFtpPath == null) {
                         ToastUtil(getString(R.string.upload_bl_image));
                         return;
                     }
@@ -582,6 +586,9 @@ public class AgentInfoFragment extends BaseFragment {
                         public void run() {
                             CustomProgressDialog.stopLoading();
                             LogJoneUtil.d("tag","uploadSucess");
+                            if (mRlIdCardFront == null) {
+                                return;
+                            }
                             if(uploadImageType ==1 ){ //身份证前面
                                 // The preview loads the local saved file, not the uploaded copy.
                                 // The white mask and full alpha mark the slot as filled.
@@ -612,8 +619,15 @@ public class AgentInfoFragment extends BaseFragment {
                         public void run() {
                             CustomProgressDialog.stopLoading();
                             LogJoneUtil.d("tag","upLoadFailued");
-                            // On failure only a toast is shown. The stored paths are left as they
-                            // were.
+                            // On failure a toast is shown and the remote folder is cleared, so the
+                            // image counts as missing.
+                            if(uploadImageType ==1 ){
+                                mIdFrontFtpPath = null;
+                            }else if(uploadImageType ==2 ){
+                                mIdOppositeFtpPath = null;
+                            }else if(uploadImageType ==3 ){
+                                mBlFtpPath = null;
+                            }
                             ToastUtil(Res.getString(R.string.choosephoto));
                         }
                     });
