@@ -402,7 +402,8 @@ public class BrokerCommissionFragment extends BaseFragment {
                                 if (isRefresh) {
                                     mRefresh.finishRefreshing();
                                     mRefresh.setEnableLoadmore(false);
-                                    mCommissionAdapter.notifyDataSetChanged();
+                                    mData.clear();
+                                    mCommissionAdapter.setData(mData);
                                     ViewUtils.setViewGone(mRlCurrentDetailsTitle);
                                 } else {
                                     mRefresh.finishLoadmore();
@@ -419,9 +420,14 @@ public class BrokerCommissionFragment extends BaseFragment {
                     Toast toast = Toast.makeText(_mActivity, Res.getString(R.string.error_network), Toast.LENGTH_SHORT);
                     VdsAgent.showToast(toast);
                     if (isRefresh) {
-                        mRefresh.finishRefreshing();
+                        if (mRefresh != null) {
+                            mRefresh.finishRefreshing();
+                        }
                     } else {
-                        mRefresh.finishLoadmore();
+                        mIndex -= 1;
+                        if (mRefresh != null) {
+                            mRefresh.finishLoadmore();
+                        }
                     }
                     break;
             }
