@@ -75,6 +75,12 @@ public class BrokerImageFragment extends DialogFragment{
     }
 
     private void initView() {
+        if (getArguments() != null) {
+            resId = getArguments().getInt("DrawableRes", -1);
+        }
+        if (resId != -1) {
+            iv_image.setImageResource(resId);
+        }
         String money=AbSharedUtil.getString(getContext(),"reward_quota");
         // With nothing stored under "reward_quota", tv_money keeps the text from the layout.
         if (!TextUtils.isEmpty(money)){
