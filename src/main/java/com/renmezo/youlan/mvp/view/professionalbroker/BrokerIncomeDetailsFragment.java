@@ -292,9 +292,11 @@ public class BrokerIncomeDetailsFragment extends BaseFragment{
                     // Only the animation that was started is finished; otherwise the spinner would
                     // stay on screen.
                     if (isRefresh){
-                        mRefresh.finishRefreshing();
+                        if (mRefresh != null) mRefresh.finishRefreshing();
                     }else{
-                        mRefresh.finishLoadmore();
+                        // The failed page is requested again on the next load-more.
+                        mIndex --;
+                        if (mRefresh != null) mRefresh.finishLoadmore();
                     }
                     break;
                 case SUCESS:
@@ -409,7 +411,8 @@ public class BrokerIncomeDetailsFragment extends BaseFragment{
                                 if (isRefresh){
                                     mRefresh.setEnableLoadmore(false);
                                     mRefresh.finishRefreshing();
-                                    mDetailsAdapter.notifyDataSetChanged();
+                                    mData.clear();
+                                    mDetailsAdapter.setData(mData);
                                     // With nothing to show, the section title in the header is
                                     // hidden.
                                     ViewUtils.setViewGone(mRlCurrentDetailsTitle);
