@@ -225,6 +225,12 @@ public class BrokerIncomeListFragment extends BaseFragment {
                 case FAIL:
                 case EXCEPTION:
                     Toast.makeText(_mActivity, Res.getString(R.string.error_network), Toast.LENGTH_SHORT).show();
+                    if (!isRefresh) {
+                        mIndex = mIndex - 1;
+                    }
+                    if (mRefresh == null) {
+                        break;
+                    }
                     if (isRefresh) {
                         mRefresh.finishRefreshing();
                     } else {
