@@ -268,7 +268,7 @@ public class BrokerJobDetailFragment extends BaseFragment {
                     AbSharedUtil.putString(_mActivity, "PROFESSIONABROKER", "alex_make_money");
                     AbSharedUtil.putBoolean(_mActivity, "delete_alex_make_money_status", true);
                     Intent intent = new Intent(_mActivity, HomeAlexLazzyActivity.class);
-                    intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);//清空任务栈
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);//清空任务栈
                     startActivity(intent);
                     _mActivity.finish();
                     break;
@@ -463,6 +463,7 @@ public class BrokerJobDetailFragment extends BaseFragment {
             if (TextUtils.isEmpty(model.imgPath1)) {
                 helper.setVisibility(R.id.ll_image_bg, View.GONE);
             } else {
+                helper.setVisibility(R.id.ll_image_bg, View.VISIBLE);
                 if (TextUtils.isEmpty(model.imgPath2)) {
                     Glide.with(_mActivity).load(model.imgPath1).centerCrop().into(helper.getImageView(R.id.iv_image_01));
                     helper.setVisibility(R.id.iv_image_01, View.VISIBLE);
