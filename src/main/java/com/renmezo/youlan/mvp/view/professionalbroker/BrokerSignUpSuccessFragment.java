@@ -231,7 +231,7 @@ public class BrokerSignUpSuccessFragment extends BaseFragment {
                             // next share tap fetches again.
                             setStatus(result.dataTime);
                         } else {
-                            ToastUtil(result.dataTime.msg);
+                            ToastUtil(result.dataTime != null ? result.dataTime.msg : Res.getString(R.string.networkfailure));
                         }
                         break;
                     default:
