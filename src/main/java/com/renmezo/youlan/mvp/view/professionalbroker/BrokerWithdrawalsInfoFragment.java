@@ -390,7 +390,7 @@ public class BrokerWithdrawalsInfoFragment extends BaseFragment {
         TaskHelper<BrokerJobDetail, String> taskHelper = new TaskHelper<>();
         Uri.Builder builder = Uri.parse("https://api.jobs.example/api/agent/v1/account/findbankCardName").buildUpon();
         builder.appendQueryParameter("bank_card_num", num);
-        LogJoneUtil.d("tag", "uri==" + builder.toString());
+        LogJoneUtil.d("tag", "uri==" + builder.build().getPath());
         taskHelper.setTask(new GetBrokerIJobDetailTask(_mActivity, builder, "queryCardType", 0));
         taskHelper.setCallback(new Callback<BrokerJobDetail, String>() {
             @Override
