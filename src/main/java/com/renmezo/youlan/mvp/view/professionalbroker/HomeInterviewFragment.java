@@ -131,7 +131,7 @@ public class HomeInterviewFragment extends BaseFragment {
         }
 
         // mTitles is passed here and later changed in place, followed by notifyDataSetChanged.
-        fmAdapter = new BrokerInterviewManagerFragmentAdapter(getFragmentManager(), mTitles);
+        fmAdapter = new BrokerInterviewManagerFragmentAdapter(getChildFragmentManager(), mTitles);
         one = tab_layout.newTab();
         two = tab_layout.newTab();
         three = tab_layout.newTab();
