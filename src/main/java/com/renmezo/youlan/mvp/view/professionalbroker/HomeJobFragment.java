@@ -117,7 +117,8 @@ public class HomeJobFragment extends BaseFragment implements LocationMyaddress.l
 
     /**
      * Page number sent as "page". It is reset to 1 on every refresh and raised by one per
-     * load-more, so after two load-mores the next request asks for page 3.
+     * load-more (lowered again if that load-more fails), so after two successful load-mores the
+     * next request asks for page 3.
      */
     private int mIndex = 1;
     private boolean isRefresh;
@@ -477,6 +478,7 @@ public class HomeJobFragment extends BaseFragment implements LocationMyaddress.l
                             if(isRefresh){
                                 mRefresh.finishRefreshing();
                             }else{
+                                mIndex--;
                                 mRefresh.finishLoadmore();
                             }
                         }
