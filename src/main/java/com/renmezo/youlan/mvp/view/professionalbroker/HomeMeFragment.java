@@ -129,6 +129,9 @@ public class HomeMeFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_home_me2, container, false);
         ButterKnife.bind(this, view);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         return view;
     }
 
@@ -757,7 +760,7 @@ public class HomeMeFragment extends BaseFragment {
                     improveUserInfoLoginCallback = true;
                 }
             } else if (refreshUrl.getmValue() == mToLoginSecurity || refreshUrl.getmValue() == mToBindSecurity) {
-                if (IsLoginAndBindPhone.isLoginOrBind(true, _mActivity, mToLoginImproveInfo, mToBindImproveInfo)) {
+                if (IsLoginAndBindPhone.isLoginOrBind(true, _mActivity, mToLoginSecurity, mToBindSecurity)) {
                     securityLoginCallback = true;
                 }
             } else if (refreshUrl.getmValue() == mToauthorImproveAgentInfo) {
