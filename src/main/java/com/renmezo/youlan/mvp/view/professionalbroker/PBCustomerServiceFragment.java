@@ -163,6 +163,7 @@ public class PBCustomerServiceFragment extends BaseFragment {
                 AbSharedUtil.getString(_mActivity, "ylUserId"), toChatUserId, new EMTextMessageBody(text));
         message.setAttribute("nickName", nickName);
         message.setAttribute("userLogo", userLogo);
+        ChatManager.getInstance().sendMessage((Message) message);
         messages.add(message);
         adapter.notifyDataSetChanged();
         mListView.setSelection(messages.size() - 1);
@@ -182,6 +183,7 @@ public class PBCustomerServiceFragment extends BaseFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        ChatManager.getInstance().removeMessageListener(messageListener);
         EventBus.getDefault().unregister(this);
     }
 
