@@ -459,9 +459,9 @@ public class ProkerInterviewChildFragment extends BaseFragment implements BGAOnI
         if (i == toLoginSignUp|| i == toBindSignUp||i == toAuthorSignUp) {
             toCheckPermission();
         }
-        // Runs apart from the code check above: any RefreshUrl event while the preference is empty
+        // Runs apart from the code check above: any RefreshUrl event while the preference is set
         // restarts the refresh. mRefreshLayout is null after unbind.
-        if (TextUtils.isEmpty(AbSharedUtil.getString(_mActivity, "alex_make_money_s"))) {
+        if (!TextUtils.isEmpty(AbSharedUtil.getString(_mActivity, "alex_make_money_s"))) {
             LogJoneUtil.d("Tag==gun", "开通了 都刷新");
             if (mRefreshLayout != null)
                 mRefreshLayout.startRefresh();
