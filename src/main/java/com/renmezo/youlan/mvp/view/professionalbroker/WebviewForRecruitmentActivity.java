@@ -132,7 +132,7 @@ public class WebviewForRecruitmentActivity extends BaseActivity {
         webSettings.setDatabaseEnabled(true);
         //5.0 https与http
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         webview.setOverScrollMode(View.OVER_SCROLL_NEVER);
         webview.setWebChromeClient(new WebChromeClient() {
