@@ -140,6 +140,9 @@ public class PtrFrameLayout extends FrameLayout {
                 if (!mDragging && dy > mTouchSlop && canPull()) {
                     mDragging = true;
                     mLastY = ev.getY();
+                    if (mAnimator != null) {
+                        mAnimator.cancel();
+                    }
                 }
                 break;
             default:
@@ -158,6 +161,9 @@ public class PtrFrameLayout extends FrameLayout {
                     if (ev.getY() - mDownY > mTouchSlop && canPull()) {
                         mDragging = true;
                         mLastY = ev.getY();
+                        if (mAnimator != null) {
+                            mAnimator.cancel();
+                        }
                     }
                     return true;
                 }
@@ -169,7 +175,7 @@ public class PtrFrameLayout extends FrameLayout {
                         handler.onUIRefreshPrepare(this);
                     }
                 }
-                movePos(mPtrIndicator.getCurrentPosY() + (int) delta, true);
+                movePos(Math.max(0, mPtrIndicator.getCurrentPosY() + (int) delta), true);
                 return true;
             case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_CANCEL:
