@@ -73,6 +73,22 @@ public class MaterialHeader extends View implements PtrUIHandler {
     }
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (mSpin != null && !mSpin.isStarted()) {
+            mSpin.start();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (mSpin != null) {
+            mSpin.cancel();
+        }
+        super.onDetachedFromWindow();
+    }
+
+    @Override
     public void onUIReset(PtrFrameLayout frame) {
         stopSpin();
         mPercent = 0;
