@@ -67,6 +67,9 @@ public class CardListAdapter extends BGARecyclerViewAdapter<FullskyClockRecordLi
             View lineTopView = helper.getView(R.id.line_top);
             lineTopView.setVisibility(View.VISIBLE);
             VdsAgent.onSetViewVisibility(lineTopView, View.VISIBLE);
+            helper.setTextColor(R.id.tv_work, mContext.getResources().getColor(R.color.color_999999));
+            helper.setVisibility(R.id.ll_work_status, View.GONE);
+            helper.setVisibility(R.id.point_view, View.GONE);
             return;
         } else if (TextUtils.equals(model.getClockType(), "111")) {
             //上班
@@ -84,6 +87,9 @@ public class CardListAdapter extends BGARecyclerViewAdapter<FullskyClockRecordLi
             View lineTopView = helper.getView(R.id.line_top);
             lineTopView.setVisibility(View.INVISIBLE);
             VdsAgent.onSetViewVisibility(lineTopView, View.INVISIBLE);
+            helper.setTextColor(R.id.tv_work, mContext.getResources().getColor(R.color.color_999999));
+            helper.setVisibility(R.id.ll_work_status, View.GONE);
+            helper.setVisibility(R.id.point_view, View.GONE);
             return;
         } else if (position == 0) {
             View lineTopView = helper.getView(R.id.line_top);
