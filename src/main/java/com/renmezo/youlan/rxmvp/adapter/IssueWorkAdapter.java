@@ -138,7 +138,8 @@ public class IssueWorkAdapter extends BGARecyclerViewAdapter<ManageWorkModel.Dat
 
                 // The refusal reason comes from the extParam JSON; an empty reason falls back to
                 // the default wording.
-                String reason = new Gson().fromJson(model.getExtParam(), ManageWorkModel.ExtParamBean.class).getRefuseReason();
+                ManageWorkModel.ExtParamBean extParam = new Gson().fromJson(model.getExtParam(), ManageWorkModel.ExtParamBean.class);
+                String reason = extParam == null ? null : extParam.getRefuseReason();
 
                 helper.setText(R.id.tv_refuse_reason, "驳回原因：" + (TextUtils.isEmpty(reason) ? "内容不合格。" : reason));
 
