@@ -156,7 +156,7 @@ public class JobAdapter extends BGARecyclerViewAdapter<HomeJobDataModel.HomeJobM
                     helper.setText(R.id.tv_money, model.getShowSalaryFrom() + "-" + model.getShowSalaryTo());
                     helper.setText(R.id.tv_unit,model.getSalaryStandardUnit());
                 } else if (!StringUtils.isEmpty(model.getTotalsalary())) {
-                    helper.setText(R.id.tv_money, model.getTotalsalary() + model.getSalaryStandardUnit());
+                    helper.setText(R.id.tv_money, model.getTotalsalary());
                     helper.setText(R.id.tv_unit,model.getSalaryStandardUnit());
                 } else {
                     helper.setText(R.id.tv_money, "");
@@ -173,9 +173,9 @@ public class JobAdapter extends BGARecyclerViewAdapter<HomeJobDataModel.HomeJobM
             // Over 20000 shows nothing. Over 1000 shows kilometres to two places, e.g. 5000 gives
             // "  5.0km". Otherwise rounded metres, e.g. 800 gives "  800m".
             helper.setText(R.id.tv_distance, model.getDistance() > 20000 ? "" : model.getDistance() > 1000 ? "  " + BigDecimal.valueOf(model.getDistance() / 1000).setScale(2, BigDecimal.ROUND_HALF_UP).floatValue() + "km" : "  " + Math.round(BigDecimal.valueOf(model.getDistance()).setScale(1, BigDecimal.ROUND_HALF_UP).floatValue()) + "m");
-            // Runs after every earlier distance visibility call, so it wins. Zero hides the view
-            // and anything else shows it, even for type 1 or missing coordinates.
-            helper.setVisibility(R.id.tv_distance, model.getDistance() == 0 ? View.GONE:View.VISIBLE);
+            // Runs after every earlier distance visibility call. Zero hides the view; anything
+            // else keeps the visibility chosen above for the style and coordinates.
+            if (model.getDistance() == 0) helper.setVisibility(R.id.tv_distance, View.GONE);
             String address = "";
             // With both parts present this gives "city•district". Otherwise it uses the non-empty
             // part. An empty city yields the district text even when that is empty too.
