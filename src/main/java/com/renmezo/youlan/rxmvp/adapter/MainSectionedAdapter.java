@@ -19,7 +19,7 @@ import zhouyou.flexbox.widget.TagFlowLayout;
 
 public class MainSectionedAdapter extends SectionedBaseAdapter {
 	/**
-	 * Cached layouts keyed by row position only, not by section.
+	 * Cached layouts keyed by section.
 	 */
 	HashMap<Integer, LinearLayout> lmap = new HashMap<Integer, LinearLayout>();
 	private Context mContext;
@@ -80,16 +80,16 @@ public class MainSectionedAdapter extends SectionedBaseAdapter {
 	@Override
 	public View getItemView(final int section, final int position, View convertView, ViewGroup parent) {
 		LinearLayout layout = null;
-		if (lmap.get(position) == null) {
-			if (convertView == null) {
+		if (lmap.get(section) == null) {
+			if (convertView == null || lmap.containsValue(convertView)) {
 				LayoutInflater inflator = (LayoutInflater) parent.getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 				layout = (LinearLayout) inflator.inflate(R.layout.right_list_item, null);
 			} else {
 				layout = (LinearLayout) convertView;
 			}
-			lmap.put(position, layout);
+			lmap.put(section, layout);
 		} else {
-			layout = lmap.get(position);
+			layout = lmap.get(section);
 		}
 		TagFlowLayout mFlowLayout = (TagFlowLayout) layout.findViewById(R.id.grid_top);
 		mFlowLayout.setMode(0);
