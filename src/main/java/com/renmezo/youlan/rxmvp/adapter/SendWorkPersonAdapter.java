@@ -41,9 +41,11 @@ public class SendWorkPersonAdapter extends BGARecyclerViewAdapter<SendPersonMode
             infoList.add(model.getIntendedSalary());
         }
         // Non-empty age, education and salary are joined with a full-width bar, so age and salary
-        // alone give "age｜salary". With none, the field keeps any earlier text.
+        // alone give "age｜salary". With none, the field is cleared.
         if (infoList.size() > 0) {
             helper.setText(R.id.tv_user_info, TextUtils.join("｜", infoList));
+        } else {
+            helper.setText(R.id.tv_user_info, "");
         }
 
         // Any prior contact (count above 0) gives grey styling and "再次拨打", while zero keeps teal
