@@ -195,10 +195,9 @@ public abstract class BaseMvpActivity<T extends IPresenter> extends SupportActiv
         if (mSer != null) {
             MyApplication.getContext().stopService(mSer);
         }
-        // The stored user id is used as a preference key. The push alias is set only when a
-        // non-empty value is stored under that key.
-        if (!TextUtils.isEmpty(AbSharedUtil.getString(context, androidId))) {
-            String uId = AbSharedUtil.getString(context, androidId);
+        // The push alias is set to the stored user id when it is non-empty.
+        if (!TextUtils.isEmpty(androidId)) {
+            String uId = androidId;
             Log.d("useruid", "uid=" + uId);
             // 极光推送设置别名
             JPushInterface.setAlias(context, 0, uId);
