@@ -30,7 +30,7 @@ public class HomeWeChatNum implements Serializable{
      * Non-static inner class. Each instance keeps a reference to an enclosing HomeWeChatNum, and
      * code outside this class needs one to create it.
      */
-    public class WechatData{
+    public class WechatData implements Serializable{
         private String wxAccount;
         private String wxText;
 
