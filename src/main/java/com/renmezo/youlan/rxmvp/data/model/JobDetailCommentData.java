@@ -55,7 +55,7 @@ public class JobDetailCommentData implements Serializable{
      * Paging values are strings here, unlike the int fields of HomeJobDataModel.DataBean. They
      * stay null when absent and must be parsed before any arithmetic.
      */
-    public static class DataBean {
+    public static class DataBean implements Serializable {
 
         private String pageNo;
         public String getPageNo() {
@@ -104,7 +104,7 @@ public class JobDetailCommentData implements Serializable{
      * One comment on a job. The three evaluation getters turn a stored numeric score into a label.
      * Every other getter returns the stored value as is.
      */
-    public static class CommentModel {
+    public static class CommentModel implements Serializable {
 
         private String enterpriseId;
 
@@ -508,7 +508,7 @@ public class JobDetailCommentData implements Serializable{
     /**
      * Author of a comment. Every field is stored and returned as a string, including age.
      */
-    public static class CommentUser {
+    public static class CommentUser implements Serializable {
 
         private String icon;
         private String name;
