@@ -58,7 +58,7 @@ public class JobTypeDataModel implements Serializable {
      * Top level of a three-level tree: JobType holds JobTypeTwo children, which hold JobTypeThree
      * leaves. Only the first and third levels carry a selection flag.
      */
-    public static class JobType {
+    public static class JobType implements Serializable {
         private String postName;
 
         public String getCode() {
@@ -106,7 +106,7 @@ public class JobTypeDataModel implements Serializable {
 
     }
 
-    public static class JobTypeTwo {
+    public static class JobTypeTwo implements Serializable {
         private List<JobTypeThree> childrenList;
 
         public String getCode() {
