@@ -61,7 +61,7 @@ public class LanBeiVaultOutData implements Serializable {
      * Non-static inner class. Each instance keeps a reference to its enclosing LanBeiVaultOutData
      * and can only be created through one.
      */
-    public class VaultOutUrlData {
+    public class VaultOutUrlData implements Serializable {
         /**
          * 蓝杯绑定的银行卡号
          */
