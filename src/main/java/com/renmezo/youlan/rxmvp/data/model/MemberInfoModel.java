@@ -26,7 +26,7 @@ public class MemberInfoModel implements Serializable {
 
     private MemberInfo data;
 
-    public class MemberInfo {
+    public class MemberInfo implements Serializable {
         public MemberBase getMemberBase() {
             return memberBase;
         }
@@ -41,7 +41,7 @@ public class MemberInfoModel implements Serializable {
          * Non-static like MemberInfo, so it needs a MemberInfo instance, which in turn needs a
          * MemberInfoModel.
          */
-        public class MemberBase {
+        public class MemberBase implements Serializable {
 
             private String fullName;
             private String securityBankcard;
