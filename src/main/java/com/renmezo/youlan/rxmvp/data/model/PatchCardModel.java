@@ -86,7 +86,7 @@ public class PatchCardModel implements Serializable{
     }
 
     public void setmDay(String mDay) {
-        Log.d("ddddddd",mDay);
+        Log.d("ddddddd",String.valueOf(mDay));
         this.mDay = mDay;
     }
 
