@@ -253,6 +253,9 @@ public class PlatformHomeJobListPresenter extends BasePresenter<PlatformJobListC
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
+                        if (mView != null) {
+                            mView.showToast(ExceptionHandler.handleException(throwable));
+                        }
                     }
                 }));
     }
@@ -453,6 +456,9 @@ public class PlatformHomeJobListPresenter extends BasePresenter<PlatformJobListC
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
+                        if (mView != null) {
+                            mView.showToast(ExceptionHandler.handleException(throwable));
+                        }
                     }
                 }));
     }
