@@ -113,6 +113,9 @@ public class PlatformUserCenterPresenter extends BasePresenter<PlatformUserCente
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
+                        if (mView != null) {
+                            mView.showToast(ExceptionHandler.handleException(throwable));
+                        }
                     }
                 }));
     }
@@ -131,6 +134,9 @@ public class PlatformUserCenterPresenter extends BasePresenter<PlatformUserCente
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
+                        if (mView != null) {
+                            mView.showToast(ExceptionHandler.handleException(throwable));
+                        }
                     }
                 }));
     }
@@ -170,6 +176,9 @@ public class PlatformUserCenterPresenter extends BasePresenter<PlatformUserCente
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
+                        if (mView != null) {
+                            mView.showToast(ExceptionHandler.handleException(throwable));
+                        }
                     }
                 }));
     }
@@ -209,6 +218,9 @@ public class PlatformUserCenterPresenter extends BasePresenter<PlatformUserCente
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
+                        if (mView != null) {
+                            mView.showToast(ExceptionHandler.handleException(throwable));
+                        }
                     }
                 }));
     }
