@@ -60,6 +60,25 @@ public class RetrofitClient {
      * 每个BaseUrl都生成一个Retrofit
      */
     private static ConcurrentHashMap<String, RetrofitClient> sRetrofitManager = new ConcurrentHashMap<>();
+
+    /**
+     * 所有BaseUrl共用同一个缓存目录，因此共用同一个Cache实例
+     */
+    private static Cache sCache;
+
+    private static synchronized Cache getSharedCache() {
+        if (sCache == null) {
+            File rootFile = MyApplication.getInstance().getCacheDir();
+            File cacheFile = new File(rootFile, "cache");
+            if (!cacheFile.exists()) {
+                cacheFile.mkdirs();
+            }
+            // Caps the response cache at 1024 * 1024 * 100 = 104,857,600 bytes, i.e. 100 MB.
+            sCache = new Cache(cacheFile, 1024 * 1024 * 100);
+        }
+        return sCache;
+    }
+
     private RetrofitClient(String baseUrl) {
 
 
@@ -76,13 +95,7 @@ public class RetrofitClient {
             }
         };
 
-        File rootFile = MyApplication.getInstance().getCacheDir();
-        File cacheFile = new File(rootFile, "cache");
-        if (!cacheFile.exists()) {
-            cacheFile.mkdirs();
-        }
-        // Caps the response cache at 1024 * 1024 * 100 = 104,857,600 bytes, i.e. 100 MB.
-        Cache cache = new Cache(cacheFile, 1024 * 1024 * 100);
+        Cache cache = getSharedCache();
         builder = NBSOkHttp3Instrumentation.builderInit();
         builder.cache(cache);
         builder.addInterceptor(headerInterceptor);
