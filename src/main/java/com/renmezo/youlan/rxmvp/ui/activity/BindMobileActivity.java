@@ -141,6 +141,10 @@ public class BindMobileActivity extends BaseMvpActivity<LoginPresenter> implemen
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (mTime != null) {
+            mTime.cancel();
+            mTime = null;
+        }
         // Cancels pending Volley requests tagged with this screen's name so no callbacks arrive
         // after destroy.
         MyVolley.cancleQueue("BindMobileActivity");
@@ -281,10 +285,12 @@ public class BindMobileActivity extends BaseMvpActivity<LoginPresenter> implemen
         String mPhoneNumber = mEdtInputPhoneNumber.getText().toString().replace(" ", "");
         String mInPutCode = mEdtInputCode.getText().toString().replace(" ", "");
         if(!UserUtils.isMobileNo(mPhoneNumber)){
+            CustomProgressDialog.stopLoading();
             ToastUtil(Res.getString(R.string.input_you_ok_phonenumber));
             return;
         }
         if(TextUtils.isEmpty(mInPutCode)){
+            CustomProgressDialog.stopLoading();
             ToastUtil(Res.getString(R.string.inputzcode_new));
             return;
         }
@@ -296,6 +302,7 @@ public class BindMobileActivity extends BaseMvpActivity<LoginPresenter> implemen
             params.put("openid", openId);
             getPresenter().getWechatUserInfo(params);
         } else {
+            CustomProgressDialog.stopLoading();
             showToast("微信token为空");
         }
 
@@ -361,7 +368,7 @@ public class BindMobileActivity extends BaseMvpActivity<LoginPresenter> implemen
         params.put("behavior", "A_register");
 
         //将参数放置到requestBody里
-        RequestBody body = RequestBody.create(MediaType.parse("Content-Type, application/json"), new JSONObject(params).toString());
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), new JSONObject(params).toString());
         getPresenter().wechatAndPhone(body);
     }
 
