@@ -268,6 +268,17 @@ public class LoginVerifyCodeActivity extends BaseMvpActivity<LoginPresenter>
         return intentFilter;
     }
 
+    private static long parseTime(Object time) {
+        if (time instanceof Number) {
+            return ((Number) time).longValue();
+        }
+        try {
+            return Long.parseLong(String.valueOf(time).trim());
+        } catch (NumberFormatException e) {
+            return 0L;
+        }
+    }
+
     BroadcastReceiver mBroadcastReceiver = new BroadcastReceiver() {
 
         @Override
@@ -281,9 +292,10 @@ public class LoginVerifyCodeActivity extends BaseMvpActivity<LoginPresenter>
                     if (tv_send.isClickable()) {
                         tv_send.setClickable(false);
                     }
-                    tv_send.setText(intent.getStringExtra("time") + "秒后重获验证码");
+                    Object time = intent.getExtras() == null ? null : intent.getExtras().get("time");
+                    tv_send.setText(time + "秒后重获验证码");
                     // Keeps timeCount in step with the external timer so finish() can report it.
-                    timeCount = intent.getLongExtra("time", 0);
+                    timeCount = parseTime(time);
                     break;
                 case "end_running":// 结束运行
                     tv_send.setText(Res.getString(R.string.get_code));
