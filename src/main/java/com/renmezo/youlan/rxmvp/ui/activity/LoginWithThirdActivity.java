@@ -333,7 +333,7 @@ public class LoginWithThirdActivity extends BaseMvpActivity<LoginPresenter> impl
         params.put("appChannelCode", "YOUR_APP_CHANNEL_CODE");
         params.put("fromKey", "YOUR_APP_KEY");
         params.put("behavior", "A_login");
-        RequestBody body = RequestBody.create(MediaType.parse("Content-Type, application/json"), new JSONObject(params).toString());
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), new JSONObject(params).toString());
         getPresenter().wechatLogin(body);
     }
 
