@@ -363,6 +363,10 @@ public class PostcommentActivity extends BaseMvpActivity<PostCommentPresenter> i
      * ignored.
      */
     private void getImgPath(){
+        mImgpath1 = "";
+        mImgpath2 = "";
+        mImgpath3 = "";
+        mImgpath4 = "";
         for (int i = 0; i < mPicList.size(); i++) {
            switch (i){
                case 0:
@@ -476,7 +480,7 @@ public class PostcommentActivity extends BaseMvpActivity<PostCommentPresenter> i
         // The loading dialog shown here is stopped in refreshPostStatus.
         CustomProgressDialog.showLoading(this);
         RequestBody requestBody =
-                RequestBody.create(MediaType.parse("Content-Type, application/json"),
+                RequestBody.create(MediaType.parse("application/json; charset=utf-8"),
                         new JSONObject(paramsMap).toString());
         getPresenter().postComment(requestBody);
         Log.d("发布点评==",paramsMap.toString());
