@@ -52,6 +52,7 @@ public class SplashMessageActivity extends BaseMvpActivity<AppConfigPresenter>im
 
     private CountDownTimer mDownTimer;
     private boolean mIsStopTimer;
+    private boolean mIsIntoMain;
 
     private String text = "欢迎使用优蓝招聘！在您注册成为优蓝用户的过程中，您需要通过点击同意的形式在线签署《优蓝用户协议》和《优蓝隐私政策》，请您务必仔细阅读、充分理解条款内容后再点击同意（尤其是以粗体标识的条款，因为这些条款可能会涉及敏感个人信息）。\n" +
             "\n" +
@@ -266,6 +267,10 @@ public class SplashMessageActivity extends BaseMvpActivity<AppConfigPresenter>im
         if(!GlPolicy.getInstance().hasShowRule(this)){
             return;
         }
+        if (mIsIntoMain) {
+            return;
+        }
+        mIsIntoMain = true;
         // These stored values are reset to empty on every entry to home.
         AbSharedUtil.putString(this, "SEQUENCE", "");
         AbSharedUtil.putString(this, "city_no", "");
@@ -327,6 +332,12 @@ public class SplashMessageActivity extends BaseMvpActivity<AppConfigPresenter>im
             default:
                 break;
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        stopDownTimer();
+        super.onDestroy();
     }
 
     private void stopDownTimer() {
