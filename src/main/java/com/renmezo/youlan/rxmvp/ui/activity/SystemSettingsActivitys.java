@@ -171,7 +171,7 @@ public class SystemSettingsActivitys extends BaseMvpActivity<LoginPresenter> imp
         map.put("ylUserId", ParamUtils.getUserId());
         map.put("token", ParamUtils.getToken());
         map.put("client_id", UserUtils.getDeviceIds(this));
-        return RequestBody.create(MediaType.parse("Content-Type, application/json"), new JSONObject(map).toString());
+        return RequestBody.create(MediaType.parse("application/json; charset=utf-8"), new JSONObject(map).toString());
     }
 
     @Override
