@@ -152,7 +152,7 @@ public class AddWorkExperienceFragment extends BaseMvpFragment<AddWorkexpressPre
     }
 
     private RequestBody body(Map<String, Object> map) {
-        return RequestBody.create(MediaType.parse("Content-Type, application/json"), new JSONObject(map).toString());
+        return RequestBody.create(MediaType.parse("application/json; charset=utf-8"), new JSONObject(map).toString());
     }
 
     private void save() {
