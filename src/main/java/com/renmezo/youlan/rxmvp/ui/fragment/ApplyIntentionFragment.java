@@ -142,13 +142,13 @@ public class ApplyIntentionFragment extends BaseMvpFragment<UserBasicResumePrese
     public void refreshBasicResumeInfo(UserResume userResume) {
         // Later saves read the experience list from resumeInfo, so saveUserResume needs this reply
         // first.
-        resumeInfo = userResume.getData().getSaasResumeInfoResult();
         if (userResume == null || userResume != null && userResume.getData() == null ||
                 userResume != null && userResume.getData() != null
                         && userResume.getData().getSaasResumeInfoResult()
                         == null) {
             return;
         }
+        resumeInfo = userResume.getData().getSaasResumeInfoResult();
 
         AbSharedUtil.putString(_mActivity, "resume_id", resumeInfo.getId());
 
@@ -394,6 +394,11 @@ public class ApplyIntentionFragment extends BaseMvpFragment<UserBasicResumePrese
                     ToastUtil( "请选择期望薪资");
                     return;
                 }
+                if (resumeInfo == null) {
+                    ToastUtil("简历信息加载失败，请稍后重试");
+                    setParames();
+                    return;
+                }
 
                 // Both strings keep a trailing comma, for example posts A and B give "A,B," and
                 // codes "1,2,".
@@ -488,7 +493,9 @@ public class ApplyIntentionFragment extends BaseMvpFragment<UserBasicResumePrese
             options2Items.add(CityList);
         }
 
-        mHandler.sendEmptyMessage(MSG_LOAD_SUCCESS);
+        if (!mHandler.hasMessages(MSG_LOAD_FAILED)) {
+            mHandler.sendEmptyMessage(MSG_LOAD_SUCCESS);
+        }
     }
 
     /**
@@ -687,7 +694,9 @@ public class ApplyIntentionFragment extends BaseMvpFragment<UserBasicResumePrese
             if (StringUtils.isEmpty(getPro_city)&&StringUtils.isEmpty(mSalaryFrom_get)&&StringUtils.isEmpty(mSalaryTo_get)&&mlists==null&&mlists.size()<=0){
                 return false;
             }
-            if (getPro_city.equals(job_statr_tv.getText())||mSalaryFrom_get.equals(mSalaryFrom)||mSalaryTo_get.equals(mSalaryTo)||mlists.containsAll(mSelectTag)){
+            boolean sameCity = getPro_city.equals(job_statr_tv.getText().toString())
+                    || StringUtils.isEmpty(getPro_city) && job_statr_tv.getText().toString().equals("请选择");
+            if (sameCity&&mSalaryFrom_get.equals(mSalaryFrom)&&mSalaryTo_get.equals(mSalaryTo)&&samePosts()){
                 return true;
             }else{
                 return false;
@@ -702,5 +711,13 @@ public class ApplyIntentionFragment extends BaseMvpFragment<UserBasicResumePrese
     }
 
     public void dialogRedPackage(String redMoney) {
+    }
+
+    private boolean samePosts() {
+        ArrayList<String> names = new ArrayList<>();
+        for (JobTypeDataModel.JobType t : mSelectTag) {
+            names.add(t.getPostName());
+        }
+        return mlists.size() == names.size() && mlists.containsAll(names) && names.containsAll(mlists);
     }
 }
