@@ -70,9 +70,11 @@ public class ApplyIntentionmvpFragment extends BaseMvpFragment<ApplyIntetionPres
 
   @Override
   public void refreshUserWorkerInfo(UserApplyIntentionBean workCardInfo) {
-  // Assumes data, resume intention and competent jobs are all non-null. A missing level throws
-  // here.
-  Log.v("TAG","refreshUserWorkerInfo=="+workCardInfo.getData().getResumeIntention().getCompetentJobs().toString());
+  // Data, resume intention and competent jobs may each be missing; the log is skipped or shows
+  // null then.
+  if (workCardInfo.getData() != null && workCardInfo.getData().getResumeIntention() != null) {
+    Log.v("TAG","refreshUserWorkerInfo=="+workCardInfo.getData().getResumeIntention().getCompetentJobs());
+  }
   }
 
   @Override
