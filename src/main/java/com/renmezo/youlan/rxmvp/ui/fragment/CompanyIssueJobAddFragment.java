@@ -341,7 +341,7 @@ public class CompanyIssueJobAddFragment extends BaseMvpFragment<CompanyIssueJobP
             map.put("jobLabel",jobLabel);
         }
         RequestBody body = RequestBody.create(MediaType.parse
-                ("Content-Type, application/json"),
+                ("application/json"),
                 new JSONObject(map).toString());
         getPresenter().issueWork(body);
     }
