@@ -576,6 +576,9 @@ public class CompanyIssueJobFragment extends BaseMvpFragment<CompanyIssueJobPres
         if (!TextUtils.isEmpty(workId)) {
             map.put("id", workId);
         }
+        if (issueWorkDetailData == null) {
+            createUserId = ParamUtils.getUserId();
+        }
         map.put("createUserId", createUserId);
         map.put("workNature", workNature + "");
         map.put("jobType", jobType);
@@ -592,7 +595,7 @@ public class CompanyIssueJobFragment extends BaseMvpFragment<CompanyIssueJobPres
         RequestBody body = null;
 
         object = new JSONObject(map);
-        body = RequestBody.create(MediaType.parse("Content-Type, application/json"), object.toString());
+        body = RequestBody.create(MediaType.parse("application/json"), object.toString());
         getPresenter().issueWork(body);
     }
 
