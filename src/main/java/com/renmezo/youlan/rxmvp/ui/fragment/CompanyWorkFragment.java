@@ -224,7 +224,7 @@ public class CompanyWorkFragment extends BaseMvpFragment<CompanyPresenter> imple
         paramsData.put("pageNo", mIndex + "");
         paramsData.put("pageSize", mPageSize + "");
         paramsData.put("companyId", mCompanyID);
-        MediaType JSON = MediaType.parse("Content-Type, application/json");
+        MediaType JSON = MediaType.parse("application/json; charset=utf-8");
         RequestBody jobRequestBody = RequestBody.create(JSON, new JSONObject(paramsData).toString());
         mPresenter.getJobList(jobRequestBody);
     }
