@@ -194,6 +194,13 @@ public class CreditFragment extends BaseMvpFragment<CreditPresenter> implements 
                 String uid=AbSharedUtil.getString(_mActivity,"uid");
                 UserGoldDetailActivity.newInstance(_mActivity,TextUtils.isEmpty(integral)?"0":integral, TextUtils.isEmpty(uid)?"":uid);
                 break;
+            case R.id.rl_back:
+                if (mWebView.canGoBack()) {
+                    mWebView.goBack();
+                } else {
+                    _mActivity.onBackPressed();
+                }
+                break;
         }
     }
 
