@@ -275,6 +275,7 @@ public class ExpectJobPickerFragment extends BaseMvpFragment<AddWorkexpressPrese
                         // Picks added from search are capped at five.
                         if (selectJobType.size() < 5) {
                             selectJobType.add((JobTypeDataModel.JobTypeThree) ((JobTypeDataModel.JobTypeTwo) jobtypeList.get(item.getPosition()).getChildrenList().get(item.getSection())).getChildrenList().get(item.getRow()));
+                            hashMap.get(item.getPosition()).get(item.getSection()).add(selectJobType.get(selectJobType.size() - 1));
                             rightListAdapter.updateSelectTag(selectJobType);
                         } else {
                             showToast("最多只能选择5个！");
@@ -384,7 +385,7 @@ public class ExpectJobPickerFragment extends BaseMvpFragment<AddWorkexpressPrese
             experiencelist.add(subresumemap);
         }
         map.put("experienceResultList",experiencelist);
-        RequestBody body = RequestBody.create(MediaType.parse("Content-Type, application/json"), (new JSONObject(map)).toString());
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), (new JSONObject(map)).toString());
         getPresenter().saveUserWorkExpress(body);
     }
 
