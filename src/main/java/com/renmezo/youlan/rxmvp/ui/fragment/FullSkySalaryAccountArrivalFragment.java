@@ -149,7 +149,7 @@ public class FullSkySalaryAccountArrivalFragment extends BaseMvpFragment<FullSky
         // "2".
         map.put("payStatus", "2");
         JSONObject jsonObject = new JSONObject(map);
-        RequestBody body = RequestBody.create(MediaType.parse("Content-Type, application/json"), jsonObject.toString());
+        RequestBody body = RequestBody.create(MediaType.parse("application/json"), jsonObject.toString());
         getPresenter().getAccountDetail(body);
     }
 
