@@ -135,6 +135,8 @@ public class FullSkySalaryClockListFrament extends BaseMvpFragment<FullSkySalary
         Map<String, String> map = new HashMap<>();
         map.put("uid", ParamUtils.getUserId());
         GioUtil.trackEvent("mtx_clockin", map);
+        mYear = mCalendarView.getCurYear();
+        mMonth = mCalendarView.getCurMonth();
         //获取当月考勤打卡记录
         getClockRecordList();
 
@@ -143,8 +145,6 @@ public class FullSkySalaryClockListFrament extends BaseMvpFragment<FullSkySalary
         mCalendarView.setOnMonthChangeListener(this);
         mCalendarView.setOnMonthHiddenListener(this);
 
-        mYear = mCalendarView.getCurYear();
-        mMonth = mCalendarView.getCurMonth();
         mTvDetaYear.setText(mYear + "年");
         mTvDeta.setText(mCalendarView.getCurMonth() + "月");
         // The adapter must exist before the first day request, because refreshDayClockRecordList
@@ -203,9 +203,9 @@ public class FullSkySalaryClockListFrament extends BaseMvpFragment<FullSkySalary
      * 获取获取某个自然月的考勤情况
      */
     private void getClockRecordList() {
-        // Months after the current month send no request. Only the month number is compared with
-        // today's.
-        if (mMonth <= mCalendarView.getCurMonth()) {
+        // Months after the current month send no request, unless the shown year is before the
+        // current year.
+        if (mYear < mCalendarView.getCurYear() || mMonth <= mCalendarView.getCurMonth()) {
             // Old markers are dropped only when a request is actually sent.
             mapDate.clear();
             Map<String, Object> map = new HashMap<>();
@@ -219,7 +219,7 @@ public class FullSkySalaryClockListFrament extends BaseMvpFragment<FullSkySalary
             }
 
 
-            RequestBody body = RequestBody.create(MediaType.parse("Content-Type, application/json"),
+            RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),
                     new JSONObject(map).toString());
             getPresenter().getClockRecordList(body);
         }
@@ -244,18 +244,20 @@ public class FullSkySalaryClockListFrament extends BaseMvpFragment<FullSkySalary
                 for (int i = 0; i < mUseerSignList.size(); i++) {
                     // The day is the third "-"-separated part of each key, so "07" becomes 7. A
                     // key with fewer than three parts or a non-numeric day throws. Year and month
-                    // come from mYear and mMonth, not from the key.
+                    // come from the first two parts of the key.
                     int year_time_one = Integer.parseInt(mUseerSignList.get(i).getClockDate().split("-")[2]);
+                    int keyYear = Integer.parseInt(mUseerSignList.get(i).getClockDate().split("-")[0]);
+                    int keyMonth = Integer.parseInt(mUseerSignList.get(i).getClockDate().split("-")[1]);
                     if (mUseerSignList.get(i).isBool()) {
                         // The map key is the toString() of a Calendar equal to the stored value.
                         // Days with a true value get the teal color and days with false get the
                         // amber color.
-                        mapDate.put(getSchemeCalendar(mYear, mMonth, year_time_one, Res.getColor(R.color.color_49B8B5), "0", "").toString(),
-                                getSchemeCalendar(mYear, mMonth, year_time_one, Res.getColor(R.color.color_49B8B5), "0", ""));
+                        mapDate.put(getSchemeCalendar(keyYear, keyMonth, year_time_one, Res.getColor(R.color.color_49B8B5), "0", "").toString(),
+                                getSchemeCalendar(keyYear, keyMonth, year_time_one, Res.getColor(R.color.color_49B8B5), "0", ""));
 
                     } else {
-                        mapDate.put(getSchemeCalendar(mYear, mMonth, year_time_one, Res.getColor(R.color.color_f4b463), "0", "").toString(),
-                                getSchemeCalendar(mYear, mMonth, year_time_one, Res.getColor(R.color.color_f4b463), "0", ""));
+                        mapDate.put(getSchemeCalendar(keyYear, keyMonth, year_time_one, Res.getColor(R.color.color_f4b463), "0", "").toString(),
+                                getSchemeCalendar(keyYear, keyMonth, year_time_one, Res.getColor(R.color.color_f4b463), "0", ""));
                     }
 
                 }
@@ -287,10 +289,10 @@ public class FullSkySalaryClockListFrament extends BaseMvpFragment<FullSkySalary
      * 根据日期获取某天的签名详情
      */
     private void getDayClockRecordList(int currentDay) {
-        // A day later than today in the current month sends no request. Only the month and day
+        // A day later than today in the current month sends no request. The year, month and day
         // numbers are compared.
-        if (mMonth <= mCalendarView.getCurMonth()) {
-            if (currentDay <= mCalendarView.getCurDay()) {//判断选择的日期是否超过今天
+        if (mYear < mCalendarView.getCurYear() || mMonth <= mCalendarView.getCurMonth()) {
+            if (mYear < mCalendarView.getCurYear() || mMonth < mCalendarView.getCurMonth() || currentDay <= mCalendarView.getCurDay()) {//判断选择的日期是否超过今天
                 Map<String, Object> map = new HashMap<>();
                 map.put("ylUserId", ParamUtils.getUserId());
                 // Month and day are each zero-padded, so month 3 and day 9 give "-03-09",
@@ -309,7 +311,7 @@ public class FullSkySalaryClockListFrament extends BaseMvpFragment<FullSkySalary
                     }
                 }
 
-                RequestBody body = RequestBody.create(MediaType.parse("Content-Type, application/json"),
+                RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),
                         new JSONObject(map).toString());
                 getPresenter().getClockDayRecordList(body);
             }
@@ -447,9 +449,11 @@ public class FullSkySalaryClockListFrament extends BaseMvpFragment<FullSkySalary
      */
     @Override
     public void onMonthChange(int year, int month) {
-        // mMonth is updated before getClockRecordList, so the request targets the newly shown
-        // month.
+        // mYear and mMonth are updated before getClockRecordList, so the request targets the newly
+        // shown month.
+        mYear = year;
         mMonth = month;
+        mTvDetaYear.setText(mYear + "年");
         // mMonthIndex counts successive month changes that land on January or December and resets
         // on any other month. The toast appears only when the counter already reads 2, that is on
         // the third such change in a row.
