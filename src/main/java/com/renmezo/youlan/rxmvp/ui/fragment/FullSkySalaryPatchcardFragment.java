@@ -463,6 +463,7 @@ public class FullSkySalaryPatchcardFragment extends BaseMvpFragment<FullSkySalar
         mDateUp = 0L;
         isChoolseDwonTime = false;
         isChoolseUpTime = false;
+        mChooseYe = "否";
 
         // Start of the selected day in millis. The time and option pickers derive their dates from
         // it.
