@@ -132,9 +132,10 @@ public class FullSkySalaryRecordWorkTimeFragment extends BaseMvpFragment<FullSky
             public void afterTextChanged(Editable s) {
                 String temp = s.toString();
                 // Any value above 24 clears the whole field rather than trimming it.
-                if (!TextUtils.isEmpty(temp) && Float.parseFloat(temp) > 24) {
+                if (!TextUtils.isEmpty(temp) && !TextUtils.equals(temp, ".") && Float.parseFloat(temp) > 24) {
                     s.clear();
                     ToastUtil("最大输入24");
+                    return;
                 }
                 // 只保留一位小数
                 int posDot = temp.indexOf(".");
@@ -233,11 +234,10 @@ public class FullSkySalaryRecordWorkTimeFragment extends BaseMvpFragment<FullSky
         final TextView mTvYearS = (TextView) mView.findViewById(R.id.tv_deta_year);
         RelativeLayout mRlNext = (RelativeLayout) mView.findViewById(R.id.img_next);
         RelativeLayout mRlGo = (RelativeLayout) mView.findViewById(R.id.img_go);
-        // Opening the picker resets the selection to today, so a date passed in through ISEDIT is
-        // replaced even if the dialog closes without a pick.
-        mYear=calendarView.getCurYear();
-        mMonth=calendarView.getCurMonth();
-        mDay=calendarView.getCurDay();
+        // Opening the picker keeps the current selection; today's date only bounds the range.
+        int curYear=calendarView.getCurYear();
+        int curMonth=calendarView.getCurMonth();
+        int curDay=calendarView.getCurDay();
         mTvYearS.setText(mYear + "年");
         mTvMonthS.setText(mMonth + "月" + mDay + "日");
         calendarView.setOnCalendarSelectListener(new CalendarView.OnCalendarSelectListener() {
@@ -280,10 +280,10 @@ public class FullSkySalaryRecordWorkTimeFragment extends BaseMvpFragment<FullSky
             }
         });
         // 可选范围：本月1日到昨天，月初时为最近14天
-        if (mDay > 14) {
-            // mDay above 14 keeps mDay-1 at least 14, so the range is never empty; it ends
+        if (curDay > 14) {
+            // curDay above 14 keeps curDay-1 at least 14, so the range is never empty; it ends
             // yesterday.
-            calendarView.setRange(mYear, mMonth, 1, mYear, mMonth, mDay-1);
+            calendarView.setRange(curYear, curMonth, 1, curYear, curMonth, curDay-1);
         } else {
             // 14*24*60*60*1000 = 1,209,600,000 still fits in an int before boxing to Long. This
             // branch's range ends today, not yesterday.
@@ -292,7 +292,7 @@ public class FullSkySalaryRecordWorkTimeFragment extends BaseMvpFragment<FullSky
             int startMonth = DateUtils.getMonth(new Date(lastTime));
             int startDay = DateUtils.getDay(new Date(lastTime));
             Log.d("sdsdsdsdsddsdsd",""+startMonth+startDay+startYear);
-            calendarView.setRange(startYear, startMonth, startDay, mYear, mMonth, mDay);
+            calendarView.setRange(startYear, startMonth, startDay, curYear, curMonth, curDay);
         }
     }
 
