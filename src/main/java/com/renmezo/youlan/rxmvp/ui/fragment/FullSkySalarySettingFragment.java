@@ -199,10 +199,12 @@ public class FullSkySalarySettingFragment extends BaseMvpFragment {
                 properties.put("uid", ParamUtils.getUserId());
                 GioUtil.trackEvent("mtx_clkinremind_savebtn",properties);
 
-                // Only the start time goes to the clock app. The success toast is shown whether or
-                // not setAlarm started an activity.
+                // Only the start time goes to the clock app. The success toast is shown only when
+                // days are in mWeekList.
                 setAlarm("上班时间到了,赶紧去打卡", mUpHour, mUpMin);
-                ToastUtil(Res.getString(R.string.ok_setting_ling));
+                if(mWeekList != null && !mWeekList.isEmpty()){
+                    ToastUtil(Res.getString(R.string.ok_setting_ling));
+                }
                 break;
             case R.id.rl_week:
                 if (!CommonUtil.isFastDoubleClick()) {
@@ -232,10 +234,11 @@ public class FullSkySalarySettingFragment extends BaseMvpFragment {
 
     /**
      * Resets the per-day flags and labels so the summary reflects only the boxes ticked in this
-     * dialog. mWeekList is kept across dialogs: each tick adds an entry, and each untick removes
+     * dialog. mWeekList is cleared for each dialog: each tick adds an entry, and each untick removes
      * one occurrence.
      */
     private void showDialogView() {
+        mWeekList.clear();
         mIsEverydayOne = false;
         mIsEverydayTwo = false;
         mIsEverydayThree = false;
@@ -279,10 +282,11 @@ public class FullSkySalarySettingFragment extends BaseMvpFragment {
             @Override
             public void onClick(View view) {
                 VdsAgent.onClick(this, view);
-                // When all seven days are ticked, the every_day text is shown and SETALARM is not
-                // written. Otherwise the joined labels are shown and saved.
+                // When all seven days are ticked, the every_day text is shown and saved to
+                // SETALARM. Otherwise the joined labels are shown and saved.
                 if(mIsEverydayOne && mIsEverydayTwo && mIsEverydayThree && mIsEverydayFour && mIsEverydayFive && mIsEverydayFive && mIsEverydaySix && mIsEverydaySeven){
                     mTvWeek.setText(Res.getString(R.string.every_day));
+                    AbSharedUtil.putString(_mActivity,"SETALARM",Res.getString(R.string.every_day));
                 }else {
                     // Monday is joined first whatever the tick order, so ticking Sunday then
                     // Monday gives the week_one label, a space, the week_seven label, a space.
