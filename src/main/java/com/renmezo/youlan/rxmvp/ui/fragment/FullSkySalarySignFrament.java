@@ -311,6 +311,7 @@ public class FullSkySalarySignFrament extends BaseMvpFragment<FullSkySalarySignP
                     // below overwrites it on a match. The punch address is preferred over the
                     // plain address, and an empty plain address shows the failure prompt instead.
                     mTvAddress.setText(TextUtils.isEmpty(s)?"定位失败请重新定位":"当前位置无法打卡："+(TextUtils.isEmpty(AbSharedUtil.getString(_mActivity, "USER_PUNCH_ADDRESS"))?s:AbSharedUtil.getString(_mActivity, "USER_PUNCH_ADDRESS")));
+                    mLlPunchcard.setEnabled(false);
                     if(mSignData!=null) {
                         // Any status other than "1" counts as not enabled here, while
                         // refreshNewUserSignInfo only stops on "0".
@@ -319,8 +320,8 @@ public class FullSkySalarySignFrament extends BaseMvpFragment<FullSkySalarySignP
                             // configType 0 is a circle, and the distance must be strictly below
                             // punchRadius, which is parsed from a string. configType 1 is a
                             // polygon from getLatitudeAndLongitude. Other types never match. With
-                            // no match the "cannot punch here" text stays and the button keeps its
-                            // state.
+                            // no match the "cannot punch here" text stays and the button stays
+                            // disabled.
                             for (int i = 0; i < mSignData.getData().getClockConfig().getWorkPlaceConfigResults().size(); i++) {
                                 FullskySalarySignData.WorkPlaceConfigResults workPlaceConfigResults = mSignData.getData().getClockConfig().getWorkPlaceConfigResults().get(i);
                                 if (workPlaceConfigResults.getConfigType() == 0) {
@@ -465,7 +466,7 @@ public class FullSkySalarySignFrament extends BaseMvpFragment<FullSkySalarySignP
         map.put("ylUserId",ParamUtils.getUserId());
         // Today's date as yyyy-MM-dd in the JSON body.
         map.put("clockDate", CommonUtils.getStringByFormat(System.currentTimeMillis(),"yyyy-MM-dd"));
-        RequestBody requestBody= RequestBody.create(MediaType.parse("Content-Type, application/json"),
+        RequestBody requestBody= RequestBody.create(MediaType.parse("application/json"),
                 (new JSONObject(map)).toString());
         getPresenter().getClockDayRecordList(requestBody);
     }
@@ -612,7 +613,7 @@ public class FullSkySalarySignFrament extends BaseMvpFragment<FullSkySalarySignP
         map.put("clockLongitude", AbSharedUtil.getString(_mActivity,"USERLONGITUDE").isEmpty()?"0.00":AbSharedUtil.getString(_mActivity,"USERLONGITUDE"));
         map.put("clockLatitude", AbSharedUtil.getString(_mActivity,"USERLATITUDE").isEmpty()?"0.00":AbSharedUtil.getString(_mActivity,"USERLATITUDE"));
         map.put("clockAddress", AbSharedUtil.getString(_mActivity,"USER_ADDRESS"));
-        RequestBody requestBody= RequestBody.create(MediaType.parse("Content-Type, application/json"),
+        RequestBody requestBody= RequestBody.create(MediaType.parse("application/json"),
                 (new JSONObject(map)).toString());
         getPresenter().userPreSign(requestBody);
     }
@@ -662,7 +663,7 @@ public class FullSkySalarySignFrament extends BaseMvpFragment<FullSkySalarySignP
         if(way==1&&!TextUtils.isEmpty(filePath)){
             map.put("clockPhoto", filePath);
         }
-        RequestBody requestBody= RequestBody.create(MediaType.parse("Content-Type, application/json"),
+        RequestBody requestBody= RequestBody.create(MediaType.parse("application/json"),
                 (new JSONObject(map)).toString());
         getPresenter().userSign(requestBody);
     }
