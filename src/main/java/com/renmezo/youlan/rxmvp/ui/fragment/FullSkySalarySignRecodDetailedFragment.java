@@ -152,8 +152,8 @@ public class FullSkySalarySignRecodDetailedFragment extends BaseMvpFragment<Full
                 View bottomResourceView= helper.getView(R.id.bottom_resource);
                 TextView liyou_tv=(TextView)helper.getView(R.id.liyou_tv);
                 // Status "1" hides the reason row. Any other non-empty status shows the reason row
-                // only when an operator is set. An empty status changes neither the image nor the
-                // reason views.
+                // only when an operator is set. An empty status clears the image and hides the
+                // reason row.
                 if(!StringUtils.isEmpty(model.getStatus())){
                     if(model.getStatus().equals("1")){
                         bottomResourceView.setVisibility(View.GONE);
@@ -169,6 +169,10 @@ public class FullSkySalarySignRecodDetailedFragment extends BaseMvpFragment<Full
                         }
                         daka_status_img.setImageResource(R.mipmap.wo_xiao);
                     }
+                }else{
+                    liyou_tv.setVisibility(View.GONE);
+                    bottomResourceView.setVisibility(View.GONE);
+                    daka_status_img.setImageDrawable(null);
                 }
             }
         };
