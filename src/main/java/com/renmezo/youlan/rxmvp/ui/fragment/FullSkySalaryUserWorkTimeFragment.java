@@ -251,14 +251,15 @@ public class FullSkySalaryUserWorkTimeFragment extends BaseMvpFragment<FullSkySa
                 mLinEmptyView.setVisibility(View.GONE);
             }
             if (mFullSkySalaryUserWorkTimeList.getData()!=null&&mFullSkySalaryUserWorkTimeList.getData().getList()!=null&&mFullSkySalaryUserWorkTimeList.getData().getList().size()>0){
-                // The total is written only when rows exist, so an empty month keeps the previous
-                // total text.
+                // The total is written from the response when rows exist; an empty month shows
+                // zero hours.
                 mTvAllTime.setText(mFullSkySalaryUserWorkTimeList.getData().getTotalHour()+"小时");
                 // Old rows are cleared before the new list is set.
                 mAdapter.getData().clear();
                 mAdapter.setData(mFullSkySalaryUserWorkTimeList.getData().getList());
                 Log.d("sss","有数据"+mFullSkySalaryUserWorkTimeList.getData().getList().size());
             }else{
+                mTvAllTime.setText("0小时");
                 if (mRvActivity.getVisibility()!=View.GONE){
                     mRvActivity.setVisibility(View.GONE);
                     mLinEmptyView.setVisibility(View.VISIBLE);
