@@ -112,22 +112,24 @@ public class HomeInteractionFragment extends BaseMvpFragment<HomeMessagePresente
                 helper.setText(R.id.tv_name, model.getSendUserName());
                 helper.setText(R.id.tv_content, model.getContent());
                 helper.setText(R.id.tv_status_content, model.getTitle());
-                // Only img_content's visibility depends on thumbImage. The sender icon load below
-                // runs either way.
+                // img_content is shown and loaded only when there is a thumbImage. The sender icon
+                // load below runs either way.
                 if (TextUtils.isEmpty(model.getThumbImage())) {
                     helper.setVisibility(R.id.img_content, View.GONE);
                 } else {
                     helper.setVisibility(R.id.img_content, View.VISIBLE);
+                    Glide.with(_mActivity).load(model.getThumbImage())
+                            .error(R.mipmap.app_icon)
+                            .centerCrop()
+                            .into(helper.getImageView(R.id.img_content));
                 }
-                Glide.with(_mActivity).load(model.getSendUserIcon())
-                        .error(R.mipmap.app_icon)
-                        .centerCrop()
-                        .into(helper.getImageView(R.id.img_content));
-                GlideUtils.loadRoundImageByUrl(model.getThumbImage(), helper.getImageView(R.id.img_head));
+                GlideUtils.loadRoundImageByUrl(model.getSendUserIcon(), helper.getImageView(R.id.img_head));
                 // createTime is parsed as a long and shown as month-day. When it is empty, tv_time
-                // is not set for this row.
+                // is cleared for this row.
                 if (!TextUtils.isEmpty(model.getCreateTime())) {
                     helper.setText(R.id.tv_time, CommonUtils.getStringByFormat(Long.parseLong(model.getCreateTime()), "MM-dd"));
+                } else {
+                    helper.setText(R.id.tv_time, "");
                 }
             }
         };
@@ -247,6 +249,14 @@ public class HomeInteractionFragment extends BaseMvpFragment<HomeMessagePresente
     @Override
     public void showToast(String msg) {
 
+    }
+
+    @Override
+    public void onDestroy() {
+        if (instance == this) {
+            instance = null;
+        }
+        super.onDestroy();
     }
 
     @Override
