@@ -95,6 +95,14 @@ public class HomeMessageChildFragment extends BaseMvpFragment<HomeMessagePresent
      */
     public static HomeMessageChildFragment instance = null;
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (instance == this) {
+            instance = null;
+        }
+    }
+
     public void startRefresh() {
         // Views are null before binding and after unbind, so a refresh asked for outside that
         // window is dropped.
@@ -138,6 +146,7 @@ public class HomeMessageChildFragment extends BaseMvpFragment<HomeMessagePresent
 
                 // An empty create time hides the time view.
                 if (!TextUtils.isEmpty(model.getCreateTime())) {
+                    helper.setVisibility(R.id.tv_time, View.VISIBLE);
                     helper.setText(R.id.tv_time, model.getCreateTime());
                 } else {
                     helper.setVisibility(R.id.tv_time, View.GONE);
@@ -269,7 +278,7 @@ public class HomeMessageChildFragment extends BaseMvpFragment<HomeMessagePresent
         map.put("pageNo", mIndex + "");
         map.put("pageSize", pageSize + "");
         map.put("noticeType", "1");
-        RequestBody body = RequestBody.create(MediaType.parse("Content-Type, application/json"),
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),
                 new JSONObject(map).toString());
         getPresenter().getUserMessageList(body);
     }
@@ -339,6 +348,9 @@ public class HomeMessageChildFragment extends BaseMvpFragment<HomeMessagePresent
                 rvMessage.setVisibility(View.GONE);
             }
         } else {
+            if (!isRefresh) {
+                mIndex--;
+            }
             // EX999 sends the user to login instead of showing the server message.
             if (TextUtils.equals(data.getCode(), "EX999")) {
                 toLogin(_mActivity, 99892);
@@ -375,6 +387,7 @@ public class HomeMessageChildFragment extends BaseMvpFragment<HomeMessagePresent
             rvMessage.setVisibility(View.GONE);
         } else {
             mRefreshLayout.finishLoadmore();
+            mIndex--;
         }
     }
 
@@ -431,7 +444,7 @@ public class HomeMessageChildFragment extends BaseMvpFragment<HomeMessagePresent
         }
         // Tells the server whether the edited mobile must be checked against the SMS code.
         map.put("needValidatedMobile", interViewDialog.ismIsEdit());
-        RequestBody body = RequestBody.create(MediaType.parse("Content-Type, application/json"),
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),
                 new JSONObject(map).toString());
         // Shown only after validation passes, so the early returns leave no loading dialog open.
         CustomProgressDialog.showLoading(mContext);
