@@ -95,7 +95,7 @@ public class HomeMessageFragment2 extends BaseMvpFragment<HomeMessagePresenter> 
             }
 
         }
-        FragmentPagerItemAdapter adapter = new FragmentPagerItemAdapter(_mActivity.getSupportFragmentManager(), pages);
+        FragmentPagerItemAdapter adapter = new FragmentPagerItemAdapter(getChildFragmentManager(), pages);
         mViewpager.setAdapter(adapter);
         // A limit of 2 with three pages keeps every page alive, so switching tabs never recreates
         // a page.
