@@ -71,12 +71,21 @@ public class HomeSystemMessageFragment extends BaseMvpFragment<HomeMessagePresen
     private boolean isRefresh = true;
 
     /**
-     * Set in onLazyInitView, so it points at the most recently initialised fragment.
+     * Set in onLazyInitView, so it points at the most recently initialised fragment until that
+     * fragment is destroyed.
      */
     public static HomeSystemMessageFragment instance;
 
     public static  HomeSystemMessageFragment  newInstance() {
        return  new HomeSystemMessageFragment();
+    }
+
+    @Override
+    public void onDestroy() {
+        if (instance == this) {
+            instance = null;
+        }
+        super.onDestroy();
     }
 
     public static  HomeSystemMessageFragment newInstance(Bundle bundle) {
@@ -209,7 +218,7 @@ public class HomeSystemMessageFragment extends BaseMvpFragment<HomeMessagePresen
         params.put("pageNo", "" + mIndex);
         params.put("pageSize", "" + pageSize);
         params.put("noticeType", "2");
-        RequestBody body = RequestBody.create(MediaType.parse("Content-Type, application/json"),
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),
                 new JSONObject(params).toString());
         getPresenter().getUserMessageList(body);
     }
@@ -322,6 +331,7 @@ public class HomeSystemMessageFragment extends BaseMvpFragment<HomeMessagePresen
             rvMessage.setVisibility(View.GONE);
 
         } else {
+            mIndex--;
             mRefreshLayout.finishLoadmore();
         }
     }
