@@ -415,7 +415,7 @@ public class HourlyWorkerFragment extends BaseMvpFragment<TypeJobListPresenter> 
         // Page number and page size are sent as strings.
         paramsMap.put("pageNo", mIndex + "");
         paramsMap.put("pageSize", mPageSize + "");
-        MediaType parse = MediaType.parse("Content-Type, application/json");
+        MediaType parse = MediaType.parse("application/json; charset=utf-8");
         okhttp3.RequestBody body = RequestBody.create(parse, new JSONObject(paramsMap).toString());
         mPresenter.getJobList(body);
     }
