@@ -143,9 +143,9 @@ public class JobBrowserHistoryFragment extends BaseMvpFragment<JobBrowserHistory
                 // district on the second. If either is empty, the other is shown alone.
                 if (!TextUtils.isEmpty(model.getWorkDistText()) && !TextUtils.isEmpty(model.getWorkCityText())) {
                     workLocCityText = model.getWorkCityText() + "\n" + model.getWorkDistText();
-                } else if (TextUtils.isEmpty(model.getWorkCityText())) {
+                } else if (!TextUtils.isEmpty(model.getWorkDistText())) {
                     workLocCityText = model.getWorkDistText();
-                } else if (TextUtils.isEmpty(model.getWorkDistText())) {
+                } else if (!TextUtils.isEmpty(model.getWorkCityText())) {
                     workLocCityText = model.getWorkCityText();
                 }else if (!TextUtils.isEmpty(AbSharedUtil.getString(_mActivity,"cityName"))){
                     workLocCityText = AbSharedUtil.getString(_mActivity,"cityName");
