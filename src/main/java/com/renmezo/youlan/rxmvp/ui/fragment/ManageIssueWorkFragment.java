@@ -205,7 +205,7 @@ public class ManageIssueWorkFragment extends BaseMvpFragment<ManageWorkPresenter
         paramsMap.put("pageNo", mIndex + "");
         paramsMap.put("pageSize", mPageSize + "");
         RequestBody body = RequestBody.create(
-                MediaType.parse("Content-Type, application/json"),
+                MediaType.parse("application/json"),
                 new JSONObject(paramsMap).toString());
         mPresenter.requestManageWork(body);
 
@@ -349,6 +349,9 @@ public class ManageIssueWorkFragment extends BaseMvpFragment<ManageWorkPresenter
     //关闭招聘职位
     @Override
     public void refreshCloseWork(BaseModel data) {
+        if (twinkling_refreshlayout == null) {
+            return;
+        }
         if (data.isSuccess()) {
             showToast("关闭成功！");
             // Reloads from page 1 with the current filter, so the closed job shows its new status.
