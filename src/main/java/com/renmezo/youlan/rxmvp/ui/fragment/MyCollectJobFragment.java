@@ -125,9 +125,8 @@ public class MyCollectJobFragment extends BaseMvpFragment<MyCollectPresenter> im
             public void onLoadMore(TwinklingRefreshLayout refreshLayout) {
                 super.onLoadMore(refreshLayout);
                 mIsRefresh = false;
-                // The page number is advanced before the request. After page 3 has loaded, the
-                // next load-more asks for pageNo 4.
-                mIndex += 1;
+                // The request asks for the page after mIndex; mIndex advances only on a successful
+                // response. After page 3 has loaded, the next load-more asks for pageNo 4.
                 getFavoriteJobs();
 
             }
@@ -173,12 +172,12 @@ public class MyCollectJobFragment extends BaseMvpFragment<MyCollectPresenter> im
     private void getFavoriteJobs() {
         Map<String, String> maps = new HashMap<>();
         maps.put("pageSize", pageSize+"");
-        maps.put("pageNo", mIndex+"");
+        maps.put("pageNo", (mIsRefresh ? mIndex : mIndex + 1)+"");
         maps.put("sysUserId", ParamUtils.getUserId());
         maps.put("collectUserType", "1");
         // All values are sent as JSON strings, e.g. "pageSize":"20","pageNo":"1". Key order
         // follows the HashMap and is not fixed.
-        RequestBody body = RequestBody.create(MediaType.parse("Content-Type, application/json"), new JSONObject(maps).toString());
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), new JSONObject(maps).toString());
 
         getPresenter().getMyCollctList(body);
     }
@@ -192,6 +191,7 @@ public class MyCollectJobFragment extends BaseMvpFragment<MyCollectPresenter> im
         }
         if (myHuntingJobModel.isSuccess())
         {
+            if (!mIsRefresh) mIndex += 1;
             // Null data or zero rows is treated as an empty page.
             if (myHuntingJobModel.getData() != null && myHuntingJobModel.getData().getRows().size() > 0)
             {
