@@ -160,7 +160,7 @@ public class MyInviteCardFragment extends BaseMvpFragment<MyInviteCardPresenter>
         Map<String, String> maps = new HashMap<>();
         maps.put("token", ParamUtils.getToken());
         maps.put("client_id", ParamUtils.getClientId());
-        RequestBody body = RequestBody.create(MediaType.parse("Content-Type, application/json"), new JSONObject(maps).toString());
+        RequestBody body = RequestBody.create(MediaType.parse("application/json"), new JSONObject(maps).toString());
 
         getPresenter().getRecruiterCard(body);
     }
@@ -226,13 +226,14 @@ public class MyInviteCardFragment extends BaseMvpFragment<MyInviteCardPresenter>
         maps.put("name", et_name.getText().toString());
         maps.put("workingCompany", et_company.getText().toString());
         maps.put("position", et_post.getText().toString());
-        RequestBody body = RequestBody.create(MediaType.parse("Content-Type, application/json"), new JSONObject(maps).toString());
+        RequestBody body = RequestBody.create(MediaType.parse("application/json"), new JSONObject(maps).toString());
 
         getPresenter().saveRecruiterCard(body);
     }
 
     @Override
     public void refreshSaveRecruiterCard(BaseModel baseModel) {
+       if (baseModel == null) return;
        // On success the user gets a toast, then the page closes.
        if (baseModel!=null&&baseModel.isSuccess()) {
 
