@@ -251,7 +251,7 @@ public class MyOderListFragment extends BaseMvpFragment<MyOrderListPresenter> im
         if (from == 2) {
             map.put("currentNode", "5");
         }
-        RequestBody body = RequestBody.create(MediaType.parse("Content-Type, application/json"),
+        RequestBody body = RequestBody.create(MediaType.parse("application/json"),
                 new JSONObject(map).toString());
         getPresenter().getMyOrderList(body);
     }
@@ -332,6 +332,7 @@ public class MyOderListFragment extends BaseMvpFragment<MyOrderListPresenter> im
             rvMessage.setVisibility(View.GONE);
         } else {
             mRefreshLayout.finishLoadmore();
+            mIndex = mIndex - 1;
         }
     }
 
