@@ -369,7 +369,7 @@ public class PlatformCompanySearchingFragment extends BaseMvpFragment<CompanyPre
         }
         mapStr.put("sort", "1");
 
-        RequestBody body = RequestBody.create(MediaType.parse("Content-Type, application/json"),
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),
                 new JSONObject(mapStr).toString());
         getPresenter().requestCompanys(body);
     }
