@@ -81,7 +81,8 @@ public class PlatformHomeCompanyFragment extends BaseMvpFragment<CompanyPresente
     private boolean mIsRefresh = true;
 
     /**
-     * 1-based page number. Refresh and every filter change reset it to 1. Load-more increments it.
+     * 1-based page number. Refresh and every filter change reset it to 1. Load-more increments it
+     * once its page has arrived.
      */
     private int mIndex = 1;
 
@@ -133,13 +134,14 @@ public class PlatformHomeCompanyFragment extends BaseMvpFragment<CompanyPresente
     }
 
     /**
-     * Re-requests with the current page, filters and mIsRefresh each time the fragment is shown
-     * again.
+     * Reloads from page 1 with the current filters each time the fragment is shown again.
      */
     @Override
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
         if (!hidden) {
+            mIsRefresh = true;
+            mIndex = 1;
             getCompanys();
         }
     }
@@ -300,7 +302,6 @@ public class PlatformHomeCompanyFragment extends BaseMvpFragment<CompanyPresente
             public void onLoadMore(TwinklingRefreshLayout refreshLayout) {
                 super.onLoadMore(refreshLayout);
                 mIsRefresh = false;
-                mIndex++;
                 getCompanys();
             }
         });
@@ -405,7 +406,7 @@ public class PlatformHomeCompanyFragment extends BaseMvpFragment<CompanyPresente
         // {"pageSize":"20","pageNo":"1","publishCity":"全国","sort":"1"}; key order in the JSON may
         // vary.
         map.put("pageSize", mPageSize + "");
-        map.put("pageNo", mIndex + "");
+        map.put("pageNo", (mIsRefresh ? mIndex : mIndex + 1) + "");
 
         if (!TextUtils.isEmpty(mJobLabel)) {
             map.put("jobLabel", mJobLabel);
@@ -444,6 +445,7 @@ public class PlatformHomeCompanyFragment extends BaseMvpFragment<CompanyPresente
                     mCompanyDatas.clear();
                 } else {
                     mRefreshLayout.finishLoadmore();
+                    mIndex++;
                 }
 
                 // A full page keeps load-more on, and a short page marks the last one. With 45
