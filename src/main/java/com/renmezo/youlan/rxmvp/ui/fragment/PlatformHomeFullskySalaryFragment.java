@@ -1083,7 +1083,7 @@ public class PlatformHomeFullskySalaryFragment extends BaseMvpFragment<FullSkySa
                 this.initLocation();
                 // Right after the grant, punching depends only on status "1". The geofence result
                 // from the new location comes later in onSuccess.
-                if (TextUtils.equals(mSignData.getData().getClockConfig().getStatus(), "1")) {
+                if (mSignData != null && mSignData.getData().getClockConfig() != null && TextUtils.equals(mSignData.getData().getClockConfig().getStatus(), "1")) {
                     mLlPunchcard.setEnabled(true);
                 } else {
                     mTvCardTitle.setText("打卡未开通");
@@ -1107,7 +1107,7 @@ public class PlatformHomeFullskySalaryFragment extends BaseMvpFragment<FullSkySa
             this.mLlPermission.setVisibility(View.INVISIBLE);
             this.mLlAddress.setVisibility(View.VISIBLE);
             //是否允许用户手动点击
-            if (TextUtils.equals(mSignData.getData().getClockConfig().getStatus(), "1")) {
+            if (mSignData != null && mSignData.getData().getClockConfig() != null && TextUtils.equals(mSignData.getData().getClockConfig().getStatus(), "1")) {
                 mLlPunchcard.setEnabled(true);
             } else {
                 mTvCardTitle.setText("打卡未开通");
@@ -1128,7 +1128,7 @@ public class PlatformHomeFullskySalaryFragment extends BaseMvpFragment<FullSkySa
 
                     if (mSignData != null) {
                         //是否允许用户手动点击
-                        if (TextUtils.equals(mSignData.getData().getClockConfig().getStatus(), "1")) {
+                        if (mSignData.getData().getClockConfig() != null && TextUtils.equals(mSignData.getData().getClockConfig().getStatus(), "1")) {
                             for (int i = 0; i < mSignData.getData().getClockConfig().getWorkPlaceConfigResults().size(); i++) {
                                 FullskySalarySignData.WorkPlaceConfigResults workPlaceConfigResults = mSignData.getData().getClockConfig().getWorkPlaceConfigResults().get(i);
                                 if (workPlaceConfigResults.getConfigType() == 0) {
