@@ -40,4 +40,8 @@ public class EMChatManager {
     public void registerEventListener(EMEventListener listener, EMNotifierEvent.Event[] events) {
         listeners.put(listener, Arrays.asList(events));
     }
+
+    public void unregisterEventListener(EMEventListener listener) {
+        listeners.remove(listener);
+    }
 }

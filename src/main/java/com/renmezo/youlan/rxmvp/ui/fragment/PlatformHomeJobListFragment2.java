@@ -1244,9 +1244,9 @@ public class PlatformHomeJobListFragment2 extends BaseMvpFragment<PlatformHomeJo
                 // present is shown.
                 if (!TextUtils.isEmpty(model.getCountyText()) && !TextUtils.isEmpty(model.getCityText())) {
                     city = model.getCityText() + "\n" + model.getCountyText();
-                } else if (TextUtils.isEmpty(model.getCityText())) {
+                } else if (!TextUtils.isEmpty(model.getCountyText())) {
                     city = model.getCountyText();
-                } else if (TextUtils.isEmpty(model.getCountyText())) {
+                } else if (!TextUtils.isEmpty(model.getCityText())) {
                     city = model.getCityText();
                 } else {
                     if (!TextUtils.isEmpty(AbSharedUtil.getString(_mActivity, "cityName"))) {
@@ -1696,6 +1696,7 @@ public class PlatformHomeJobListFragment2 extends BaseMvpFragment<PlatformHomeJo
                 }
                 break;
 
+            case mToLoginSign2:
             case mToBindSign2:
                 Intent intent = new Intent(_mActivity, PlatformForFragmentActivity.class);
                 intent.putExtra("type", 416);
@@ -1913,6 +1914,7 @@ public class PlatformHomeJobListFragment2 extends BaseMvpFragment<PlatformHomeJo
         if (mFullDaySalaryDialog != null) {
             mFullDaySalaryDialog.dismiss();
         }
+        EMChatManager.getInstance().unregisterEventListener(this);
         EventBus.getDefault().unregister(this);
         ButterKnife.unbind(this);
     }
