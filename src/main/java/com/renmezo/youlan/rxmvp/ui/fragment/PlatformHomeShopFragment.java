@@ -147,7 +147,7 @@ public class PlatformHomeShopFragment extends BaseMvpFragment<ShopsPresenter> im
             @Override
             public void onRVItemClick(ViewGroup parent, View itemView, int position) {
                 //跳转web
-                YanlanShopList.YoulanshopData shopData = mShopDatas.get(position);
+                YanlanShopList.YoulanshopData shopData = (TextUtils.isEmpty(edtSearch.getText()) ? mShopDatas : mShopSearchDatas).get(position);
 
                 String longitude  = "";
                 String latitudes  ="";
@@ -346,7 +346,7 @@ public class PlatformHomeShopFragment extends BaseMvpFragment<ShopsPresenter> im
         if (!TextUtils.isEmpty(longitude) && !TextUtils.isEmpty(latitudes)){
             map.put("distance", "50000");
         }
-        RequestBody requestBody = RequestBody.create(MediaType.parse("Content-Type, application/json"),
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),
                 new JSONObject(map).toString());
         getPresenter().requestShops(requestBody);
     }
