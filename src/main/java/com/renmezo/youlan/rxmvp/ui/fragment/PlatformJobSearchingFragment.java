@@ -162,7 +162,7 @@ public class PlatformJobSearchingFragment extends BaseMvpFragment<PlatformSearch
         map.put("sort", "1");
         map.put("pageNo", "" + pageIndex);
         map.put("pageSize", "" + mDefaultPageSize);
-        getPresenter().getJobList(RequestBody.create(MediaType.parse("Content-Type, application/json"), new JSONObject(map).toString()));
+        getPresenter().getJobList(RequestBody.create(MediaType.parse("application/json; charset=utf-8"), new JSONObject(map).toString()));
     }
 
     @Override
