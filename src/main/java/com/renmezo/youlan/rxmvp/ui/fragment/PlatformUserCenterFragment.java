@@ -424,7 +424,7 @@ public class PlatformUserCenterFragment extends BaseMvpFragment<PlatformUserCent
             case R.id.ll_mine_intention:
                 if (IsLoginAndBindPhone.isLoginOrBind(true, _mActivity, 0, 0)) {
                     // Until the resume has loaded, the tap does nothing.
-                    if (mUserResume != null) {
+                    if (mUserResume != null && mUserResume.getData() != null && mUserResume.getData().getSaasResumeInfoResult() != null) {
                         intoApplyIntenttion(mUserResume.getData().getSaasResumeInfoResult().getId());
                     }
                 }
@@ -433,7 +433,7 @@ public class PlatformUserCenterFragment extends BaseMvpFragment<PlatformUserCent
                 // If the resume has not loaded yet, this tap only fetches it. The user must tap
                 // again to get the customer-service link.
                 if (IsLoginAndBindPhone.isLoginOrBind(false, _mActivity, 0, 0)) {
-                    if (mUserResume == null) {
+                    if (mUserResume == null || mUserResume.getData() == null || mUserResume.getData().getSaasResumeInfoResult() == null) {
                         getUserResume();
                     } else {
                         getWechatLink();
@@ -477,9 +477,12 @@ public class PlatformUserCenterFragment extends BaseMvpFragment<PlatformUserCent
                 break;
             case R.id.ll_job_type:
 
-                // This expects refreshUserResume to have run, since it reads both mUserResume and
-                // mJobTypeList. The picker's result comes back with request code 100.
-                if (IsLoginAndBindPhone.isLoginOrBind(true, getActivity(), 0, 0)) {
+                // Until refreshUserResume has stored a resume with its info, the tap does nothing;
+                // it reads both mUserResume and mJobTypeList. The picker's result comes back with
+                // request code 100.
+                if (IsLoginAndBindPhone.isLoginOrBind(true, getActivity(), 0, 0)
+                        && mUserResume != null && mUserResume.getData() != null
+                        && mUserResume.getData().getSaasResumeInfoResult() != null) {
                     ArrayList<JobTypeDataModel.JobTypeThree> mList = new ArrayList<>();
                     for (JobTypeDataModel.JobType jobType : mJobTypeList) {
                         JobTypeDataModel.JobTypeThree jobTypeThree = new JobTypeDataModel.JobTypeThree();
