@@ -121,7 +121,7 @@ public class RecommendAgentFragment extends BaseMvpFragment<RecommendAgentPresen
         Map<String, String> map = new HashMap<>();
         map.put("ylUserId", ParamUtils.getUserId());
         map.put("token", ParamUtils.getToken());
-        getPresenter().requestResumeIntegrity(map);
+        mPresenter.requestResumeIntegrity(map);
     }
 
     @Override
@@ -131,7 +131,7 @@ public class RecommendAgentFragment extends BaseMvpFragment<RecommendAgentPresen
             map.put("ylUserId", ParamUtils.getUserId());
             map.put("mobile", ParamUtils.getMobilePhone());
             map.put("agentId", mCallAgent == null ? "" : mCallAgent.getId());
-            getPresenter().requestRealTelNum(map);
+            mPresenter.requestRealTelNum(map);
         } else {
             ToastUtil("请先完善简历再联系经纪人");
             Bundle bundle = new Bundle();
@@ -148,7 +148,7 @@ public class RecommendAgentFragment extends BaseMvpFragment<RecommendAgentPresen
             map.put("ylUserId", ParamUtils.getUserId());
             map.put("mobile", agentTelModel.getData());
             map.put("agentId", mCallAgent == null ? "" : mCallAgent.getId());
-            getPresenter().postTelPhoneLog(map);
+            mPresenter.postTelPhoneLog(map);
             handleClickTelLayout(agentTelModel.getData());
         } else {
             ToastUtil(agentTelModel.getMessage());
