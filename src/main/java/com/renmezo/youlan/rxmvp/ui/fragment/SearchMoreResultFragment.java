@@ -326,9 +326,11 @@ public class SearchMoreResultFragment extends BaseMvpFragment<SearchMoreResultPr
                             msg = msg + model.getStaffscaleString();
                         }
                     }
-                    // The job count text is only written when the total is nonzero.
+                    // The job count text is only shown when the total is nonzero.
                     if (model.getTotalJob() != 0) {
                         helper.setText(R.id.tv_company_job_num, model.getTotalJob() + "个岗位");
+                    } else {
+                        helper.setText(R.id.tv_company_job_num, "");
                     }
                     helper.setText(R.id.tv_company_attribute, msg);
                     helper.setText(R.id.tv_company_address, model.getCityName() + "  " + model.getDistName());
@@ -399,8 +401,7 @@ public class SearchMoreResultFragment extends BaseMvpFragment<SearchMoreResultPr
             public void onLoadMore(TwinklingRefreshLayout refreshLayout) {
                 super.onLoadMore(refreshLayout);
 
-                // The page is advanced before the request, so the request asks for the next page.
-                pageIndex++;
+                // The request asks for the page after pageIndex, which advances only once that page arrives.
                 isRefresh = false;
                 requestSearch();
             }
@@ -428,7 +429,7 @@ public class SearchMoreResultFragment extends BaseMvpFragment<SearchMoreResultPr
         param.put("branch_id", ParamUtils.getBranchId());
         param.put("search_param", search_param);            //搜索参数
         param.put("search_type", search_type);
-        param.put("page", pageIndex + "");
+        param.put("page", (isRefresh ? pageIndex : pageIndex + 1) + "");
         param.put("size", mDefaultPageSize + "");
         getPresenter().getSearchingResult(param);
     }
@@ -467,6 +468,7 @@ public class SearchMoreResultFragment extends BaseMvpFragment<SearchMoreResultPr
             mDataResults.clear();
             mDataResults.addAll(mDatas.data);
         } else {
+            pageIndex++;
             mDataResults.addAll(mDatas.data);
         }
         // A page shorter than the page size is taken as the last one.
