@@ -178,7 +178,7 @@ public class SendWorkPeopleFragment extends BaseMvpFragment<SendPersonPresenter>
         map.put("pageNo", mIndex + "");
         map.put("pageSize", mPageSize + "");
         map.put("jobPublishUser", ParamUtils.getUserId());
-        MediaType JSON = MediaType.parse("Content-Type, application/json");
+        MediaType JSON = MediaType.parse("application/json; charset=utf-8");
         RequestBody body = RequestBody.create(JSON, new JSONObject(map).toString());
         mPresenter.getSendPersonList(body);
     }
@@ -279,7 +279,7 @@ public class SendWorkPeopleFragment extends BaseMvpFragment<SendPersonPresenter>
         map.put("client_id", ParamUtils.getClientId());
         map.put("otherUserType", "1");
         map.put("otherUserId", userId);
-        MediaType JSON = MediaType.parse("Content-Type, application/json");
+        MediaType JSON = MediaType.parse("application/json; charset=utf-8");
         RequestBody body = RequestBody.create(JSON, new JSONObject(map).toString());
         mPresenter.getSerectPhone(body, position);
     }
@@ -287,7 +287,7 @@ public class SendWorkPeopleFragment extends BaseMvpFragment<SendPersonPresenter>
     @Override
     public void refreshSerectPhoneData(SecrectPhoneModel secrectPhoneModel, int position) {
         // Continues only when data, the bind DTO and a non-empty secretNo are all present.
-        // Otherwise nothing further happens.
+        // Otherwise the dialog is stopped and nothing further happens.
         if (secrectPhoneModel.isSuccess()) {
             if (secrectPhoneModel.getData() != null && secrectPhoneModel.getData().getSecretBindDTO() != null && !TextUtils.isEmpty(secrectPhoneModel.getData().getSecretBindDTO().getSecretNo())) {
                 if (EasyPermissions.hasPermissions(_mActivity, Manifest.permission.CALL_PHONE)) {
@@ -299,8 +299,11 @@ public class SendWorkPeopleFragment extends BaseMvpFragment<SendPersonPresenter>
                     CustomProgressDialog.stopLoading();
                     EasyPermissions.requestPermissions(_mActivity, getString(R.string.phone_telpe), PHONE_STATE_PREM, Manifest.permission.CALL_PHONE);
                 }
+            } else {
+                CustomProgressDialog.stopLoading();
             }
         } else {
+            CustomProgressDialog.stopLoading();
             showToast(secrectPhoneModel.getMessage());
         }
     }
@@ -315,6 +318,7 @@ public class SendWorkPeopleFragment extends BaseMvpFragment<SendPersonPresenter>
             map.put("applyId", applyId);
             getPresenter().addUserConcatCount(map, tel1, position);
         } else {
+            CustomProgressDialog.stopLoading();
             ToastUtil(Res.getString(R.string.nosim));
         }
     }
