@@ -70,6 +70,7 @@ public class UserGifTicketFragment extends BaseMvpFragment<GifTicketPresenter> i
      * and appending, and between finishRefreshing and finishLoadmore.
      */
     private boolean mIsRefresh = true;
+    private boolean mHasResponse;
     private static final int mLoginVault = 450076;
     private static final int mBindVault = 450077;
     /**
@@ -220,6 +221,7 @@ public class UserGifTicketFragment extends BaseMvpFragment<GifTicketPresenter> i
         params.put("prizeType", "1");
         RequestBody body = RequestBody.create(MediaType.parse("Content-Type, application/json"),
                 new JSONObject(params).toString());
+        mHasResponse = false;
         getPresenter().requestGifTicket(body);
     }
 
@@ -292,6 +294,7 @@ public class UserGifTicketFragment extends BaseMvpFragment<GifTicketPresenter> i
      */
     @Override
     public void refreshGifTicket(GifTicketList entity) {
+        mHasResponse = true;
         if (mRefreshLayout==null){
             return;
         }
@@ -330,13 +333,17 @@ public class UserGifTicketFragment extends BaseMvpFragment<GifTicketPresenter> i
     }
 
     /**
-     * Runs after each request. The network-error toast appears only while the list is still empty,
+     * Runs after each request. The network-error toast appears only when no response arrived and
+     * the list is still empty,
      * so a failed load-more over existing rows just redraws. The indicator matching mIsRefresh is
      * then closed.
      */
     @Override
     public void requestGifTicketFinally() {
-        if (mGifTicketDatas.size() == 0) {
+        if (!mHasResponse && !mIsRefresh) {
+            mIndex--;
+        }
+        if (!mHasResponse && mGifTicketDatas.size() == 0) {
             ToastUtil(Res.getString(R.string.nrtwork_erro));
         } else {
             mGifTicketAdapter.notifyDataSetChanged();
