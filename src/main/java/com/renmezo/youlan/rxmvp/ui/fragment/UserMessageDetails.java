@@ -57,6 +57,7 @@ public class UserMessageDetails extends BaseMvpFragment<UserMessageDetailsPresen
     private String applyId, jobId, jobName, companyName, enterpriseId;
     private UserMessageDetailsAdapter mAdapter;
     private List<UserNoticeCenter> mNotices = new ArrayList<>();
+    private UserMessageDetailsPresenter mDetailsPresenter;
 
     public static UserMessageDetails newInstance(String applyId, String jobId, String jobName, String companyName, String enterpriseId) {
         Bundle args = new Bundle();
@@ -87,7 +88,10 @@ public class UserMessageDetails extends BaseMvpFragment<UserMessageDetailsPresen
 
     @Override
     protected UserMessageDetailsPresenter getPresenter() {
-        return new UserMessageDetailsPresenter(_mActivity, this);
+        if (mDetailsPresenter == null) {
+            mDetailsPresenter = new UserMessageDetailsPresenter(_mActivity, this);
+        }
+        return mDetailsPresenter;
     }
 
     @Override
@@ -185,7 +189,13 @@ public class UserMessageDetails extends BaseMvpFragment<UserMessageDetailsPresen
     public void refreshJobNotificatin(UserNoticeCenterList data) {
         mNotices = data.getData() == null ? new ArrayList<UserNoticeCenter>() : data.getData();
         mAdapter.setData(mNotices);
-        boolean hasAddress = !TextUtils.isEmpty(latestInterviewId());
+        boolean hasAddress = false;
+        for (UserNoticeCenter notice : mNotices) {
+            if (!TextUtils.isEmpty(notice.getInterviewAddress())) {
+                hasAddress = true;
+                break;
+            }
+        }
         btnDaoHang.setEnabled(hasAddress);
     }
 
