@@ -166,6 +166,7 @@ public class VaultHistoryFragment extends BaseMvpFragment<VaultHistoryPresenter>
         if (isRefresh) {
             refresh_layout.finishRefreshing();
         } else {
+            mIndex--;
             refresh_layout.finishLoadmore();
         }
 
