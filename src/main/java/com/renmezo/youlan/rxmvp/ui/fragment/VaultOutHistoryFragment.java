@@ -176,6 +176,7 @@ public class VaultOutHistoryFragment extends BaseMvpFragment<VaultOutHistoryPres
         if (isRefresh) {
             refresh_layout.finishRefreshing();
         } else {
+            mIndex--;
             refresh_layout.finishLoadmore();
         }
         // After a failure the loaded rows stay. The header row and content are shown only when the
