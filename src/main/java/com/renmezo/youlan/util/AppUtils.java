@@ -89,7 +89,7 @@ public class AppUtils {
     /**
      * Shows the re-login dialog. The context must be an Activity because of the cast at the show
      * guard. s must be non-null because toString is called on it, but it is only logged; the text
-     * shown is the tips string with the current time formatted as "hh:mm". Either button clears
+     * shown is the tips string with the current time formatted as "HH:mm". Either button clears
      * the stored login data.
      */
     public static void showDialog(final Context context, String s, final View.OnClickListener cl) {
@@ -102,7 +102,7 @@ public class AppUtils {
 
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
 
-        tvTips.setText(String.format(Res.getString(R.string.tips_login_other),CommonUtils.getStringByFormat(System.currentTimeMillis(),"hh:mm")));
+        tvTips.setText(String.format(Res.getString(R.string.tips_login_other),CommonUtils.getStringByFormat(System.currentTimeMillis(),"HH:mm")));
 
         builder.setView(view);
         // Together with setCanceledOnTouchOutside(false), neither back nor an outside tap closes
