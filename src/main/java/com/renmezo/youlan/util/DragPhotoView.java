@@ -68,18 +68,18 @@ public class DragPhotoView extends AppCompatImageView {
     public boolean onTouchEvent(MotionEvent event) {
         switch (event.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
-                mDownX = event.getX();
-                mDownY = event.getY();
+                mDownX = event.getRawX();
+                mDownY = event.getRawY();
                 mDragging = false;
                 return true;
             case MotionEvent.ACTION_MOVE:
                 if (event.getPointerCount() > 1) {
                     return true;
                 }
-                float dy = event.getY() - mDownY;
+                float dy = event.getRawY() - mDownY;
                 if (mDragging || Math.abs(dy) > mTouchSlop) {
                     mDragging = true;
-                    mTranslateX = event.getX() - mDownX;
+                    mTranslateX = event.getRawX() - mDownX;
                     mTranslateY = dy;
                     mScale = Math.max(mMinScale, Math.min(1, 1 - Math.abs(dy) / (getHeight() == 0 ? 1 : getHeight())));
                     apply();
