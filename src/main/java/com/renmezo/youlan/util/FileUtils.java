@@ -73,6 +73,8 @@ public class FileUtils {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, os);
         } catch (IOException e) {
             e.printStackTrace();
+            file.delete();
+            return null;
         }
         return file;
     }

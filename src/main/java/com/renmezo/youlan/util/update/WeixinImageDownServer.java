@@ -81,8 +81,10 @@ public class WeixinImageDownServer extends IntentService {
 			Bitmap dbmap = BitmapFactory
 					.decodeResource(getResources(), defaultResId);
 			ad = FileUtils.getFile(dbmap);
-			AbSharedUtil.putString(getApplicationContext(), mImgPathKey,
-					ad.getAbsolutePath());
+			if (ad != null) {
+				AbSharedUtil.putString(getApplicationContext(), mImgPathKey,
+						ad.getAbsolutePath());
+			}
 		}
 	}
 
