@@ -120,6 +120,7 @@ public class GlPolicy {
         style_desc.setSpan(spanrules, start_agreement, end_agreement, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         tv_desc.setText(style_desc);
         style_desc.setSpan(new ForegroundColorSpan(context.getResources().getColor(color)), start_agreement, end_agreement, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        tv_desc.setMovementMethod(LinkMovementMethod.getInstance());
         tv_desc.setText(style_desc);
 
         if (second_start_agreement != -1) {
@@ -162,11 +163,14 @@ public class GlPolicy {
             public void onClick(View v) {
                 VdsAgent.onClick(this, v);
                 dialog.dismiss();
-                // Acceptance is saved only when a listener exists, so later calls then skip the
+                // Acceptance is saved, so later calls then skip the
                 // dialog.
+                putShowRule(context);
                 if (ruleListener != null) {
-                    putShowRule(context);
                     ruleListener.rule(true);
+                } else {
+                    PushAgent.getInstance(context).onAppStart();
+                    MyApplication.getInstance().initSDK();
                 }
             }
         });
