@@ -66,7 +66,7 @@ public class LogHL {
         if (!isShowLog())
             return;
         className = String.valueOf(className);
-        Log.i((String) className, content);
+        Log.w((String) className, content);
         saveLog(4, (String) className, content);
     }
 
@@ -78,7 +78,7 @@ public class LogHL {
             return;
         className = String.valueOf(className);
         Log.v((String) className, content);
-        saveLog(4, (String) className, content);
+        saveLog(5, (String) className, content);
     }
 
     /**
@@ -131,7 +131,10 @@ public class LogHL {
             PrintWriter pw = new PrintWriter(fos);
             Date date = new Date();
             // 格式化打印日志的时间
-            String formatTime = dateFormat.format(date);
+            String formatTime;
+            synchronized (dateFormat) {
+                formatTime = dateFormat.format(date);
+            }
             // Type codes are 1 error, 2 debug, 3 info, 4 warning, 5 verbose and 6 file; any other
             // code writes nothing. Info lines alone lack the trailing carriage return.
             switch (type) {
