@@ -133,6 +133,7 @@ public class MyApplication extends MultiDexApplication {
         // its life.
         this.context = getApplicationContext();
         this.instance = this;
+        SApp = this;
         MultiDex.install(this);
         // The WeChat number is picked once and stored under "home_wechat_num1", so later launches
         // reuse the same entry. With 3 entries, Math.random() * 3 lies in [0, 3), and the cast
@@ -339,7 +340,7 @@ public class MyApplication extends MultiDexApplication {
     }
 
     public static LiteOrm getLiteOrm() {
-        return liteOrm;
+        return liteOrm != null ? liteOrm : mLiteOrm;
     }
 
 
