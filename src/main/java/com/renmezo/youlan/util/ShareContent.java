@@ -335,10 +335,10 @@ public class ShareContent {
         public Bitmap getBitmapStream(String imageUrl) {
             Bitmap bitmap = null;
             HttpGet httpGet = new HttpGet(imageUrl);
-            HttpClient httpClient;
+            HttpClient httpClient = null;
             HttpResponse httpResponse;
             HttpEntity httpEntity;
-            InputStream inputStream;
+            InputStream inputStream = null;
             try {
                 httpClient = new DefaultHttpClient();
                 httpResponse = httpClient.execute(httpGet);
@@ -349,6 +349,7 @@ public class ShareContent {
                 // This bounds-only pass reads the stream to get the size. The stream is then used
                 // up, so the request is repeated below to decode the real pixels.
                 BitmapFactory.decodeStream(inputStream, null, opt);
+                inputStream.close();
                 int inSampleSize = calculateInSampleSize(opt, 200, 100);
                 opt.inSampleSize = inSampleSize;
                 opt.inJustDecodeBounds = false;
@@ -358,6 +359,17 @@ public class ShareContent {
                 bitmap = BitmapFactory.decodeStream(inputStream, null, opt);
             } catch (Exception e) {
                 e.printStackTrace();
+            } finally {
+                if (inputStream != null) {
+                    try {
+                        inputStream.close();
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                }
+                if (httpClient != null) {
+                    httpClient.getConnectionManager().shutdown();
+                }
             }
             return bitmap;
         }
