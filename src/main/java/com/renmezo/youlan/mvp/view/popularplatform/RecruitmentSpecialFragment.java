@@ -451,14 +451,13 @@ public class RecruitmentSpecialFragment extends BaseFragment {
                 // job address
                 String label = "";
                 // Both parts present: city and county on two lines. Otherwise whichever one is
-                // non-empty is shown. When both are empty the label is the county text, i.e.
-                // blank.
+                // non-empty is shown. When both are empty the saved city name is shown.
                 if (!TextUtils.isEmpty(model.getCountyText()) && !TextUtils.isEmpty(model.getCityText())) {
                     label = model.getCityText() + "\n" + model.getCountyText();
                 } else {
-                    if (TextUtils.isEmpty(model.getCityText())) {
+                    if (!TextUtils.isEmpty(model.getCountyText())) {
                         label = model.getCountyText();
-                    } else if (TextUtils.isEmpty(model.getCountyText())) {
+                    } else if (!TextUtils.isEmpty(model.getCityText())) {
                         label = model.getCityText();
                     } else if (!TextUtils.isEmpty(AbSharedUtil.getString(_mActivity, "cityName"))) {
                         label = AbSharedUtil.getString(_mActivity, "cityName");
