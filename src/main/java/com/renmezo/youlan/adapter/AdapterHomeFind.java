@@ -537,7 +537,7 @@ public class AdapterHomeFind extends HFAdapter implements IDataAdapter<List<Circ
         //点赞点击事件
         MobclickAgent.onEvent(mContext, "topic_detail_dianzan");
 
-        // The result goes to callback, which updates the row at mPage.
+        // The result goes to callback, which updates the row mPage held when this request started.
         TaskHelper helper = new TaskHelper<>();
         Uri.Builder builder_uri = Uri.parse("https://api.example/api/platform/v1/praiseArticle").buildUpon();
         //参数
@@ -549,7 +549,24 @@ public class AdapterHomeFind extends HFAdapter implements IDataAdapter<List<Circ
         builder_uri.appendQueryParameter("client_version", APPConfig.getVersionCode(mContext));
 
         helper.setTask(new BasicRequestTask(builder_uri, 1));
-        helper.setCallback(callback);
+        final int page = mPage;
+        helper.setCallback(new Callback<BasicRequestResult, String>() {
+            @Override
+            public void onPreExecute() {
+                callback.onPreExecute();
+            }
+
+            @Override
+            public void onProgressUpdate(int values, long count, long total, Object extData) {
+                callback.onProgressUpdate(values, count, total, extData);
+            }
+
+            @Override
+            public void onPostExecute(Code code, Exception e, BasicRequestResult result, String extData) {
+                mPage = page;
+                callback.onPostExecute(code, e, result, extData);
+            }
+        });
         helper.execute();
     }
 
