@@ -370,8 +370,8 @@ public class CommunityTopicListAdapter extends HFAdapter implements IDataAdapter
      * @param articleId 点赞ID
      */
     private void praise_circle(String articleId) {
-        // The reply goes to the shared callback, which applies it to the item last tapped, not to
-        // articleId.
+        // The reply goes to the shared callback, which applies it to the item tapped for this
+        // request.
         TaskHelper task = new TaskHelper();
         Uri.Builder builder = Uri.parse("https://api.app.example/api/platform/v1/praiseArticle").buildUpon();
         builder.appendQueryParameter("appkey", "YOUR_APP_KEY");
@@ -380,7 +380,24 @@ public class CommunityTopicListAdapter extends HFAdapter implements IDataAdapter
         builder.appendQueryParameter("article_id", articleId);
         builder.appendQueryParameter("client_version", APPConfig.getVersionCode(mContent));
         task.setTask(new BasicRequestTask(builder, 1));
-        task.setCallback(callback);
+        final CircleArticleListItem item = mPraiseItem;
+        task.setCallback(new Callback<BasicRequestResult, String>() {
+            @Override
+            public void onPreExecute() {
+                callback.onPreExecute();
+            }
+
+            @Override
+            public void onProgressUpdate(int values, long count, long total, Object extData) {
+                callback.onProgressUpdate(values, count, total, extData);
+            }
+
+            @Override
+            public void onPostExecute(Code code, Exception e, BasicRequestResult result, String extData) {
+                mPraiseItem = item;
+                callback.onPostExecute(code, e, result, extData);
+            }
+        });
         task.execute();
     }
 
