@@ -518,7 +518,24 @@ public class CandidateForumAdapter extends HFAdapter implements IDataAdapter<Lis
         builders.appendQueryParameter("article_id", starid);
         builders.appendQueryParameter("client_version", APPConfig.getVersionCode(context));
         places.setTask(new BasicRequestTask(builders, 1));
-        places.setCallback(callback);
+        final CircleArticleListItem item = praiseItem;
+        places.setCallback(new Callback<BasicRequestResult, String>() {
+            @Override
+            public void onPreExecute() {
+                callback.onPreExecute();
+            }
+
+            @Override
+            public void onProgressUpdate(int values, long count, long total, Object extData) {
+                callback.onProgressUpdate(values, count, total, extData);
+            }
+
+            @Override
+            public void onPostExecute(Code code, Exception e, BasicRequestResult result, String extData) {
+                praiseItem = item;
+                callback.onPostExecute(code, e, result, extData);
+            }
+        });
         places.execute();
     }
 
