@@ -1586,10 +1586,16 @@ public class PlatformHomeJobListFragment extends BaseMvpFragment<PlatformHomeJob
         }
     }
 
+    private ChatManager.MessageListener messageListener;
+
     @Override
     public void onResume() {
         super.onResume();
-        ChatManager.MessageListener messageListener = new ChatManager.MessageListener() {
+        // The listener of an earlier resume is replaced, so only one stays registered.
+        if (messageListener != null) {
+            ChatManager.getInstance().removeMessageListener(messageListener);
+        }
+        messageListener = new ChatManager.MessageListener() {
             @Override
             public void onMessage(List<Message> messages) {
                 for (Message map : messages) {
@@ -2139,6 +2145,10 @@ public class PlatformHomeJobListFragment extends BaseMvpFragment<PlatformHomeJob
         }
         if (mHomeMiniCenterDialog != null && mHomeMiniCenterDialog.isShowing()) {
             mHomeMiniCenterDialog.dismiss();
+        }
+        if (messageListener != null) {
+            ChatManager.getInstance().removeMessageListener(messageListener);
+            messageListener = null;
         }
         EventBus.getDefault().unregister(this);
     }
