@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.renmezo.youlan.Screens;
 import com.renmezo.youlan.StandIn;
+import com.renmezo.youlan.mvp.view.professionalbroker.BrokerImageFragment;
 import com.renmezo.youlan.mvp.view.professionalbroker.CropViewActivity;
 import com.renmezo.youlan.mvp.view.professionalbroker.HomeInterviewFragment;
 import com.renmezo.youlan.mvp.view.professionalbroker.HomeJobFragment;
@@ -196,6 +197,16 @@ public class BrokerPagesTest {
         Screens.png(commission, "target/run/broker-income.png");
         assertEquals("2026年11月收入", text(commission, "tv_income_month"));
         assertEquals("300元", text(commission, "tv_income_salary"));
+    }
+
+    @Test
+    public void theRedPacketAfterSavingTheBankAccountShowsItsImage() {
+        // as the bank page shows it once saved; a tap on the image is the only way out of it
+        androidx.appcompat.app.AppCompatActivity host = Robolectric.buildActivity(androidx.appcompat.app.AppCompatActivity.class).setup().get();
+        BrokerImageFragment.newInstance(com.renmezo.youlan.R.mipmap.broker_withdraw_red).show(host.getSupportFragmentManager(), "BrokerImageFragment");
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        android.widget.ImageView image = ShadowDialog.getLatestDialog().findViewById(id("iv_image"));
+        assertTrue(image.getDrawable() != null);
     }
 
     /** User 1001 signed in opens the broker account, as its page's button does. */
