@@ -209,6 +209,22 @@ public class BrokerPagesTest {
         assertTrue(image.getDrawable() != null);
     }
 
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void anIdPhotoWhoseCropIsCancelledCountsAsMissing() throws Exception {
+        openAccount();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA,
+                android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Activity form = open(1, null);
+        idleUntil(() -> text(form, "tv_agent_type").equals("个人经纪人"));
+        ((EditText) view(form, "et_agent_name")).setText("王小蓝");
+        ((EditText) view(form, "et_agent_id")).setText("11010519491231002X");
+        photo(form, "iv_upload_front", Color.RED, "iv_cropfragment_cancel"); // picked, then the crop cancelled
+        photo(form, "iv_upload_opposite", Color.BLUE);
+        tap(form, "tv_submit");
+        assertEquals("请上传身份证人像面", ShadowToast.getTextOfLatestToast());
+    }
+
     /** User 1001 signed in opens the broker account, as its page's button does. */
     private void openAccount() throws Exception {
         StandIn.start();
@@ -225,8 +241,12 @@ public class BrokerPagesTest {
         return new String(link.getInputStream().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
     }
 
-    /** Taps the upload button, hands the picker a photo, and takes the crop screen's 确定; waits for the upload. */
     private void photo(Activity form, String upload, int colour) throws Exception {
+        photo(form, upload, colour, "iv_cropfragment_sure");
+    }
+
+    /** Taps the upload button, hands the picker a photo, and takes the crop screen's button (确定: waits for the upload). */
+    private void photo(Activity form, String upload, int colour, String button) throws Exception {
         File file = new File(context.getCacheDir(), upload + ".png");
         Bitmap bitmap = Bitmap.createBitmap(320, 200, Bitmap.Config.ARGB_8888);
         bitmap.eraseColor(colour);
@@ -245,10 +265,11 @@ public class BrokerPagesTest {
         CropViewActivity crop = cropper.setup().get();
         Screens.png(crop, "target/run/broker-crop.png");
         idleUntil(() -> view(crop, "cropImageView").getWidth() > 0);
-        tap(crop, "iv_cropfragment_sure");
+        tap(crop, button);
         idleUntil(() -> crop.isFinishing());
         cropper.pause().stop().destroy();
         front.pause().resume(); // the form is in front again
+        if (!button.equals("iv_cropfragment_sure")) return;
         String card = upload.equals("iv_upload_front") ? "iv_id_card_front" : "iv_id_card_opposite";
         idleUntil(() -> ((android.widget.ImageView) view(form, card)).getDrawable() != null);
     }
