@@ -512,13 +512,12 @@ public class EmploInterviewRegiterFragment extends BaseMvpFragment<EmploIntervie
             // Codes other than the three listed are ignored without feedback.
             switch (code) {
                 case 10000:
-                    // On 10000, the event is posted and the screen closed only when the response
-                    // carries a message. Without one, the user stays on the form.
+                    // On 10000 any message is shown, the event is posted and the screen closed.
                     if (!StringUtils.isEmpty(empinterview.getMsg())) {
                         ToastUtil(empinterview.getMsg());
-                        EventBus.getDefault().post(new RefreshUserStatusData());
-                        _mActivity.onBackPressed();
                     }
+                    EventBus.getDefault().post(new RefreshUserStatusData());
+                    _mActivity.onBackPressed();
                     break;
                 // 10001 and 10009 only show the server's message when it is non-empty, and leave
                 // the form open.
