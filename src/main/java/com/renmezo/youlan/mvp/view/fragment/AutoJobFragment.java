@@ -655,14 +655,13 @@ public class AutoJobFragment extends BaseMvpFragment<AutoLeaveOfficePresenter> i
     public void refreshsubmitLeaveCompanyInfo(EmpSaveLeaveBean empinterview) {
         if (empinterview != null) {
             int code = empinterview.getCode();
-            // On code 10000 the screen closes only when a message is present; a success without a
-            // message stays on the form. Code 10001 shows its message and stays. Other codes and a
-            // null result show nothing.
+            // On code 10000 any message is shown and the screen closes. Code 10001 shows its
+            // message and stays. Other codes and a null result show nothing.
             if (code == 10000) {
                 if (!StringUtils.isEmpty(empinterview.getMsg())) {
                     ToastUtil(empinterview.getMsg());
-                    _mActivity.onBackPressed();
                 }
+                _mActivity.onBackPressed();
             } else if (code == 10001) {
                 if (!StringUtils.isEmpty(empinterview.getMsg())) {
                     ToastUtil(empinterview.getMsg());
