@@ -70,6 +70,33 @@ public class RegistrationFormsTest {
     }
 
     @Test
+    @SuppressWarnings("unchecked")
+    public void interviewSubmitCarriesTheChosenCompanysApplication() throws Exception {
+        View view = openFromMenu(2, EmploInterviewRegiterFragment.class).getView();
+        tap(view, R.id.interview_company);
+        pickSecondCompanyAndConfirm();
+        tap(view, R.id.ok_submit);
+        Screens.idleUntil(() -> forms().get("interview") != null);
+        assertEquals("A802", ((Map<String, Object>) forms().remove("interview")).get("jobApplyId")); // removed: the other cases start without it
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void entrySubmitSendsTheEmergencyContactTypedOnItsEditPage() throws Exception {
+        forms().put("entry", new java.util.HashMap<>(Map.of("salaryBankCard", "6222020200112233445", "salaryBankName", "银联卡",
+                "emergencyContactPhone", "13900005678", "emergencyContact", "李四")));
+        Fragment form = openFromMenu(3, EmploIntoCompanyFragment.class);
+        View view = form.getView();
+        Screens.idleUntil(() -> rightText(view, R.id.entry_sos_phone).equals("13900005678"));
+        edit(form, R.id.sos_username, "王芳");
+        Screens.idleUntil(() -> ((TextView) view.findViewById(R.id.sos_username)).getText().toString().equals("王芳"));
+        Thread.sleep(600);
+        tap(view, 2131362337); // entry_submit
+        Screens.idleUntil(() -> ((Map<String, Object>) forms().get("entry")).containsKey("updateTime"));
+        assertEquals("王芳", ((Map<String, Object>) forms().remove("entry")).get("emergencyContact"));
+    }
+
+    @Test
     public void entryFormAnswersTheTapsItsNumbersName() throws Exception {
         Fragment form = openFromMenu(3, EmploIntoCompanyFragment.class);
         View view = form.getView();
@@ -145,6 +172,19 @@ public class RegistrationFormsTest {
         View again = openFromMenu(4, AutoJobFragment.class).getView(); // reopened, it shows the dates submitted
         Screens.idleUntil(() -> ((TextView) again.findViewById(R.id.plan_apply_tv)).getText().toString().equals(plan), 20000);
         assertEquals(plan, ((TextView) again.findViewById(R.id.plan_apply_tv)).getText().toString());
+    }
+
+    @Test
+    public void leaveReasonOfThePassiveTypeComesFromItsOwnList() throws Exception {
+        forms().put("entry", new java.util.HashMap<>(Map.of("companyId", "202", "jobId", "304", "jobName", "快递派送员")));
+        View view = openFromMenu(4, AutoJobFragment.class).getView();
+        Screens.idleUntil(() -> rightText(view, R.id.interview_company).equals("苏州顺达物流有限公司"));
+        forms().remove("entry"); // the other cases start without it
+        tap(view, R.id.bd_leave_state); // 被动离职
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the form drops a tap that follows the last too closely
+        tap(view, R.id.leave_reason_lin);
+        confirmPicker();
+        assertEquals("合同到期", ((TextView) view.findViewById(R.id.leave_reason_tv)).getText().toString());
     }
 
     /** Taps 确定 on the picker panel showing. */
