@@ -260,11 +260,24 @@ public class RecommendWorkCircleFragment extends BaseFragment{
     }
 
 
+    private int findCirclePosition(String circleId, int position) {
+        if (position >= 0 && position < mDataList.size() && mDataList.get(position) != null
+                && TextUtils.equals(circleId, mDataList.get(position).getCircleId())) {
+            return position;
+        }
+        for (int i = 0; i < mDataList.size(); i++) {
+            if (mDataList.get(i) != null && TextUtils.equals(circleId, mDataList.get(i).getCircleId())) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
     /**
      * status is "true" to join and "false" to leave. The row's new state is taken from the
      * response data, not from the status that was sent.
      */
-    private void joinInOrCancle(String status, String circleId, final int position) {
+    private void joinInOrCancle(String status, final String circleId, final int position) {
         Uri.Builder builder = Uri.parse("https://life-api.uat.example/api/platform/v1/joinCircle").buildUpon();
         builder.appendQueryParameter("appkey",ParamUtils.getAppKey());
         builder.appendQueryParameter("client_id",ParamUtils.getClientId());
@@ -301,13 +314,18 @@ public class RecommendWorkCircleFragment extends BaseFragment{
                             return;
 
                         // data holds the joined state after the request.
+                        int index = findCirclePosition(circleId, position);
                         if (topicCircleHasAttention.data) {
-                            mDataList.get(position).setJoin(true);
-                            mCircleListAdapter.notifyItemChangedWrapper(position);
+                            if (index >= 0) {
+                                mDataList.get(index).setJoin(true);
+                                mCircleListAdapter.notifyItemChangedWrapper(index);
+                            }
                             ToastUtil("关注成功");
                         } else {
-                            mDataList.get(position).setJoin(false);
-                            mCircleListAdapter.notifyItemChangedWrapper(position);
+                            if (index >= 0) {
+                                mDataList.get(index).setJoin(false);
+                                mCircleListAdapter.notifyItemChangedWrapper(index);
+                            }
                             ToastUtil("已取消关注");
                         }
                         break;
@@ -412,6 +430,15 @@ public class RecommendWorkCircleFragment extends BaseFragment{
                     case FAIL:
                     case EXCEPTION:
                         ToastUtil(Res.getString(R.string.nrtwork_erro));
+                        // The running animation is ended and a failed load-more keeps its page.
+                        if (mRefreshLayout != null) {
+                            if (mIsRefresh) {
+                                mRefreshLayout.finishRefreshing();
+                            } else {
+                                mRefreshLayout.finishLoadmore();
+                                mIndex -= 1;
+                            }
+                        }
                         break;
                 }
             }
@@ -437,12 +464,13 @@ public class RecommendWorkCircleFragment extends BaseFragment{
                 if (!IsLoginAndBindPhone.isLoginOrBind(true, _mActivity, toFollowLogin, toFollwBind)){
                     return;
                 }
+                RecommendWorkCircleData followData = mDataList.get(mFollowPosition);
                 mRefreshLayout.startRefresh();
                 mRvDetails.scrollToPosition(mFollowPosition);
-                if (!mDataList.get(mFollowPosition).isJoin()){
-                    joinInOrCancle("true",mDataList.get(mFollowPosition).getCircleId(),mFollowPosition);
+                if (!followData.isJoin()){
+                    joinInOrCancle("true",followData.getCircleId(),mFollowPosition);
                 }else {
-                    showCancleChoiceDialog(mDataList.get(mFollowPosition).getCircleId(),mFollowPosition);
+                    showCancleChoiceDialog(followData.getCircleId(),mFollowPosition);
                 }
                 break;
         }
