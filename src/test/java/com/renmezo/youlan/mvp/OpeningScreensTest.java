@@ -136,6 +136,22 @@ public class OpeningScreensTest {
     assertEquals("今天", ((TextView) overtime.findViewById(R.id.tv_today)).getText().toString());
   }
 
+  /** Jobs picked for 期望工作, then 期望福利 confirmed with no tag picked: the benefits row takes no job names. */
+  @Test
+  public void searchJobBenefitsTakeNoJobNames() throws Exception {
+    FragmentActivity host = (FragmentActivity) rx(58);
+    host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new SearchJobFtagment()).commitNow();
+    idle();
+    tap(host.findViewById(R.id.rl_expect_job));
+    View pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+    tap(((ViewGroup) pop.findViewById(R.id.tag_job)).getChildAt(0));
+    tap(pop.findViewById(R.id.btn_ok));
+    assertEquals("普工;", ((TextView) host.findViewById(R.id.tv_expect_job)).getText().toString());
+    tap(host.findViewById(R.id.rl_attach_demand));
+    tap(pop.findViewById(R.id.btn_ok));
+    assertEquals("", ((TextView) host.findViewById(R.id.tv_attach_demand)).getText().toString());
+  }
+
   @Test
   public void circleTabOpensWithItsMenu() throws Exception {
     ((com.renmezo.youlan.util.MyApplication) context).initSDK(); // as after the policy
