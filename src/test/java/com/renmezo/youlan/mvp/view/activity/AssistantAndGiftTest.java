@@ -155,6 +155,16 @@ public class AssistantAndGiftTest {
         assertEquals("注册奖励", text(row(rows, 11), R.id.tv_mission).split("\n")[0]);
     }
 
+    /** 金币兑现 (router type 99): a count too long for a number is refused with the prompt, the page stays. */
+    @Test
+    public void goldExchangeRefusesACountTooLongForANumber() throws Exception {
+        Activity exchange = start(new Intent().setClassName(context, "com.renmezo.youlan.rxmvp.ui.activity.PlatformForFragmentActivity").putExtra("type", 99));
+        Screens.idleUntil(() -> exchange.findViewById(R.id.tv_submit) != null);
+        ((EditText) exchange.findViewById(R.id.et_gold)).setText("99999999999999999999");
+        exchange.findViewById(R.id.tv_submit).performClick();
+        assertEquals("请输入要兑现的金币数", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+    }
+
     /** 我的工币 (UserGoldDetailActivity), then its 收支明细. */
     private Activity coinLog() throws Exception {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
