@@ -2095,6 +2095,7 @@ public class PlatformHomeJobListFragment2_location extends BaseMvpFragment<Platf
             GoodJobDialog.dismiss();
         }
         if (mFullDaySalaryDialog != null) mFullDaySalaryDialog.dismiss();
+        EMChatManager.getInstance().unregisterEventListener(this);
         EventBus.getDefault().unregister(this);
         ButterKnife.unbind(this);
 
