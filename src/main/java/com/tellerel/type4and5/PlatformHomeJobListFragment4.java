@@ -2138,6 +2138,7 @@ public class PlatformHomeJobListFragment4 extends BaseMvpFragment<PlatformHomeJo
         if (mFullDaySalaryDialog != null) {
             mFullDaySalaryDialog.dismiss();
         }
+        EMChatManager.getInstance().unregisterEventListener(this);
         EventBus.getDefault().unregister(this);
         ButterKnife.unbind(this);
     }
