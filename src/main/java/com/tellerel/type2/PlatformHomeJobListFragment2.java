@@ -1151,6 +1151,7 @@ public class PlatformHomeJobListFragment2 extends BaseMvpFragment<PlatformHomeJo
         if (mFullDaySalaryDialog != null) {
             mFullDaySalaryDialog.dismiss();
         }
+        EMChatManager.getInstance().unregisterEventListener(this);
         EventBus.getDefault().unregister(this);
         ButterKnife.unbind(this);
     }
