@@ -219,7 +219,7 @@ public class UserGifTicketFragment extends BaseMvpFragment<GifTicketPresenter> i
         params.put("pageNo", mIndex + "");
         params.put("pageSize", mPageSize + "");
         params.put("prizeType", "1");
-        RequestBody body = RequestBody.create(MediaType.parse("Content-Type, application/json"),
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),
                 new JSONObject(params).toString());
         mHasResponse = false;
         getPresenter().requestGifTicket(body);
