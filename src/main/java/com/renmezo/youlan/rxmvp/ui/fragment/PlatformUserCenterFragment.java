@@ -521,7 +521,7 @@ public class PlatformUserCenterFragment extends BaseMvpFragment<PlatformUserCent
         Map<String, String> mParams = new HashMap<>();
         mParams.put("ylUserId", ParamUtils.getUserId());
         String object = new JSONObject(mParams).toString();
-        RequestBody body = RequestBody.create(MediaType.parse("Content-Type, application/json"), object);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), object);
         mPresenter.getSiteUserCardAuth(body);
     }
 
@@ -723,7 +723,7 @@ public class PlatformUserCenterFragment extends BaseMvpFragment<PlatformUserCent
         mParams.put("sysUserId", ParamUtils.getUserId());
         mParams.put("collectUserType", "1");
         String object = new JSONObject(mParams).toString();
-        RequestBody body = RequestBody.create(MediaType.parse("Content-Type, application/json"), object);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), object);
         getPresenter().getMyCollctList(body);
     }
 
@@ -751,7 +751,7 @@ public class PlatformUserCenterFragment extends BaseMvpFragment<PlatformUserCent
         Map<String, String> mParams = new HashMap<>();
         mParams.put("ylUserId", ParamUtils.getUserId());
         String object = new JSONObject(mParams).toString();
-        RequestBody body = RequestBody.create(MediaType.parse("Content-Type, application/json"), object);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), object);
         getPresenter().getSalaryInfo(body);
     }
 
@@ -794,7 +794,7 @@ public class PlatformUserCenterFragment extends BaseMvpFragment<PlatformUserCent
         Map<String, String> mParams = new HashMap<>();
         mParams.put("ylUserId", ParamUtils.getUserId());
         String object = new JSONObject(mParams).toString();
-        RequestBody body = RequestBody.create(MediaType.parse("Content-Type, application/json"), object);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), object);
         getPresenter().getHro(body);
     }
 
@@ -817,7 +817,7 @@ public class PlatformUserCenterFragment extends BaseMvpFragment<PlatformUserCent
         mParams.put("pageNo", "1");
         mParams.put("pageSize", "1");
         String object = new JSONObject(mParams).toString();
-        RequestBody body = RequestBody.create(MediaType.parse("Content-Type, application/json"), object);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), object);
         getPresenter().getMySendList(body);
     }
 
@@ -838,7 +838,7 @@ public class PlatformUserCenterFragment extends BaseMvpFragment<PlatformUserCent
         // This narrows the count to orders at node 5, using the same paging as the send count.
         mParams.put("currentNode", "5");
         String object = new JSONObject(mParams).toString();
-        RequestBody body = RequestBody.create(MediaType.parse("Content-Type, application/json"), object);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), object);
         getPresenter().getMyInterViewList(body);
     }
 
