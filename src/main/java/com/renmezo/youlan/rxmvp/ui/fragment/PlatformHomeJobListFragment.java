@@ -385,7 +385,7 @@ public class PlatformHomeJobListFragment extends BaseMvpFragment<PlatformHomeJob
         map.put("pageSize", "" + mPageSize);
 
 
-        RequestBody body = RequestBody.create(MediaType.parse("Content-Type, application/json"),
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),
                 (new JSONObject(map)).toString());
         mPresenter.getJobList(body);
     }
@@ -755,7 +755,7 @@ public class PlatformHomeJobListFragment extends BaseMvpFragment<PlatformHomeJob
             experList.add(expp);
         }
         map.put("experienceResultList", experList);
-        RequestBody body = RequestBody.create(MediaType.parse("Content-Type, application/json"),
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),
                 (new JSONObject(map)).toString());
         getPresenter().saveUserWorkExpress(body);
     }
@@ -1079,7 +1079,7 @@ public class PlatformHomeJobListFragment extends BaseMvpFragment<PlatformHomeJob
         map.put("appUserId", ParamUtils.getUserId());
         map.put("saasTaskId", mTaskdata.taskid);
 
-        RequestBody body = RequestBody.create(MediaType.parse("Content-Type, application/json"),
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),
                 (new JSONObject(map)).toString());
         getPresenter().submitTask(body);
     }
@@ -1297,7 +1297,7 @@ public class PlatformHomeJobListFragment extends BaseMvpFragment<PlatformHomeJob
     private void getTopBannerList() {
         Map<String, Object> map = new HashMap<>();
         map.put("appType", "1");
-        RequestBody body = RequestBody.create(MediaType.parse("Content-Type, application/json"),
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),
                 (new JSONObject(map)).toString());
         mPresenter.getTopBanner(body);
     }
