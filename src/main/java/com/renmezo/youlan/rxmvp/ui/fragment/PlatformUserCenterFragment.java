@@ -1014,7 +1014,7 @@ public class PlatformUserCenterFragment extends BaseMvpFragment<PlatformUserCent
         if (IsLoginAndBindPhone.isLoginOrBind(true, _mActivity, mToLoginUserGold, mToBindUserGold)) {
             // Points fall back to "0" when absent. With no resume, the page opens with "0" and an
             // empty user id.
-            if (mUserResume != null && mUserResume.getData().getSaasResumeInfoResult() != null) {
+            if (mUserResume != null && mUserResume.getData() != null && mUserResume.getData().getSaasResumeInfoResult() != null) {
                 UserGoldDetailActivity.newInstance(_mActivity, mUserResume.getData().getIntegral() != null ? mUserResume.getData().getIntegral() : "0", mUserResume.getData().getSaasResumeInfoResult().getYlUserId());
             } else {
                 UserGoldDetailActivity.newInstance(_mActivity, "0", "");
