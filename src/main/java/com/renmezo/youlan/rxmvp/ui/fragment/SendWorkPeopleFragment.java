@@ -95,6 +95,8 @@ public class SendWorkPeopleFragment extends BaseMvpFragment<SendPersonPresenter>
 
     @Override
     public void showToast(String message) {
+        // The presenter reports a failed request here, so the call's loading dialog is stopped too.
+        CustomProgressDialog.stopLoading();
         ToastUtil(message);
     }
 
