@@ -165,6 +165,24 @@ public class AssistantAndGiftTest {
         assertEquals("请输入要兑现的金币数", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
     }
 
+    /** My gift tickets of a user who has none: the empty panel, and no network-error toast, since the list came. */
+    @Test
+    @SuppressWarnings("unchecked")
+    public void giftTicketsOfAUserWithNoneSayNoNetworkError() throws Exception {
+        Map<String, Object> db = StandIn.store();
+        synchronized (db) {
+            ((List<Object>) db.get("users")).add(new HashMap<>(Map.of("ylUserId", "9302", "mobile", "13800009302")));
+            ((Map<String, Object>) db.get("tokens")).put("token-of-9302", "9302");
+        }
+        com.renmezo.youlan.util.AbSharedUtil.putString(context, "token", "token-of-9302");
+        com.renmezo.youlan.util.AbSharedUtil.putString(context, "ylUserId", "9302");
+        Activity tickets = start(new Intent().setClassName(context, "com.renmezo.youlan.rxmvp.ui.activity.PlatformForFragmentActivity").putExtra("type", 97));
+        Screens.idleUntil(() -> tickets.findViewById(R.id.rl_ticket_data) != null && tickets.findViewById(R.id.rl_ticket_data).getVisibility() == View.GONE);
+        Screens.idleUntil(() -> false, 500);
+        assertTrue(tickets.findViewById(R.id.ll_ticket_no_data).getVisibility() == View.VISIBLE);
+        assertTrue(!org.robolectric.shadows.ShadowToast.showedToast(context.getString(R.string.nrtwork_erro)));
+    }
+
     /** 我的工币 (UserGoldDetailActivity), then its 收支明细. */
     private Activity coinLog() throws Exception {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
