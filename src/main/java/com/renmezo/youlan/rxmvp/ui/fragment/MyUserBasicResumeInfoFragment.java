@@ -1280,7 +1280,7 @@ private  String savePath;
         map.put("expectSalaryMin", mSalaryFrom);
         map.put("expectSalaryMax", mSalaryTo);
 
-        RequestBody body = RequestBody.create(MediaType.parse("Content-Type, application/json"),
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),
                 new JSONObject(map).toString());
         getPresenter().saveUserWorkExpress(body);
 
@@ -1333,7 +1333,7 @@ private  String savePath;
         // resumeInfo.
         map.put("id", resumeInfo.getSaasResumeInfoResult().getId());
         map.put("avatar", headurl);
-        RequestBody body = RequestBody.create(MediaType.parse("Content-Type, application/json"),
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),
                 new JSONObject(map).toString());
         getPresenter().submitUserHead(body);
     }
