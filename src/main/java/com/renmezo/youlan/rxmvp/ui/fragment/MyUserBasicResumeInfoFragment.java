@@ -216,7 +216,8 @@ public class MyUserBasicResumeInfoFragment extends BaseMvpFragment<UserBasicResu
         super.onCreate(savedInstanceState);
         // Arguments must be set through newInstance. Keys a factory did not put read as null, or
         // as 0 for ints, so into_person_type becomes 0 rather than -1 when absent.
-        resumeInfo = (UserResume.DataBean) getArguments().getSerializable(USERRESME);
+        Object resumeArg = getArguments().getSerializable(USERRESME);
+        resumeInfo = resumeArg instanceof UserResume.DataBean ? (UserResume.DataBean) resumeArg : null;
         mBeFrom = getArguments().getString("befrom");
         mUpdateResumeFromRecruitment = getArguments().getInt("updateresume");
         into_person_type = getArguments().getInt("INTO_PERSON_TYPE");
