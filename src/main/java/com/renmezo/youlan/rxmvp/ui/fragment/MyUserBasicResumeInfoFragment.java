@@ -1111,11 +1111,11 @@ private  String savePath;
 
         // Builds the same labels that setUserInfo shows, so the stored salary can be compared as
         // text with hope_money_tv.
-        if (resumeInfo1.getExpectSalaryMax().equals("0")) {
+        if ("0".equals(resumeInfo1.getExpectSalaryMax()) && "0".equals(resumeInfo1.getExpectSalaryMin())) {
             expMonry = "不限";
-        } else if (resumeInfo1.getExpectSalaryMax().equals("2000")) {
+        } else if ("2000".equals(resumeInfo1.getExpectSalaryMax())) {
             expMonry = "小于2000元/月";
-        } else if (resumeInfo1.getExpectSalaryMin().equals("8000")) {
+        } else if ("8000".equals(resumeInfo1.getExpectSalaryMin())) {
             expMonry = "8000元以上/月";
         } else {
             expMonry = resumeInfo1.getExpectSalaryMin() + "~" + resumeInfo1.getExpectSalaryMax() + "元/月";
