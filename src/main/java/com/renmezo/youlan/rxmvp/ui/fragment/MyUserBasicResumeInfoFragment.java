@@ -1121,13 +1121,13 @@ private  String savePath;
             expMonry = resumeInfo1.getExpectSalaryMin() + "~" + resumeInfo1.getExpectSalaryMax() + "元/月";
         }
 
-        // Returns false when any stored field is empty. Otherwise it returns true as soon as any
-        // one stored field matches the current screen value; it does not require all of them to
-        // match.
+        // Returns false when any stored field is empty. Otherwise it returns true only when every
+        // stored field matches the current screen value. setUserInfo keeps only the year of a
+        // stored birthDay such as "1998-05-01", so the year part is compared.
         if ((sex.equals("") || birthyear.equals("") || heightEdu.equals("") || jobtime.equals("") || (expMonry.equals("") && !isSaveStutas))) {
             return false;
-        } else if (name.equals(editUserName.getText().toString()) || sex.equals(mGender) || birthyear.equals(currentYear_month) || heightEdu.equals(choose_educat_tv.getText().toString())
-                || jobtime.equals(work_year_tv.getText().toString()) || expMonry.equals(hope_money_tv
+        } else if (name.equals(editUserName.getText().toString()) && sex.equals(mGender) && (birthyear + "-").startsWith(currentYear_month + "-") && heightEdu.equals(choose_educat_tv.getText().toString())
+                && jobtime.equals(work_year_tv.getText().toString()) && expMonry.equals(hope_money_tv
                 .getText().toString())) {
             return true;
         }
