@@ -375,7 +375,7 @@ public class CompanyIssueJobAddFragment extends BaseMvpFragment<CompanyIssueJobP
         map.put("token", ParamUtils.getToken());
         map.put("client_id", ParamUtils.getClientId());
         RequestBody body = RequestBody.create(MediaType.parse
-                ("Content-Type, application/json"),
+                ("application/json"),
                 new JSONObject(map).toString());
         getPresenter().getRecruiterCard(body);
     }
