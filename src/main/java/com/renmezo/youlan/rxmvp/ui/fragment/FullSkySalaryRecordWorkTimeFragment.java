@@ -192,7 +192,7 @@ public class FullSkySalaryRecordWorkTimeFragment extends BaseMvpFragment<FullSky
                 break;
             case R.id.btn_ok:
                 if (CommonUtil.isFastDoubleClick()) return;
-                if (TextUtils.isEmpty(mEditHour.getText().toString())) {
+                if (TextUtils.isEmpty(mEditHour.getText().toString()) || TextUtils.equals(mEditHour.getText().toString(), ".")) {
                     ToastUtil(Res.getString(R.string.please_input_hour));
                     return;
                 }
