@@ -1,14 +1,19 @@
 package com.renmezo.youlan.rxmvp.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
 
 import com.renmezo.youlan.R;
 import com.renmezo.youlan.StandIn;
 
+import java.time.Duration;
 import java.time.LocalDate;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -17,6 +22,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * A7 and A8 for a user who holds the day-pay job 303 (the stand-in's clock job): today's clock-in shows in the
@@ -67,6 +73,31 @@ public class DayPayTest {
     }
     Activity photo = Route.open(76, null);
     Route.shows(photo, R.id.tv_company_name, "苏州顺达物流有限公司");
+  }
+
+  /** Deleting the month's only hours leaves the total at zero, not at the deleted hours. */
+  @Test
+  public void deletingTheLastHoursZeroesTheTotal() throws Exception {
+    Route.add("workHours", "workHourId", "7002", "ylUserId", "1001", "date", LocalDate.now().toString(), "hour", "9.5", "type", "1");
+    Activity hours = Route.open(82, null);
+    Route.shows(hours, R.id.tv_all_time, "小时");
+    Route.until(() -> hours.findViewById(R.id.img_delete) != null);
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    hours.findViewById(R.id.img_delete).performClick(); // the stand-in deletes all of the day's hours
+    Route.until(() -> ((TextView) hours.findViewById(R.id.tv_all_time)).getText().toString().equals("0小时"));
+  }
+
+  /** A lone decimal point typed as the hours is refused on save, without a crash while typing or saving. */
+  @Test
+  public void loneDecimalPointAsHoursIsRefused() throws Exception {
+    Activity hours = Route.open(82, null);
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    Route.click(hours, R.id.btn_recording_hours);
+    Route.until(() -> hours.findViewById(R.id.edit_hour) != null);
+    ((EditText) hours.findViewById(R.id.edit_hour)).setText(".");
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    Route.click(hours, R.id.btn_ok);
+    assertEquals("请输入工时", ShadowToast.getTextOfLatestToast());
   }
 
   @Test
