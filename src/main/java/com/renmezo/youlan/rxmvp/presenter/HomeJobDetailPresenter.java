@@ -225,6 +225,9 @@ public class HomeJobDetailPresenter extends BasePresenter<HomeJobDetailContract.
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
+                        if (mView != null) {
+                            mView.showToast(ExceptionHandler.handleException(throwable));
+                        }
                     }
                 }));
     }
