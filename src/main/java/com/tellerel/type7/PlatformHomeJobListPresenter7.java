@@ -269,6 +269,9 @@ public class PlatformHomeJobListPresenter7 extends BasePresenter<PlatformJobList
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
+                        if (mView != null) {
+                            mView.showToast(ExceptionHandler.handleException(throwable));
+                        }
                     }
                 }));
     }
