@@ -280,6 +280,9 @@ public class PlatformHomeJobListPresenter2_location extends BasePresenter<Platfo
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
+                        if (mView != null) {
+                            mView.showToast(ExceptionHandler.handleException(throwable));
+                        }
                     }
                 }));
     }
