@@ -315,6 +315,9 @@ public class PlatformHomeJobListPresenter4 extends BasePresenter<PlatformJobList
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable e) throws Exception {
+                        if (null!=mView){
+                            mView.showToast(ExceptionHandler.handleException(e));
+                        }
                     }
                 }));
     }
