@@ -476,7 +476,9 @@ public class ApplyIntentionFragment extends BaseMvpFragment<ApplyIntetionPresent
         }
         // This is posted to mHandler, so isLoaded turns true only when the main looper handles the
         // message, not when this method returns.
-        mHandler.sendEmptyMessage(MSG_LOAD_SUCCESS);
+        if (!mHandler.hasMessages(MSG_LOAD_FAILED)) {
+            mHandler.sendEmptyMessage(MSG_LOAD_SUCCESS);
+        }
     }
 
 
