@@ -275,7 +275,7 @@ public class ApplyIntentionFragment extends BaseMvpFragment<UserBasicResumePrese
         }
         firmParames.put("experienceResultList", mSaveExperience);
 
-        RequestBody user_info0 = RequestBody.create(MediaType.parse("Content-Type, application/json"), new JSONObject(firmParames).toString());
+        RequestBody user_info0 = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), new JSONObject(firmParames).toString());
         getPresenter().saveUserWorkExpress(user_info0);
     }
 
