@@ -377,7 +377,7 @@ public class AgentFragment extends BaseMvpFragment<AgentPresenter> implements Ag
         Map<String,String> map=new HashMap<>();
         map.put("ylUserId", ParamUtils.getUserId());
         map.put("resumeId",resumeID);
-        RequestBody body = RequestBody.create(MediaType.parse("Content-Type, application/json"),
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),
                 new JSONObject(map).toString());
         getPresenter().requestAgents(body);
     }
@@ -387,6 +387,7 @@ public class AgentFragment extends BaseMvpFragment<AgentPresenter> implements Ag
         // empty and requestAgentsFinally sets status 1.
         if(isRefresh){
             joneBaseAdapter.getData().clear();
+            joneBaseAdapter.notifyDataSetChanged();
         }
         if(agentCenterModel.isSuccess()){
           if(agentCenterModel.getData()==null){
@@ -449,12 +450,17 @@ public class AgentFragment extends BaseMvpFragment<AgentPresenter> implements Ag
             }else{
                 ToastUtil( userResumeInfos.getMessage ());
             }
+            if(key==0){
+                requestAgentsFinally();
+            }
         }
     }
 
     @Override
     public void refreshBasicResumeInfo(int key) {
-
+        if(key==0){
+            requestAgentsFinally();
+        }
     }
     /**
      * 获取关联微信
