@@ -111,6 +111,27 @@ public class StartTest {
     assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService());
   }
 
+  @Test
+  @SuppressWarnings("unchecked")
+  public void emptyStartupPageOpensHomeOnce() throws Exception {
+    context.getSharedPreferences("rule", 0).edit().putBoolean("rule", true).commit();
+    Map<String, Object> db = StandIn.store();
+    Map<String, Object> config = (Map<String, Object>) db.get("config");
+    synchronized (db) {
+      config.put("startupPage", "");
+    }
+    try {
+      Activity splash = launch();
+      assertEquals(HOME, nextActivity(splash, 20000).getComponent().getClassName());
+      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+      assertNull(shadowOf(splash).getNextStartedActivity());
+    } finally {
+      synchronized (db) {
+        config.put("startupPage", startupPage);
+      }
+    }
+  }
+
   private Activity launch() throws Exception {
     Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
     Class<? extends Activity> cls = Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
