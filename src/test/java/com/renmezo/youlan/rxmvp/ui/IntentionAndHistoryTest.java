@@ -1,12 +1,14 @@
 package com.renmezo.youlan.rxmvp.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
@@ -21,6 +23,7 @@ import com.google.gson.reflect.TypeToken;
 import com.renmezo.youlan.R;
 import com.renmezo.youlan.StandIn;
 import com.renmezo.youlan.rxmvp.data.model.AgentCenterModel;
+import com.renmezo.youlan.witgets.dialog.ApplyIntentionDialog;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -31,6 +34,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * A11: the job intention (type 75, as the "me" tab opens it) shows the resume's intention; its post opens the
@@ -72,6 +76,30 @@ public class IntentionAndHistoryTest {
     Route.until(intention::isFinishing);
     assertTrue(expectJob().contains("操作工"));
     assertEquals(List.of(work), user().get("experienceResultList")); // the work experience keeps its id
+  }
+
+  @Test
+  public void changedExpectedJobAloneAsksBeforeLeaving() throws Exception {
+    Activity intention = Route.open(75, Route.extras("resumeid", "5001", "applyType", "USER_Resume_info"));
+    Route.shows(intention, R.id.job_statr_tv, "上海");
+    TextView posts = intention.findViewById(R.id.job_post_tv);
+    String before = posts.getText().toString();
+    Route.click(intention, R.id.job_post_tv);
+    Intent pick = shadowOf(intention).getNextStartedActivity();
+    Activity picker = Route.start(pick);
+    ListView right = picker.findViewById(R.id.right_listview);
+    Route.until(() -> right.getChildCount() > 0);
+    ((ViewGroup) right.getChildAt(0).findViewById(R.id.grid_top)).getChildAt(1).performClick(); // 操作工, in or out
+    Route.click(picker, R.id.rl_back);
+    shadowOf(intention).receiveResult(pick, 100, shadowOf(picker).getResultIntent());
+    Route.until(() -> !posts.getText().toString().equals(before));
+
+    // Only the posts changed: leaving asks first instead of dropping the edit.
+    intention.onBackPressed();
+    shadowOf(Looper.getMainLooper()).idle();
+    assertFalse(intention.isFinishing());
+    Dialog prompt = ShadowDialog.getLatestDialog();
+    assertTrue(prompt instanceof ApplyIntentionDialog && prompt.isShowing());
   }
 
   @Test
