@@ -304,7 +304,7 @@ public class ManageIssueWorkFragment extends BaseMvpFragment<ManageWorkPresenter
         paramsMap.put("token", ParamUtils.getToken());
         paramsMap.put("client_id", ParamUtils.getClientId());
         RequestBody body = RequestBody.create(
-                MediaType.parse("Content-Type, application/json"),
+                MediaType.parse("application/json"),
                 new JSONObject(paramsMap).toString());
         getPresenter().getRecruiterCard(body);
     }
