@@ -629,7 +629,7 @@ public class PlatformHomeFullskySalaryFragment extends BaseMvpFragment<FullSkySa
     private void getSalaryInfo() {
         Map map = new HashMap();
         map.put("ylUserId", ParamUtils.getUserId());
-        RequestBody requestBody = RequestBody.create(MediaType.parse("Content-Type, application/json"),
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),
                 (new JSONObject(map)).toString());
         getPresenter().getSalaryInfo(requestBody);
     }
@@ -669,7 +669,7 @@ public class PlatformHomeFullskySalaryFragment extends BaseMvpFragment<FullSkySa
         map.put("clockLongitude", AbSharedUtil.getString(_mActivity, "USERLONGITUDE").isEmpty() ? "0.00" : AbSharedUtil.getString(_mActivity, "USERLONGITUDE"));
         map.put("clockLatitude", AbSharedUtil.getString(_mActivity, "USERLATITUDE").isEmpty() ? "0.00" : AbSharedUtil.getString(_mActivity, "USERLATITUDE"));
         map.put("clockAddress", AbSharedUtil.getString(_mActivity, "USER_ADDRESS"));
-        RequestBody requestBody = RequestBody.create(MediaType.parse("Content-Type, application/json"),
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),
                 (new JSONObject(map)).toString());
         getPresenter().userPreSign(requestBody);
     }
@@ -727,7 +727,7 @@ public class PlatformHomeFullskySalaryFragment extends BaseMvpFragment<FullSkySa
         if (clockWay == 1 && !TextUtils.isEmpty(clockPhoto)) {
             map.put("clockPhoto", clockPhoto);
         }
-        RequestBody requestBody = RequestBody.create(MediaType.parse("Content-Type, application/json"),
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),
                 (new JSONObject(map)).toString());
         getPresenter().userSign(requestBody);
     }
@@ -760,7 +760,7 @@ public class PlatformHomeFullskySalaryFragment extends BaseMvpFragment<FullSkySa
         map.put("ylUserId", ParamUtils.getUserId());
         // The date is the device's local today, so records follow the phone's clock and time zone.
         map.put("clockDate", CommonUtils.getStringByFormat(System.currentTimeMillis(), "yyyy-MM-dd"));
-        RequestBody requestBody = RequestBody.create(MediaType.parse("Content-Type, application/json"),
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),
                 (new JSONObject(map)).toString());
         getPresenter().getClockDayRecordList(requestBody);
     }
@@ -926,7 +926,7 @@ public class PlatformHomeFullskySalaryFragment extends BaseMvpFragment<FullSkySa
         // "市" is stripped from the stored address to form the city name.
         map.put("localCity", AbSharedUtil.getString(_mActivity, "USERADDRESS").replace("市", ""));//城市名称
 
-        RequestBody requestBody = RequestBody.create(MediaType.parse("Content-Type, application/json"), (new JSONObject(map)).toString());
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), (new JSONObject(map)).toString());
         mPresenter.getJobList(requestBody);
     }
 
@@ -950,7 +950,7 @@ public class PlatformHomeFullskySalaryFragment extends BaseMvpFragment<FullSkySa
     private void getHro() {
         Map map = new HashMap();
         map.put("ylUserId", ParamUtils.getUserId());
-        RequestBody requestBody = RequestBody.create(MediaType.parse("Content-Type, application/json"),
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),
                 (new JSONObject(map)).toString());
         getPresenter().getHro(requestBody);
     }
