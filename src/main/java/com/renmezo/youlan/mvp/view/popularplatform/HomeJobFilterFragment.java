@@ -553,7 +553,7 @@ public class HomeJobFilterFragment extends BaseFragment {
                     helper.getView(R.id.fl_reward).setVisibility(View.GONE);
                 }
                 //地址
-                helper.setText(R.id.tv_focus, (!TextUtils.isEmpty(model.getCountyText()) && !TextUtils.isEmpty(model.getCityText())) ? model.getCityText() + "\n" + model.getCountyText() : TextUtils.isEmpty(model.getCityText()) ? model.getCountyText() : (TextUtils.isEmpty(model.getCountyText())) ?
+                helper.setText(R.id.tv_focus, (!TextUtils.isEmpty(model.getCountyText()) && !TextUtils.isEmpty(model.getCityText())) ? model.getCityText() + "\n" + model.getCountyText() : !TextUtils.isEmpty(model.getCountyText()) ? model.getCountyText() : (!TextUtils.isEmpty(model.getCityText())) ?
                         model.getCityText() : (!TextUtils.isEmpty(AbSharedUtil.getString(_mActivity, "cityName"))) ? AbSharedUtil.getString(_mActivity, "cityName") : "");
                 //标签
                 if (TextUtils.isEmpty(model.getJobLabel())) {
