@@ -178,12 +178,12 @@ public class JobAdapter extends BGARecyclerViewAdapter<HomeJobDataModel.HomeJobM
             if (model.getDistance() == 0) helper.setVisibility(R.id.tv_distance, View.GONE);
             String address = "";
             // With both parts present this gives "city•district". Otherwise it uses the non-empty
-            // part. An empty city yields the district text even when that is empty too.
+            // part. With both empty it uses the saved city name.
             if (TextUtils.isEmpty(model.getWorkCityText()) || TextUtils.isEmpty(model.getWorkDistText())) {
-                if(TextUtils.isEmpty(model.getWorkCityText())){
+                if(!TextUtils.isEmpty(model.getWorkDistText())){
                     address = model.getWorkDistText();
                 }else {
-                    if(TextUtils.isEmpty(model.getWorkDistText())){
+                    if(!TextUtils.isEmpty(model.getWorkCityText())){
                         address = model.getWorkCityText();
                     }else {
                         if(!TextUtils.isEmpty(AbSharedUtil.getString(mContext, "cityName"))){
