@@ -216,7 +216,8 @@ public class MyUserBasicResumeInfoFragment extends BaseMvpFragment<UserBasicResu
         super.onCreate(savedInstanceState);
         // Arguments must be set through newInstance. Keys a factory did not put read as null, or
         // as 0 for ints, so into_person_type becomes 0 rather than -1 when absent.
-        resumeInfo = (UserResume.DataBean) getArguments().getSerializable(USERRESME);
+        Object resumeArg = getArguments().getSerializable(USERRESME);
+        resumeInfo = resumeArg instanceof UserResume.DataBean ? (UserResume.DataBean) resumeArg : null;
         mBeFrom = getArguments().getString("befrom");
         mUpdateResumeFromRecruitment = getArguments().getInt("updateresume");
         into_person_type = getArguments().getInt("INTO_PERSON_TYPE");
@@ -1110,23 +1111,23 @@ private  String savePath;
 
         // Builds the same labels that setUserInfo shows, so the stored salary can be compared as
         // text with hope_money_tv.
-        if (resumeInfo1.getExpectSalaryMax().equals("0")) {
+        if ("0".equals(resumeInfo1.getExpectSalaryMax()) && "0".equals(resumeInfo1.getExpectSalaryMin())) {
             expMonry = "不限";
-        } else if (resumeInfo1.getExpectSalaryMax().equals("2000")) {
+        } else if ("2000".equals(resumeInfo1.getExpectSalaryMax())) {
             expMonry = "小于2000元/月";
-        } else if (resumeInfo1.getExpectSalaryMin().equals("8000")) {
+        } else if ("8000".equals(resumeInfo1.getExpectSalaryMin())) {
             expMonry = "8000元以上/月";
         } else {
             expMonry = resumeInfo1.getExpectSalaryMin() + "~" + resumeInfo1.getExpectSalaryMax() + "元/月";
         }
 
-        // Returns false when any stored field is empty. Otherwise it returns true as soon as any
-        // one stored field matches the current screen value; it does not require all of them to
-        // match.
+        // Returns false when any stored field is empty. Otherwise it returns true only when every
+        // stored field matches the current screen value. setUserInfo keeps only the year of a
+        // stored birthDay such as "1998-05-01", so the year part is compared.
         if ((sex.equals("") || birthyear.equals("") || heightEdu.equals("") || jobtime.equals("") || (expMonry.equals("") && !isSaveStutas))) {
             return false;
-        } else if (name.equals(editUserName.getText().toString()) || sex.equals(mGender) || birthyear.equals(currentYear_month) || heightEdu.equals(choose_educat_tv.getText().toString())
-                || jobtime.equals(work_year_tv.getText().toString()) || expMonry.equals(hope_money_tv
+        } else if (name.equals(editUserName.getText().toString()) && sex.equals(mGender) && (birthyear + "-").startsWith(currentYear_month + "-") && heightEdu.equals(choose_educat_tv.getText().toString())
+                && jobtime.equals(work_year_tv.getText().toString()) && expMonry.equals(hope_money_tv
                 .getText().toString())) {
             return true;
         }
@@ -1280,7 +1281,7 @@ private  String savePath;
         map.put("expectSalaryMin", mSalaryFrom);
         map.put("expectSalaryMax", mSalaryTo);
 
-        RequestBody body = RequestBody.create(MediaType.parse("Content-Type, application/json"),
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),
                 new JSONObject(map).toString());
         getPresenter().saveUserWorkExpress(body);
 
@@ -1333,7 +1334,7 @@ private  String savePath;
         // resumeInfo.
         map.put("id", resumeInfo.getSaasResumeInfoResult().getId());
         map.put("avatar", headurl);
-        RequestBody body = RequestBody.create(MediaType.parse("Content-Type, application/json"),
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),
                 new JSONObject(map).toString());
         getPresenter().submitUserHead(body);
     }

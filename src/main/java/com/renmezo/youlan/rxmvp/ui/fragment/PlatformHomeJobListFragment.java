@@ -385,7 +385,7 @@ public class PlatformHomeJobListFragment extends BaseMvpFragment<PlatformHomeJob
         map.put("pageSize", "" + mPageSize);
 
 
-        RequestBody body = RequestBody.create(MediaType.parse("Content-Type, application/json"),
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),
                 (new JSONObject(map)).toString());
         mPresenter.getJobList(body);
     }
@@ -755,7 +755,7 @@ public class PlatformHomeJobListFragment extends BaseMvpFragment<PlatformHomeJob
             experList.add(expp);
         }
         map.put("experienceResultList", experList);
-        RequestBody body = RequestBody.create(MediaType.parse("Content-Type, application/json"),
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),
                 (new JSONObject(map)).toString());
         getPresenter().saveUserWorkExpress(body);
     }
@@ -1079,7 +1079,7 @@ public class PlatformHomeJobListFragment extends BaseMvpFragment<PlatformHomeJob
         map.put("appUserId", ParamUtils.getUserId());
         map.put("saasTaskId", mTaskdata.taskid);
 
-        RequestBody body = RequestBody.create(MediaType.parse("Content-Type, application/json"),
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),
                 (new JSONObject(map)).toString());
         getPresenter().submitTask(body);
     }
@@ -1297,7 +1297,7 @@ public class PlatformHomeJobListFragment extends BaseMvpFragment<PlatformHomeJob
     private void getTopBannerList() {
         Map<String, Object> map = new HashMap<>();
         map.put("appType", "1");
-        RequestBody body = RequestBody.create(MediaType.parse("Content-Type, application/json"),
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),
                 (new JSONObject(map)).toString());
         mPresenter.getTopBanner(body);
     }
@@ -1586,10 +1586,16 @@ public class PlatformHomeJobListFragment extends BaseMvpFragment<PlatformHomeJob
         }
     }
 
+    private ChatManager.MessageListener messageListener;
+
     @Override
     public void onResume() {
         super.onResume();
-        ChatManager.MessageListener messageListener = new ChatManager.MessageListener() {
+        // The listener of an earlier resume is replaced, so only one stays registered.
+        if (messageListener != null) {
+            ChatManager.getInstance().removeMessageListener(messageListener);
+        }
+        messageListener = new ChatManager.MessageListener() {
             @Override
             public void onMessage(List<Message> messages) {
                 for (Message map : messages) {
@@ -2139,6 +2145,10 @@ public class PlatformHomeJobListFragment extends BaseMvpFragment<PlatformHomeJob
         }
         if (mHomeMiniCenterDialog != null && mHomeMiniCenterDialog.isShowing()) {
             mHomeMiniCenterDialog.dismiss();
+        }
+        if (messageListener != null) {
+            ChatManager.getInstance().removeMessageListener(messageListener);
+            messageListener = null;
         }
         EventBus.getDefault().unregister(this);
     }

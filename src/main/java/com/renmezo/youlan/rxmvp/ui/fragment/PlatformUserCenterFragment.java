@@ -424,7 +424,7 @@ public class PlatformUserCenterFragment extends BaseMvpFragment<PlatformUserCent
             case R.id.ll_mine_intention:
                 if (IsLoginAndBindPhone.isLoginOrBind(true, _mActivity, 0, 0)) {
                     // Until the resume has loaded, the tap does nothing.
-                    if (mUserResume != null) {
+                    if (mUserResume != null && mUserResume.getData() != null && mUserResume.getData().getSaasResumeInfoResult() != null) {
                         intoApplyIntenttion(mUserResume.getData().getSaasResumeInfoResult().getId());
                     }
                 }
@@ -433,7 +433,7 @@ public class PlatformUserCenterFragment extends BaseMvpFragment<PlatformUserCent
                 // If the resume has not loaded yet, this tap only fetches it. The user must tap
                 // again to get the customer-service link.
                 if (IsLoginAndBindPhone.isLoginOrBind(false, _mActivity, 0, 0)) {
-                    if (mUserResume == null) {
+                    if (mUserResume == null || mUserResume.getData() == null || mUserResume.getData().getSaasResumeInfoResult() == null) {
                         getUserResume();
                     } else {
                         getWechatLink();
@@ -477,9 +477,12 @@ public class PlatformUserCenterFragment extends BaseMvpFragment<PlatformUserCent
                 break;
             case R.id.ll_job_type:
 
-                // This expects refreshUserResume to have run, since it reads both mUserResume and
-                // mJobTypeList. The picker's result comes back with request code 100.
-                if (IsLoginAndBindPhone.isLoginOrBind(true, getActivity(), 0, 0)) {
+                // Until refreshUserResume has stored a resume with its info, the tap does nothing;
+                // it reads both mUserResume and mJobTypeList. The picker's result comes back with
+                // request code 100.
+                if (IsLoginAndBindPhone.isLoginOrBind(true, getActivity(), 0, 0)
+                        && mUserResume != null && mUserResume.getData() != null
+                        && mUserResume.getData().getSaasResumeInfoResult() != null) {
                     ArrayList<JobTypeDataModel.JobTypeThree> mList = new ArrayList<>();
                     for (JobTypeDataModel.JobType jobType : mJobTypeList) {
                         JobTypeDataModel.JobTypeThree jobTypeThree = new JobTypeDataModel.JobTypeThree();
@@ -518,7 +521,7 @@ public class PlatformUserCenterFragment extends BaseMvpFragment<PlatformUserCent
         Map<String, String> mParams = new HashMap<>();
         mParams.put("ylUserId", ParamUtils.getUserId());
         String object = new JSONObject(mParams).toString();
-        RequestBody body = RequestBody.create(MediaType.parse("Content-Type, application/json"), object);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), object);
         mPresenter.getSiteUserCardAuth(body);
     }
 
@@ -720,7 +723,7 @@ public class PlatformUserCenterFragment extends BaseMvpFragment<PlatformUserCent
         mParams.put("sysUserId", ParamUtils.getUserId());
         mParams.put("collectUserType", "1");
         String object = new JSONObject(mParams).toString();
-        RequestBody body = RequestBody.create(MediaType.parse("Content-Type, application/json"), object);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), object);
         getPresenter().getMyCollctList(body);
     }
 
@@ -748,7 +751,7 @@ public class PlatformUserCenterFragment extends BaseMvpFragment<PlatformUserCent
         Map<String, String> mParams = new HashMap<>();
         mParams.put("ylUserId", ParamUtils.getUserId());
         String object = new JSONObject(mParams).toString();
-        RequestBody body = RequestBody.create(MediaType.parse("Content-Type, application/json"), object);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), object);
         getPresenter().getSalaryInfo(body);
     }
 
@@ -791,7 +794,7 @@ public class PlatformUserCenterFragment extends BaseMvpFragment<PlatformUserCent
         Map<String, String> mParams = new HashMap<>();
         mParams.put("ylUserId", ParamUtils.getUserId());
         String object = new JSONObject(mParams).toString();
-        RequestBody body = RequestBody.create(MediaType.parse("Content-Type, application/json"), object);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), object);
         getPresenter().getHro(body);
     }
 
@@ -814,7 +817,7 @@ public class PlatformUserCenterFragment extends BaseMvpFragment<PlatformUserCent
         mParams.put("pageNo", "1");
         mParams.put("pageSize", "1");
         String object = new JSONObject(mParams).toString();
-        RequestBody body = RequestBody.create(MediaType.parse("Content-Type, application/json"), object);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), object);
         getPresenter().getMySendList(body);
     }
 
@@ -835,7 +838,7 @@ public class PlatformUserCenterFragment extends BaseMvpFragment<PlatformUserCent
         // This narrows the count to orders at node 5, using the same paging as the send count.
         mParams.put("currentNode", "5");
         String object = new JSONObject(mParams).toString();
-        RequestBody body = RequestBody.create(MediaType.parse("Content-Type, application/json"), object);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), object);
         getPresenter().getMyInterViewList(body);
     }
 
@@ -1011,7 +1014,7 @@ public class PlatformUserCenterFragment extends BaseMvpFragment<PlatformUserCent
         if (IsLoginAndBindPhone.isLoginOrBind(true, _mActivity, mToLoginUserGold, mToBindUserGold)) {
             // Points fall back to "0" when absent. With no resume, the page opens with "0" and an
             // empty user id.
-            if (mUserResume != null && mUserResume.getData().getSaasResumeInfoResult() != null) {
+            if (mUserResume != null && mUserResume.getData() != null && mUserResume.getData().getSaasResumeInfoResult() != null) {
                 UserGoldDetailActivity.newInstance(_mActivity, mUserResume.getData().getIntegral() != null ? mUserResume.getData().getIntegral() : "0", mUserResume.getData().getSaasResumeInfoResult().getYlUserId());
             } else {
                 UserGoldDetailActivity.newInstance(_mActivity, "0", "");
