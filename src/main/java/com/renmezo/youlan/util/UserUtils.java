@@ -3,6 +3,7 @@ package com.renmezo.youlan.util;
 import android.Manifest;
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.provider.Settings;
 import android.telephony.TelephonyManager;
@@ -189,9 +190,8 @@ public class UserUtils {
         // Lines are joined without newline characters. On any read failure the result is "", and
         // JSON parsing of it then fails in the callers, which return empty lists.
         String result = "";
-        try {
-            InputStreamReader inputReader = new InputStreamReader(MyApplication.getContext().getResources().getAssets().open(fileName));
-            BufferedReader bufReader = new BufferedReader(inputReader);
+        try (InputStreamReader inputReader = new InputStreamReader(MyApplication.getContext().getResources().getAssets().open(fileName));
+             BufferedReader bufReader = new BufferedReader(inputReader)) {
             String line = "";
             while ((line = bufReader.readLine()) != null)
                 result += line;
@@ -323,7 +323,12 @@ public class UserUtils {
                     .getSystemService(Context.TELEPHONY_SERVICE);
             // 6.0权限处理
             if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.M) {
-                ctx.checkSelfPermission(Manifest.permission.READ_PHONE_STATE);
+                if (ctx.checkSelfPermission(Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED
+                        && tm.getDeviceId() != null) {
+                    imie = android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.O ? tm.getImei() : tm.getDeviceId();
+                } else {
+                    imie = Settings.Secure.getString(ctx.getContentResolver(), Settings.Secure.ANDROID_ID);
+                }
             } else {
                 // Before Android M, the telephony device id is used, and ANDROID_ID is the
                 // fallback when it is null.
@@ -469,7 +474,7 @@ public class UserUtils {
         String parameter;
         String branchId = AbSharedUtil.getString(mContext, "cityCodeSecond");
         if (TextUtils.isEmpty(branchId)) {
-            parameter = "&=b1";
+            parameter = "&b=1";
         } else {
             // A stored second-level city code is passed as the b parameter.
             parameter = "&b=" + branchId;
@@ -667,12 +672,12 @@ public class UserUtils {
     public static String getParamsforActivities(Context context, String url, String s) {
 
         String parameter = "";
-        parameter = url.contains("?") ? url + "status=" + s + "appSource=android" + "&appkey=" + ParamUtils.getAppKey() + "&token=" + ParamUtils.getToken() +
+        parameter = url.contains("?") ? url + "status=" + s + "&appSource=android" + "&appkey=" + ParamUtils.getAppKey() + "&token=" + ParamUtils.getToken() +
                 "&client_id=" + ParamUtils.getClientId()
 
                 :
 
-                url + "?status=" + s + "appSource=android & appkey=" + ParamUtils.getAppKey() + "&token=" + ParamUtils.getToken() +
+                url + "?status=" + s + "&appSource=android&appkey=" + ParamUtils.getAppKey() + "&token=" + ParamUtils.getToken() +
                         "&client_id=" + ParamUtils.getClientId()
         ;
         return parameter;
