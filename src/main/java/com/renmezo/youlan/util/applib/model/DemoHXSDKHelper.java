@@ -38,6 +38,7 @@ public class DemoHXSDKHelper extends HXSDKHelper {
      * contact list in cache
      */
 	private Map<String, User> contactList;
+	private BroadcastReceiver cmdToastReceiver;
 	protected ChatManager.MessageListener msgListener = null;
 	private List<Activity> activityList = new ArrayList<Activity>();
 	/**
@@ -83,23 +84,26 @@ public class DemoHXSDKHelper extends HXSDKHelper {
                     //获取消息body
                     String action = ((EMCmdMessageBody)message.getBody()).action();//获取自定义action
                     EMLog.d(TAG, String.format("透传消息：action:%s,message:%s", action,message.toString()));
-                    // For every command message a receiver is registered and then the broadcast it
-                    // listens for is sent. The toast shows the string resource followed by the
+                    // A receiver is registered once, and for every command message the broadcast
+                    // it listens for is sent. The toast shows the string resource followed by the
                     // action.
                     final String st1 = appContext.getString(R.string.receive_the_passthrough);
                     final String CMD_TOAST_BROADCAST = "easemob.demo.cmd.toast";
                     IntentFilter cmdFilter = new IntentFilter(CMD_TOAST_BROADCAST);
 
-                    appContext.registerReceiver(new BroadcastReceiver() {
-                        @Override
-                        public void onReceive(Context context, Intent intent) {
-                            VdsAgent.onBroadcastReceiver(this, context, intent);
-                            String msg = intent.getStringExtra("cmd_value");
-                            Toast toast = Toast.makeText(appContext, msg, Toast.LENGTH_SHORT);
-                            toast.show();
-                            VdsAgent.showToast(toast);
-                        }
-                    }, cmdFilter);
+                    if (cmdToastReceiver == null) {
+                        cmdToastReceiver = new BroadcastReceiver() {
+                            @Override
+                            public void onReceive(Context context, Intent intent) {
+                                VdsAgent.onBroadcastReceiver(this, context, intent);
+                                String msg = intent.getStringExtra("cmd_value");
+                                Toast toast = Toast.makeText(appContext, msg, Toast.LENGTH_SHORT);
+                                toast.show();
+                                VdsAgent.showToast(toast);
+                            }
+                        };
+                        appContext.registerReceiver(cmdToastReceiver, cmdFilter);
+                    }
                     Intent broadcastIntent = new Intent(CMD_TOAST_BROADCAST);
                     broadcastIntent.putExtra("cmd_value", st1+action);
                     appContext.sendBroadcast(broadcastIntent, null);
@@ -182,10 +186,10 @@ public class DemoHXSDKHelper extends HXSDKHelper {
                 }
                 UserInfo userInfo=null;
                 if (query.size() == 0) {//第一次不扫快捷码跟好友聊天
-                    // An unknown user is saved and read back only when the message user name
-                    // equals the sender. Otherwise userInfo stays null and the intent carries no
-                    // extras.
-                    if(userName.equals(toUserName)){
+                    // An unknown user is saved and read back only when LiteOrm is available and the
+                    // message user name equals the sender. Otherwise userInfo stays null and the
+                    // intent carries no extras.
+                    if(liteOrm != null && userName.equals(toUserName)){
                         //保存好友信息到本地
                         saveUserData(userId, userLogo, userName, userNickName);
 
@@ -235,7 +239,7 @@ public class DemoHXSDKHelper extends HXSDKHelper {
         	@Override
         	public synchronized void onNewMsg(final Message message) {
                 
-                String username = message.from();
+                String username = message.getTo();
                 
                 //增加是否屏蔽群消息
                 List<String> list = DemoHXSDKHelper.this.getModel().getDisabledGroups();
