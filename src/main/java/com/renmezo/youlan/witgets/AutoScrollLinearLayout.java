@@ -89,6 +89,7 @@ public class AutoScrollLinearLayout extends LinearLayout {
      * layout stays empty.
      */
     public void setupAdapter() {
+        stop();
         removeAllViews();
         if (mAdapter.getCount() <= 0){
             return;
