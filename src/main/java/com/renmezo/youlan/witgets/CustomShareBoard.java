@@ -410,23 +410,27 @@ public class CustomShareBoard extends PopupWindow implements View.OnClickListene
             Bitmap bitmap = null;
             HttpGet request = new HttpGet(url);
 
+            HttpClient httpClient = new DefaultHttpClient();
             try {
-                HttpClient httpClient = new DefaultHttpClient();
                 org.apache.http.HttpResponse httpResponse;
                 httpResponse = httpClient.execute(request);
                 InputStream is = httpResponse.getEntity().getContent();
                 BitmapFactory.Options options = new BitmapFactory.Options();
                 options.inJustDecodeBounds = true;
                 BitmapFactory.decodeStream(is, null, options);
+                is.close();
                 // Target is 200 wide by 100 high.
                 options.inSampleSize = calculateInSampleSize(options, 200, 100);
 
                 options.inJustDecodeBounds = false;
                 is = httpClient.execute(request).getEntity().getContent();
                 bitmap = BitmapFactory.decodeStream(is, null, options);
+                is.close();
             } catch (Exception e) {
                 e.printStackTrace();
 
+            } finally {
+                httpClient.getConnectionManager().shutdown();
             }
 
             return bitmap;
@@ -521,9 +525,10 @@ public class CustomShareBoard extends PopupWindow implements View.OnClickListene
 
             Bitmap thumb = Bitmap.createScaledBitmap(bitmapinit, 90, 90, true);
             // The thumbnail is fetched with the field imageUrl, not the imageurl parameter. If the
-            // field is set, the icon thumbnail built above is replaced before sending.
+            // field is set, the request is sent from the download callback instead.
             if (!TextUtils.isEmpty(imageUrl)) {
-                thumb = ImageUtils.getBitmapStream(imageUrl);
+                downloadImage.execute(imageUrl);
+                return;
             }
             msg.thumbData = bmpToByteArray(thumb, false);
 
