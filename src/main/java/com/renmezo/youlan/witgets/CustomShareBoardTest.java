@@ -382,14 +382,15 @@ public class CustomShareBoardTest extends PopupWindow implements View.OnClickLis
         public Bitmap getBitmapStream(String uri){
             HttpGet getRequest = new HttpGet(uri);
             Bitmap bitmap = null;
+            HttpClient httpClient = new DefaultHttpClient();
             try {
-                HttpClient httpClient = new DefaultHttpClient();
                 HttpResponse res = httpClient.execute(getRequest);
                 InputStream inputStream = res.getEntity().getContent();
 
                 BitmapFactory.Options options = new BitmapFactory.Options();
                 options.inJustDecodeBounds = true;
                 BitmapFactory.decodeStream(inputStream, null, options);
+                inputStream.close();
                 options.inSampleSize = calculateInSampleSize(options, 200, 100);
 
                 options.inJustDecodeBounds = false;
@@ -397,9 +398,12 @@ public class CustomShareBoardTest extends PopupWindow implements View.OnClickLis
                 // fetches the image again for the real decode with the computed sample size.
                 inputStream = httpClient.execute(getRequest).getEntity().getContent();
                 bitmap = BitmapFactory.decodeStream(inputStream, null, options);
+                inputStream.close();
 
             }catch (Exception e){
                 e.printStackTrace();
+            }finally {
+                httpClient.getConnectionManager().shutdown();
             }
             return bitmap;
         }
