@@ -183,18 +183,19 @@ public class DanMuView extends RelativeLayout {
     public void initDanmuItemViews(String[] strContents) {
         // strContents must not be null.
         this.mStrContents = strContents;
-        // Caps the row count at the number of strings. The lowered cap stays for later calls, and
+        // Caps the row count at the number of strings for this call only, and
         // an empty array creates no rows.
-        if (mStrContents.length <= mMaxShowNum) {
-            mMaxShowNum = mStrContents.length;
+        int showNum = mMaxShowNum;
+        if (mStrContents.length <= showNum) {
+            showNum = mStrContents.length;
         }
-        for (int i = 0; i < mMaxShowNum; i++) {
+        for (int i = 0; i < showNum; i++) {
             createDanmuView(i, strContents[i], false);
         }
         // Points at the last string shown, so the first row to finish takes the next one. For
         // example, 5 strings and 2 rows show strings 0 and 1, this is set to 1, and the next row
         // gets string 2. An empty array leaves it at -1.
-        mPosition = mMaxShowNum - 1;
+        mPosition = showNum - 1;
     }
 
     /***
