@@ -38,6 +38,7 @@ public class MultiImageView extends LinearLayout {
             if (i % COLUMNS == 0) {
                 row = new LinearLayout(getContext());
                 row.setOrientation(HORIZONTAL);
+                row.setWeightSum(COLUMNS);
                 LayoutParams rowParams = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
                 rowParams.topMargin = i == 0 ? 0 : gap;
                 addView(row, rowParams);
