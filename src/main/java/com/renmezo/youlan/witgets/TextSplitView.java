@@ -41,6 +41,7 @@ public class TextSplitView extends View {
 
     public TextSplitView(Context context) {
         super(context);
+        initAttrs(context, null);
     }
 
     public TextSplitView(Context context, AttributeSet attrs) {
