@@ -100,6 +100,9 @@ public class FullSkyExcepionDialog<D extends FullSkyExcepionDialog> extends Base
                     View lineView = helper.getView(R.id.line);
                     lineView.setVisibility(View.INVISIBLE);
                     VdsAgent.onSetViewVisibility(lineView, View.INVISIBLE);
+                    View lineTopView = helper.getView(R.id.line_top);
+                    lineTopView.setVisibility(View.VISIBLE);
+                    VdsAgent.onSetViewVisibility(lineTopView, View.VISIBLE);
 
                 }else {
                     String clockTime = model.getClockTime();
