@@ -100,6 +100,12 @@ public class InterViewDialog<D extends com.renmezo.youlan.witgets.dialog.InterVi
     }
 
     @Override
+    public void dismiss() {
+        refreshSendStatus();
+        super.dismiss();
+    }
+
+    @Override
     public void onCreateData() {
         // All views are looked up here. setData, setmIsEdit, the status setter and the getters
         // read these fields, so they need this to have run first.
