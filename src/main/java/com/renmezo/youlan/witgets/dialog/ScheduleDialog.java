@@ -84,7 +84,7 @@ public class ScheduleDialog<D extends ScheduleDialog> extends BaseDialog<D> {
             @Override
             public void fillItemData(BGAViewHolderHelper helper, int position, GoodJobDetail.Schedule model) {
                 // The label reads "MM月dd日 HH:mm-HH:mm". An empty end time leaves a trailing "-".
-                // An empty start time leaves tv_name as it was.
+                // An empty start time clears tv_name.
                 String startime=model.getStartTime();
                 String endtime=model.getEndTime();
                 String hourTime="";
@@ -93,6 +93,8 @@ public class ScheduleDialog<D extends ScheduleDialog> extends BaseDialog<D> {
                 }
                 if(!StringUtils.isEmpty(startime)){
                     helper.setText(R.id.tv_name, DateUtils.reformatTime(startime, "MM月dd日 HH:mm") + "-" + hourTime);
+                } else {
+                    helper.setText(R.id.tv_name, "");
                 }
             }
 
