@@ -46,8 +46,7 @@ public class SimpleOnKeyListener implements DialogInterface.OnKeyListener {
                 dialog.dismiss();
             }
         }
-        // Always returns true, so while this listener is set every key is swallowed, not only
-        // back.
-        return true;
+        // Only the back key is consumed; other keys keep their normal action.
+        return keyCode == KeyEvent.KEYCODE_BACK;
     }
 }
