@@ -28,6 +28,6 @@ public class JobTypeTagView extends BaseTagView<JobTypeDataModel.JobTypeThree> {
     public void setItem(JobTypeDataModel.JobTypeThree item) {
         // Calls the parent first so the item is stored before the text is set from it.
         super.setItem(item);
-        textView.setText(item.getPostName());
+        textView.setText(item != null ? item.getPostName() : null);
     }
 }
