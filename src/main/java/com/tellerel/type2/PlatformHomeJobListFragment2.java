@@ -973,6 +973,7 @@ public class PlatformHomeJobListFragment2 extends BaseMvpFragment<PlatformHomeJo
                 Intent intent = new Intent(_mActivity, PlatformForFragmentActivity.class);
                 intent.putExtra("type", 4182);
                 startActivity(intent);
+                break;
             case R.id.lin_select_branch:
                 if (!CommonUtils.isFastDoubleClick()) {
                     Intent it2 = new Intent(_mActivity, CityPickerActivity.class);
@@ -1316,7 +1317,7 @@ public class PlatformHomeJobListFragment2 extends BaseMvpFragment<PlatformHomeJo
 
     @Override
     public void refreshHomeJY(JobDataModel2 jobDataModel2) {
-        if (jobDataModel2.getData().getSchoolList() != null) {
+        if (jobDataModel2 != null && jobDataModel2.getData() != null && jobDataModel2.getData().getSchoolList() != null) {
             if (jobDataModel2.getData().getSchoolList().size() == 1) {
                 Log.d("itemonclick", "F2 refreshHomeJY : list:" + jobDataModel2.getData().getSchoolList().size() + jobDataModel2.getData().getSchoolList().get(0).getName());
 
@@ -1409,12 +1410,12 @@ public class PlatformHomeJobListFragment2 extends BaseMvpFragment<PlatformHomeJo
                 if (jobDataModel2 == null) {
                     return;
                 } else if (TextUtils.equals(jobDataModel2.getMsg(), "error")
-                        && TextUtils.equals(jobDataModel2.getMsg(), "操作错误")) {
+                        || TextUtils.equals(jobDataModel2.getMsg(), "操作错误")) {
                     mJobDataAdapter.setData(mJobListData);
                     showToast("暂无推荐专业");
                     return;
                 } else {
-                    if (jobDataModel2 == null || jobDataModel2.getData() == null) {
+                    if (jobDataModel2 == null || jobDataModel2.getData() == null || jobDataModel2.getData().getMajorVolist() == null) {
                         mJobDataAdapter.setData(mJobListData);
                     } else {
                         mJobListData.addAll(jobDataModel2.getData().getMajorVolist());
@@ -1466,13 +1467,13 @@ public class PlatformHomeJobListFragment2 extends BaseMvpFragment<PlatformHomeJo
                 if (jobDataModel2 == null) {
                     return;
                 } else if (TextUtils.equals(jobDataModel2.getMsg(), "error")
-                        && TextUtils.equals(jobDataModel2.getMsg(), "操作错误")) {
+                        || TextUtils.equals(jobDataModel2.getMsg(), "操作错误")) {
                     mMyAdapter.setmDatas(mJobListData2);
                     mMyAdapter.notifyDataSetChanged();
                     showToast("暂无排行");
                     return;
                 } else {
-                    if (jobDataModel2 == null || jobDataModel2.getData() == null) {
+                    if (jobDataModel2 == null || jobDataModel2.getData() == null || jobDataModel2.getData().getSchoolList() == null) {
                         mMyAdapter.setmDatas(mJobListData2);
                         mMyAdapter.notifyDataSetChanged();
                     } else {
