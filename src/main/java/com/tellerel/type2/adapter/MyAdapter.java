@@ -133,12 +133,12 @@ public class MyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         }
 
         // 如果当前为第一项  则...
-        if (position == 0) {
+        if (mHeaderView != null && position == 0) {
             return TYPE_HEADER;
         }
 
         // 如果当前为最后一项  则...
-        if (position == getItemCount() - 1) {
+        if (mFooterView != null && position == getItemCount() - 1) {
             return TYPE_FOOTER;
         }
         return TYPE_NORMAL;
@@ -182,19 +182,20 @@ public class MyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         if (type == TYPE_NORMAL) {
             if (holder instanceof ListHolder) {
                 ListHolder mHolder = (ListHolder) holder;
-                // Data rows are shifted by one for the header at position 0, so position 1 reads
-                // mDatas[0].
-                mHolder.tv.setText(mDatas.get(position - 1).getName());
-                mHolder.tv_company_name_detail.setText(mDatas.get(position - 1).getLabel());
-                mHolder.shangHaiTxt.setText(mDatas.get(position - 1).getSubsidyAmount());
-                Glide.with(context).load(mDatas.get(position - 1).getLogo())
+                // Data rows are shifted by one when a header takes position 0, so position 1 then
+                // reads mDatas[0].
+                final int index = mHeaderView == null ? position : position - 1;
+                mHolder.tv.setText(mDatas.get(index).getName());
+                mHolder.tv_company_name_detail.setText(mDatas.get(index).getLabel());
+                mHolder.shangHaiTxt.setText(mDatas.get(index).getSubsidyAmount());
+                Glide.with(context).load(mDatas.get(index).getLogo())
                         .placeholder(R.mipmap.item_job_placeholder_img)
                         .error(R.mipmap.item_job_placeholder_img)
                         .dontAnimate()
                         .into(mHolder.img_logo);
                 // Only the first data row shows rel1tyu. Both branches are needed because holders
                 // are recycled.
-                if (position == 1) {
+                if (index == 0) {
                     mHolder.rel1tyu.setVisibility(View.VISIBLE);
                 } else {
                     mHolder.rel1tyu.setVisibility(View.GONE);
@@ -203,7 +204,7 @@ public class MyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 mHolder.tv.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        Log.d("itemonclick", "onClick: " + mDatas.get(position - 1).getName());
+                        Log.d("itemonclick", "onClick: " + mDatas.get(index).getName());
                     }
                 });
                 mHolder.rel1tyu2.setOnClickListener(new View.OnClickListener() {
@@ -211,12 +212,12 @@ public class MyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     public void onClick(View v) {
                         // Fast repeated taps are ignored so the screen opens only once.
                         if (!CommonUtils.isFastDoubleClick()) {
-                            if (mDatas.get(position - 1).getId()!=null) {
+                            if (mDatas.get(index).getId()!=null) {
                                 // Only a row with a non-null id opens the detail screen; a row
                                 // without one shows a toast instead.
                                 Intent intent = new Intent(context, PlatformForFragmentActivity.class);
                                 intent.putExtra("type", 41621);
-                                intent.putExtra("schoolId",mDatas.get(position - 1).getId());
+                                intent.putExtra("schoolId",mDatas.get(index).getId());
                                 context.startActivity(intent);
                             }else {
                                 Toast.makeText(context, "暂无学院详情信息", Toast.LENGTH_LONG).show();
