@@ -1647,7 +1647,7 @@ public class PlatformHomeJobListFragment2_location extends BaseMvpFragment<Platf
                     // the grid is cleared, a toast is shown and the method returns, so the school
                     // list below keeps its previous contents.
                     if (mBottomBannerModel == null || (!TextUtils.equals(mBottomBannerModel.getMsg(), "error") && !TextUtils.equals(mBottomBannerModel.getMsg(), "操作错误"))) {
-                        if (mBottomBannerModel == null || mBottomBannerModel.getData() == null)
+                        if (mBottomBannerModel == null || mBottomBannerModel.getData() == null || mBottomBannerModel.getData().getMajorVolist() == null)
                             mJobDataAdapter.setData(mJobListData);
                         else {
                             mJobListData.addAll(mBottomBannerModel.getData().getMajorVolist());
@@ -1693,7 +1693,7 @@ public class PlatformHomeJobListFragment2_location extends BaseMvpFragment<Platf
                     // Same rule as the major list. An error msg on refresh clears the ranking,
                     // shows a toast and returns.
                     if (mBottomBannerModel == null || (!TextUtils.equals(mBottomBannerModel.getMsg(), "error") && !TextUtils.equals(mBottomBannerModel.getMsg(), "操作错误"))) {
-                        if (mBottomBannerModel == null || mBottomBannerModel.getData() == null)
+                        if (mBottomBannerModel == null || mBottomBannerModel.getData() == null || mBottomBannerModel.getData().getSchoolList() == null)
                             mJobDataAdapter2.setData(mJobListData2);
                         else {
                             mJobListData2.addAll(mBottomBannerModel.getData().getSchoolList());
