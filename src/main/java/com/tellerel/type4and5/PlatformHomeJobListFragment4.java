@@ -350,11 +350,11 @@ public class PlatformHomeJobListFragment4 extends BaseMvpFragment<PlatformHomeJo
             return;
         }
 
-        // isHasShopStore is set to true only while location_shop is not visible. The flag picks
-        // which branch_id the store list page opens with in onViewClicked.
-        if (location_shop.getVisibility() != View.VISIBLE) {
-            isHasShopStore = true;
-        }
+        // The flag picks which branch_id the store list page opens with in onViewClicked.
+        isHasShopStore = true;
+        iv_local_store.setVisibility(View.VISIBLE);
+        location_shop.setVisibility(View.VISIBLE);
+        lin_look_store.setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -369,6 +369,9 @@ public class PlatformHomeJobListFragment4 extends BaseMvpFragment<PlatformHomeJo
 
     @Override
     public void refreshWeChatNum(HomeWeChatNum data) {
+        if (rl_wechat == null || tv_tips01 == null) {
+            return;
+        }
         if (data == null || data.getData() == null) {
             rl_wechat.setVisibility(View.GONE);
             return;
@@ -719,9 +722,9 @@ public class PlatformHomeJobListFragment4 extends BaseMvpFragment<PlatformHomeJo
         mEtSearchKeyword.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-                // Only an unspecified or search action that carries a non-null KeyEvent starts the
-                // search. Returning false leaves default editor handling in place.
-                if ((actionId == EditorInfo.IME_ACTION_UNSPECIFIED || actionId == EditorInfo.IME_ACTION_SEARCH) && event != null) {
+                // A search action, or an unspecified action that carries a non-null KeyEvent,
+                // starts the search. Returning false leaves default editor handling in place.
+                if (actionId == EditorInfo.IME_ACTION_SEARCH || (actionId == EditorInfo.IME_ACTION_UNSPECIFIED && event != null)) {
                     //执行搜索的操作
                     Intent intent = new Intent(_mActivity, PlatformForFragmentActivity.class);
                     intent.putExtra("type", 4162);
@@ -1381,6 +1384,7 @@ public class PlatformHomeJobListFragment4 extends BaseMvpFragment<PlatformHomeJo
                 } else {
                     helper.setText(R.id.tv_money, mModel.getTotalsalaryStr());
                     helper.getView(R.id.tv_money).setVisibility(View.VISIBLE);
+                    helper.getView(R.id.unit_money).setVisibility(View.VISIBLE);
                 }
                 if (TextUtils.isEmpty(mModel.getRewardPrice())) {
                     helper.getView(R.id.fl_reward).setVisibility(View.GONE);
@@ -1442,6 +1446,8 @@ public class PlatformHomeJobListFragment4 extends BaseMvpFragment<PlatformHomeJo
                 }
                 if (TextUtils.isEmpty(mModel.getRewardPrice()) && TextUtils.isEmpty(mModel.getJobLabel())) {
                     helper.getView(R.id.cell_bottom_layout).setVisibility(View.GONE);
+                } else {
+                    helper.getView(R.id.cell_bottom_layout).setVisibility(View.VISIBLE);
                 }
                 Glide.with(_mActivity).load(mModel.getCompanyLogo()).placeholder(R.mipmap.item_job_placeholder_img).error(R.mipmap.item_job_placeholder_img)
                         .dontAnimate().into(helper.getImageView(R.id.img_logo));
@@ -1744,6 +1750,7 @@ public class PlatformHomeJobListFragment4 extends BaseMvpFragment<PlatformHomeJo
         // that was interrupted, so a new gated action needs its own code pair in this switch.
         switch (mRefreshUrl.getmValue()) {
             case mToBindBestJOBValue://未登录，未绑定
+            case mBestJobValue:
             case mBestJobBindValue://已登录，未绑定 去最优岗位
                 //跳转最优岗位
                 if (IsLoginAndBindPhone.isLoginOrBind(true, getActivity(), mBestJobValue, mBestJobBindValue)) {
