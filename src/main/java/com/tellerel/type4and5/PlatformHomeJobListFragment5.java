@@ -366,6 +366,10 @@ public class PlatformHomeJobListFragment5 extends BaseMvpFragment<PlatformHomeJo
     @Override
     public void refreshWeChatNum(HomeWeChatNum data) {
 
+        if (rl_wechat == null) {
+            return;
+        }
+
 
         if (data != null && data.getData()!=null) {
             if (!TextUtils.isEmpty(data.getData().getWxAccount())) {
@@ -538,13 +542,13 @@ public class PlatformHomeJobListFragment5 extends BaseMvpFragment<PlatformHomeJo
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 if (actionId == EditorInfo.IME_NULL || actionId == EditorInfo.IME_ACTION_SEARCH) {
-                    // A null KeyEvent returns early, so only actions that arrive with a key event
-                    // run the search.
-                    if (event==null){
+                    // A null KeyEvent returns early unless it is the search action, so other
+                    // actions run the search only when they arrive with a key event.
+                    if (event==null && actionId != EditorInfo.IME_ACTION_SEARCH){
                         return false;
                     }
                     //以输入的关键字作为搜索条件并刷新列表
-                    mIndexStr = groupName5;
+                    mIndexStr = groupName5 != null ? groupName5 : "";
                     Log.d("edittexthaha", "groupName5:---"+groupName5+"----FIVE页面groupName5赋值:给mIndexStr :---"+mIndexStr);
                     twinkling_refreshlayout.startRefresh();
                     groupName5="";
@@ -1408,6 +1412,7 @@ public class PlatformHomeJobListFragment5 extends BaseMvpFragment<PlatformHomeJo
 
                 break;
             case mToBindBestJOBValue:
+            case mBestJobValue:
             case mBestJobBindValue:
                 //绑定之后跳转去最佳职位精灵
                 if (IsLoginAndBindPhone.isLoginOrBind(true, getActivity(), mBestJobValue, mBestJobBindValue)) {
@@ -2299,6 +2304,7 @@ public class PlatformHomeJobListFragment5 extends BaseMvpFragment<PlatformHomeJo
             mFullDaySalaryDialog.dismiss();
         }
 
+        EMChatManager.getInstance().unregisterEventListener(this);
         EventBus.getDefault().unregister(this);
         ButterKnife.unbind(this);
     }
@@ -2463,9 +2469,12 @@ public class PlatformHomeJobListFragment5 extends BaseMvpFragment<PlatformHomeJo
 
     @Override
     public void refreshJobList_SEARCH_SY(JobDataModel4 jobDataModel) {
+        if (jobDataModel!=null&&jobDataModel.getData()!=null&&jobDataModel.getData().getMajorList()!=null
+                &&jobDataModel.getData().getSchoolList()!=null){
         Log.d("edittexthaha", "refreshJobList_SEARCH_SY: "+jobDataModel.getData());
         Log.d("edittexthaha", "getMajorList: "+jobDataModel.getData().getMajorList().size());
         Log.d("edittexthaha", "getSchoolList: "+jobDataModel.getData().getSchoolList().size());
+        }
 
         if (twinkling_refreshlayout==null){
             return;
@@ -2473,7 +2482,7 @@ public class PlatformHomeJobListFragment5 extends BaseMvpFragment<PlatformHomeJo
 
         // School list: a full page is 20 items, so a reply with fewer turns load-more off. A
         // refresh replaces the list and load-more appends to it.
-        if (jobDataModel!=null&&jobDataModel.getData()!=null&&jobDataModel.getData().getSchoolList().size()>0){
+        if (jobDataModel!=null&&jobDataModel.getData()!=null&&jobDataModel.getData().getSchoolList()!=null&&jobDataModel.getData().getSchoolList().size()>0){
 
             if (mIsRefresh){
 
@@ -2520,7 +2529,7 @@ public class PlatformHomeJobListFragment5 extends BaseMvpFragment<PlatformHomeJo
                     return;
                 }
                 showToast("哎呀，没有找到你想要找的院校");
-                if (jobDataModel!=null&&jobDataModel.getData()!=null){
+                if (jobDataModel!=null&&jobDataModel.getData()!=null&&jobDataModel.getData().getSchoolList()!=null){
                     mJobListData.addAll(jobDataModel.getData().getSchoolList());
                     mJobDataAdapter.setData(mJobListData);
                 }else{
@@ -2542,7 +2551,7 @@ public class PlatformHomeJobListFragment5 extends BaseMvpFragment<PlatformHomeJo
         // The major list is handled after the school list with the same rules, so its load-more
         // and finish calls are the ones that last. For example 20 schools and 5 majors leave
         // load-more off.
-        if (jobDataModel!=null&&jobDataModel.getData()!=null&&jobDataModel.getData().getMajorList().size()>0){
+        if (jobDataModel!=null&&jobDataModel.getData()!=null&&jobDataModel.getData().getMajorList()!=null&&jobDataModel.getData().getMajorList().size()>0){
 
             if (mIsRefresh){
 
@@ -2589,7 +2598,7 @@ public class PlatformHomeJobListFragment5 extends BaseMvpFragment<PlatformHomeJo
                     return;
                 }
                 showToast("哎呀，没有找到你想要找的专业");
-                if (jobDataModel!=null&&jobDataModel.getData()!=null){
+                if (jobDataModel!=null&&jobDataModel.getData()!=null&&jobDataModel.getData().getMajorList()!=null){
                     mJobListData2.addAll(jobDataModel.getData().getMajorList());
                     mJobDataAdapter2.setData(mJobListData2);
                 }else{
