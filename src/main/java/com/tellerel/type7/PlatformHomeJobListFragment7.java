@@ -92,7 +92,7 @@ public class PlatformHomeJobListFragment7 extends BasePlatformHomeJobListFragmen
 
     @Override
     protected void delayToWeChat() {
-        getPresenter().delayToweChat(1500L);
+        mPresenter.delayToweChat(1500L);
     }
 
     @Override
