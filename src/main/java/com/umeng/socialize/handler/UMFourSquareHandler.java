@@ -20,6 +20,7 @@ import com.umeng.socialize.utils.SLog;
 import com.umeng.socialize.utils.SocializeUtils;
 import com.umeng.socialize.utils.UmengText;
 
+import java.io.File;
 import java.util.List;
 
 /**
@@ -110,8 +111,9 @@ public class UMFourSquareHandler extends UMSSOHandler {
             // A substring match on the lowercased package or activity name is enough. The first
             // matching entry is used.
             if (info.activityInfo.packageName.toLowerCase().contains(PACKAGE_NAME) || info.activityInfo.name.toLowerCase().contains(PACKAGE_NAME)) {
-                if (image != null) {
-                    intent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(image.asFileImage()));
+                File imageFile = image != null ? image.asFileImage() : null;
+                if (imageFile != null) {
+                    intent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(imageFile));
                 }
                 intent.setPackage(info.activityInfo.packageName);
                 isSend = true;
@@ -128,10 +130,18 @@ public class UMFourSquareHandler extends UMSSOHandler {
         // Only FLAG_ACTIVITY_NEW_TASK is set on this chooser.
         chooserIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         try {
-            // The launch is skipped when the weak activity is gone or finishing. onResult is still
-            // posted afterwards.
+            // The launch is skipped when the weak activity is gone or finishing: the listener
+            // gets an UnKnowCode error and false is returned.
             if (null != mWeakAct.get() && !mWeakAct.get().isFinishing()) {
                 mWeakAct.get().startActivity(chooserIntent);
+            } else {
+                QueuedWork.runInMain(new Runnable() {
+                    @Override
+                    public void run() {
+                        listener.onError(SHARE_MEDIA.FOURSQUARE, new Throwable(UmengErrorCode.UnKnowCode.getMessage()));
+                    }
+                });
+                return false;
             }
             QueuedWork.runInMain(new Runnable() {
                 @Override
