@@ -87,11 +87,10 @@ public class UMGooglePlusHandler extends UMSSOHandler {
         String text = content.getText();
 
         // For styles 16, 4 and 8 the media URL is appended straight onto the text with no
-        // separator, so text "Hi" and URL "u1" give "Hiu1". A null text becomes the prefix "null"
-        // through string concatenation.
+        // separator, so text "Hi" and URL "u1" give "Hiu1". A null text is treated as empty.
         if (content.getmStyle() == 16 || content.getmStyle() == 4 || content.getmStyle() == 8) {
             String url = content.getBaseMediaObject().toUrl();
-            text = text + url;
+            text = (text == null ? "" : text) + url;
         }
         // Music and video URLs follow in that order; null or empty ones add nothing.
         if (music != null && !TextUtils.isEmpty(music.toUrl())) {
@@ -113,6 +112,15 @@ public class UMGooglePlusHandler extends UMSSOHandler {
             // started.
             if (mWeakAct.get() != null && !mWeakAct.get().isFinishing()) {
                 mWeakAct.get().startActivity(msgIntent);
+            } else {
+                QueuedWork.runInMain(new Runnable() {
+                    @Override
+                    public void run() {
+                        listener.onError(SHARE_MEDIA.GOOGLEPLUS,
+                                new Throwable(UmengErrorCode.UnKnowCode.getMessage()));
+                    }
+                });
+                return false;
             }
             QueuedWork.runInMain(new Runnable() {
                 @Override
