@@ -113,14 +113,22 @@ public class UMInstagramHandler extends UMSSOHandler {
             }
         }
         try {
-            QueuedWork.runInMain(new Runnable() {
-                @Override
-                public void run() {
-                    listener.onResult(SHARE_MEDIA.INSTAGRAM);
-                }
-            });
             if (mWeakAct.get() != null && !mWeakAct.get().isFinishing()) {
                 mWeakAct.get().startActivity(intent);
+                QueuedWork.runInMain(new Runnable() {
+                    @Override
+                    public void run() {
+                        listener.onResult(SHARE_MEDIA.INSTAGRAM);
+                    }
+                });
+            } else {
+                QueuedWork.runInMain(new Runnable() {
+                    @Override
+                    public void run() {
+                        listener.onError(SHARE_MEDIA.INSTAGRAM,
+                                new Throwable(UmengErrorCode.UnKnowCode.getMessage()));
+                    }
+                });
             }
         } catch (final Exception e) {
             QueuedWork.runInMain(new Runnable() {
