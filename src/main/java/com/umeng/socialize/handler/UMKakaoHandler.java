@@ -434,6 +434,11 @@ public class UMKakaoHandler extends UMSSOHandler {
             public void onNotKakaoStoryUser() {
                 listener.onError(SHARE_MEDIA.KAKAO, new Throwable(UmengErrorCode.ShareFailed.getMessage() + "onNotKakaoStoryUser"));
             }
+
+            @Override
+            public void onFailure(ErrorResult errorResult) {
+                listener.onError(SHARE_MEDIA.KAKAO, new Throwable(UmengErrorCode.ShareFailed.getMessage() + errorResult.getErrorMessage()));
+            }
         };
         setToken();
         // Style 2 posts a single photo from the image file, so kmc.getImage() must not be null
