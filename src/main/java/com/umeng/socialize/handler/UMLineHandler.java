@@ -176,9 +176,10 @@ public class UMLineHandler extends UMSSOHandler {
             // finishing.
             if (mWeakAct.get() != null && !mWeakAct.get().isFinishing()) {
                 mWeakAct.get().startActivity(sendIntent);
+                listener.onResult(SHARE_MEDIA.LINE);
+            } else {
+                listener.onError(SHARE_MEDIA.LINE, new Throwable(UmengErrorCode.ShareFailed.getMessage()));
             }
-
-            listener.onResult(SHARE_MEDIA.LINE);
         } catch (final Exception e) {
             // Errors are always delivered on the main thread.
             QueuedWork.runInMain(new Runnable() {
