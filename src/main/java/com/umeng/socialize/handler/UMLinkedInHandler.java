@@ -184,8 +184,8 @@ public class UMLinkedInHandler extends UMAPIShareHandler {
      */
     private Map<String, String> parseJson(JSONObject json) {
         Map<String, String> result = new HashMap();
-        result.put("first_name", json.optString("first_name"));
-        result.put("last_name", json.optString("last_name"));
+        result.put("first_name", json.optString("firstName"));
+        result.put("last_name", json.optString("lastName"));
         result.put("middle_name", json.optString("middle_name"));
         result.put("screen_name", json.optString(FORMATTEDNAME));
         result.put("name", json.optString(FORMATTEDNAME));
