@@ -86,6 +86,12 @@ public class UMYNoteHandler extends UMSSOHandler {
         // Content passes if an image, video, music or web item is set. Only text-only content with
         // empty text is rejected.
         if (!checkData(content)) {
+            QueuedWork.runInMain(new Runnable() {
+                @Override
+                public void run() {
+                    listener.onError(SHARE_MEDIA.YNOTE, new Throwable(UmengErrorCode.UnKnowCode.getMessage() + UmengText.SHARE.YNOTE_WARN));
+                }
+            });
             return false;
         }
         Intent intent = new Intent(Intent.ACTION_SEND);
