@@ -85,7 +85,7 @@ public class CaptureDatabaseImageFragment extends Fragment
 			cropLeft = previewCenterX - previewWidth / 2;
 			cropRight = previewCenterX + previewWidth / 2;
 			cropTop = previewCenterY - previewHeight / 2;
-			cropBottom = previewCenterX + previewHeight / 2;
+			cropBottom = previewCenterY + previewHeight / 2;
 			photoModule.captureWithCallBack(false);
 		}
 	};
