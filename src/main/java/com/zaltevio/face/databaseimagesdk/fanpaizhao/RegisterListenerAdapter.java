@@ -102,8 +102,11 @@ public class RegisterListenerAdapter implements OnDatabaseImageCapturedEventList
 
             pictureFile.getParentFile().mkdirs();
             FileOutputStream writer = new FileOutputStream(pictureFile);
-            writer.write(image);
-            writer.close();
+            try {
+                writer.write(image);
+            } finally {
+                writer.close();
+            }
         } catch (FileNotFoundException e) {
             LogUtil.e(TAG, "无法保存翻拍的证件照", e);
         } catch (IOException e) {
