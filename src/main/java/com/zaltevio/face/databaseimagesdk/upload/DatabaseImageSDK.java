@@ -26,7 +26,10 @@ public class DatabaseImageSDK {
 
     public void uploadDatabaseImage(UserInfo userInfo, Integer registerImageType,
                                    byte[] imageData) throws TimeoutException, IOException {
-        uploader.UploadUserImage(userInfo, registerImageType, imageData);
+        int ret = uploader.UploadUserImage(userInfo, registerImageType, imageData);
+        if (ret != 0) {
+            throw new RuntimeException("Upload user image rejected, return code: " + ret);
+        }
     }
 
     public List<Integer> checkDatabaseImageStatus(UserInfo userInfo)
