@@ -88,6 +88,7 @@ public class DatabaseImageUploaderImpl implements DatabaseImageUploaderIf {
             }
         } catch (JSONException e) {
             Log.e(logTag, "JSONException: ", e);
+            throw new IOException("GetUserDatabaseImageTypes invalid server response", e);
         }
         return rtn;
     }
