@@ -57,7 +57,7 @@ public class ImageIlluminationClassifier {
 
         /**
          * Every key is required: get throws JSONException when a key is missing, and a value of
-         * another boxed type fails its cast.
+         * another boxed type fails a Double cast. The GS_* values accept any Number.
          */
         public void fromJson(JSONObject jsonObj) throws JSONException {
             this.radius = (Double)jsonObj.get("radius");
@@ -66,10 +66,9 @@ public class ImageIlluminationClassifier {
             this.TL0 = (Double) jsonObj.get("TL0");
             this.SL0 = (Double) jsonObj.get("SL0");
             this.V = (Double) jsonObj.get("V");
-            this.GS_RED = (Float)jsonObj.get("GS_RED");
-            this.GS_GREEN = (Float)jsonObj.get("GS_GREEN");
-            this.GS_BLUE = (Float)jsonObj.get("GS_BLUE");
-            this.SH0 = (Double) jsonObj.get("L");
+            this.GS_RED = ((Number)jsonObj.get("GS_RED")).floatValue();
+            this.GS_GREEN = ((Number)jsonObj.get("GS_GREEN")).floatValue();
+            this.GS_BLUE = ((Number)jsonObj.get("GS_BLUE")).floatValue();
         }
     }
 
