@@ -30,12 +30,15 @@ public class ZipUtil {
                 }
                 target.getParentFile().mkdirs();
                 FileOutputStream out = new FileOutputStream(target, false);
-                byte[] buffer = new byte[8192];
-                int read;
-                while ((read = zip.read(buffer)) != -1) {
-                    out.write(buffer, 0, read);
+                try {
+                    byte[] buffer = new byte[8192];
+                    int read;
+                    while ((read = zip.read(buffer)) != -1) {
+                        out.write(buffer, 0, read);
+                    }
+                } finally {
+                    out.close();
                 }
-                out.close();
             }
         } finally {
             zip.close();
