@@ -39,7 +39,7 @@ public class YituFaceVerificationSDK {
   }
 
   public void SetNetWorkTimeout(long timeInMIlliSec) throws IllegalArgumentException {
-    if (this.networkTimeout <= 0) {
+    if (timeInMIlliSec <= 0) {
       throw new IllegalArgumentException("invalid timeout argument: " + timeInMIlliSec);
     }
     this.networkTimeout = timeInMIlliSec;
