@@ -14,8 +14,8 @@ public class LivenessDetectionParameter {
   private boolean useBackCameraFlag;
 
   /**
-   * The defaults minPass 3 and maxFail 1 are set first. They stay in place when
-   * livenessDetectionMode is 0, because the pass/fail setter is skipped then.
+   * The defaults minPass 3 and maxFail 1 are set first. The pass/fail setter then replaces
+   * them for the only accepted livenessDetectionMode, 1.
    */
   public LivenessDetectionParameter(int pairVerificationMode, int livenessDetectionMode,
       int minPass, int maxFail) throws IllegalArgumentException {
@@ -24,7 +24,7 @@ public class LivenessDetectionParameter {
     this.previewHorizontalFlip = false;
     this.previewVerticalFlip = false;
     this.useBackCameraFlag = false;
-    if (this.livenessDetectionMode == 1) {
+    if (livenessDetectionMode == 1) {
       // Accepted pair verification modes are 0 to 4 inclusive.
       if (pairVerificationMode >= 0 && pairVerificationMode <= 4) {
         this.pairVerificationMode = pairVerificationMode;
@@ -35,7 +35,7 @@ public class LivenessDetectionParameter {
       } else {
         throw new IllegalArgumentException("Invalid pair verification mode parameter: " + pairVerificationMode);
       }
-    } else if (this.livenessDetectionMode == 0) {
+    } else if (livenessDetectionMode == 0) {
       throw new IllegalArgumentException("Do not support turnning off livenessDetection yet");
     } else {
       throw new IllegalArgumentException("Invalid livenessDetectionMode value");
