@@ -123,6 +123,9 @@ public class LivenessDetectionFragment extends Fragment implements FacialVerific
             verificationManager = null;
             uiHandler = null;
             instructionView = null;
+            if (mediaPlayer != null) {
+                mediaPlayer.release();
+            }
             mediaPlayer = null;
             rootView = null;
         }
@@ -200,7 +203,7 @@ public class LivenessDetectionFragment extends Fragment implements FacialVerific
 
         activity.getIntent().putExtra("preview-horizontal-flip",
                 livenessDetectionParameter.isPreviewHorizontalFlip());
-        activity.getIntent().putExtra("preview-horizontal-flip",
+        activity.getIntent().putExtra("preview-vertical-flip",
                 livenessDetectionParameter.isPreviewVerticalFlip());
 
         // 比对配置
@@ -354,7 +357,7 @@ public class LivenessDetectionFragment extends Fragment implements FacialVerific
                         }
                     });
                 } catch ( NullPointerException e ) {
-
+                    LogUtil.e(TAG, "Verification manager init", e);
                 }
             }
         });
@@ -575,6 +578,7 @@ public class LivenessDetectionFragment extends Fragment implements FacialVerific
         // "invalid", as on the interrupted path in initVerification.
         final String sessionId = pairVerifierClient != null ?
                 pairVerifierClient.getSessionId() : "invalid";
+        final List<DetectionFrame> frames = detectionFrames;
         (new Thread(new Runnable() {
             @Override
             public void run() {
@@ -639,7 +643,7 @@ public class LivenessDetectionFragment extends Fragment implements FacialVerific
         if (pairVerifierClient != null) {
             (new VerificationResultUploader(accessInfo, androidId)).
                     upload(activity, actionResults,
-                            verificationResult, pairVerificationScore, detectionFrames,
+                            verificationResult, pairVerificationScore, frames,
                             userInfo, pairVerifierClient.getSessionId());
         }
     }
