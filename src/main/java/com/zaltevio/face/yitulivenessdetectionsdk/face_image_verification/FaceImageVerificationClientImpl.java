@@ -21,6 +21,7 @@ import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
 
+import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -126,6 +127,7 @@ public class FaceImageVerificationClientImpl implements FaceImageVerificationCli
         mAccessInfo = accessInfo;
 
         mIsSessionEnd = false;
+        mAllThreadStopped = false;
 
         // initClient must run before sendImageToVerify, which adds to this list, and before the
         // result getters, which iterate it.
@@ -206,10 +208,10 @@ public class FaceImageVerificationClientImpl implements FaceImageVerificationCli
         }
 
         JSONObject uploadData = new JSONObject();
-        uploadData.put("action_types", actionTypes);
-        uploadData.put("action_results", actionResults);
-        uploadData.put("pair_verify_results", pairVerifyResults);
-        uploadData.put("pair_verify_similarities", pairVerifySimilarities);
+        uploadData.put("action_types", new JSONArray(actionTypes));
+        uploadData.put("action_results", new JSONArray(actionResults));
+        uploadData.put("pair_verify_results", new JSONArray(pairVerifyResults));
+        uploadData.put("pair_verify_similarities", new JSONArray(pairVerifySimilarities));
 
         // upload the session status
         JSONObject responseJson = RequestWithSignatureHelper.requestWithSignature(
@@ -270,7 +272,7 @@ public class FaceImageVerificationClientImpl implements FaceImageVerificationCli
                 // Each worker takes the next verify_num before building its request, so numbers
                 // count in the order threads reach this point, not the order sendImageToVerify was
                 // called.
-                synchronized (mVerifyNum) {
+                synchronized (FaceImageVerificationClientImpl.this) {
                     verifyOrder = mVerifyNum;
                     mVerifyNum++;
                 }
@@ -290,13 +292,15 @@ public class FaceImageVerificationClientImpl implements FaceImageVerificationCli
                 try {
                     // send images
                     long startTime = System.currentTimeMillis();
-                    // The start time is recorded before the call. The end time at 267 is added
-                    // only when the request returns.
-                    mRequestStartTime.add(startTime);
+                    // The start and end times are recorded together, only when the request
+                    // returns.
                     JSONObject responseJson = RequestWithSignatureHelper.requestWithSignature(mVerifyServiceURL,
                             "POST", mAccessInfo, mDeviceId, requestParams, 5000, 15000);
                     long endTime = System.currentTimeMillis();
-                    mRequestEndTime.add(endTime);
+                    synchronized (mRequestEndTime) {
+                        mRequestStartTime.add(startTime);
+                        mRequestEndTime.add(endTime);
+                    }
                     mLastRTT = endTime - startTime;
                     Metric.insert("verify_debug_info", "RTT", "" + mLastRTT);
                     // parse the response
@@ -313,16 +317,16 @@ public class FaceImageVerificationClientImpl implements FaceImageVerificationCli
                             // reporting the end of the session stores the session score and
                             // result. A later worker that finds the session already ended returns
                             // here and records no ActionResult for its own action.
-                            synchronized (mIsSessionEnd) {
+                            synchronized (FaceImageVerificationClientImpl.this) {
                                 if (mIsSessionEnd) {
                                     return;
                                 }
                                 mPairVerificationScore = (float) responseJson.getDouble("session_pair_verify_similarity");
                                 mPairVerificationResult = responseJson.getInt("session_pair_verify_result");
+                                // Set after the session values are stored, so a reader that sees the
+                                // flag set also finds the score and result in place.
+                                mIsSessionEnd = sessionEndFlag;
                             }
-                            // Set after the session values are stored, so a reader that sees the
-                            // flag set also finds the score and result in place.
-                            mIsSessionEnd = sessionEndFlag;
                         }
                         double verifyScore = responseJson.getDouble("pair_verify_similarity");
                         int verifyResult = responseJson.getInt("pair_verify_result");
@@ -395,8 +399,10 @@ public class FaceImageVerificationClientImpl implements FaceImageVerificationCli
         if (mPairVerificationResult != 0) {
             return 0;
         }
-        for (int i = 0; i < mRequestEndTime.size(); i++) {
-            averageRTT += (mRequestEndTime.get(i) - mRequestStartTime.get(i));
+        synchronized (mRequestEndTime) {
+            for (int i = 0; i < mRequestEndTime.size(); i++) {
+                averageRTT += (mRequestEndTime.get(i) - mRequestStartTime.get(i));
+            }
         }
 
         return averageRTT;
