@@ -107,6 +107,11 @@ public class FaceImageVerificationClientImpl2
         }
         mAccessInfo = accessInfo;
         mIsSessionEnd = false;
+        mVerifyNum = 0;
+        mAllThreadStopped = false;
+        synchronized (mActionResults) {
+            mActionResults.clear();
+        }
 
         mThreadList = new ArrayList<>();
 
@@ -318,7 +323,7 @@ public class FaceImageVerificationClientImpl2
     @Override
     public long getAverageRTT() {
         long totalRTT = 0;
-        if (mPairVerificationResult != 0) {
+        if (mRequestEndTime.isEmpty()) {
             return 0;
         }
         // Only requests that got a response add an end time, so the loop is bounded by the end
