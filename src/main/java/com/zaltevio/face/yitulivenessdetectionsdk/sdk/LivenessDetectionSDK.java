@@ -134,6 +134,10 @@ public class LivenessDetectionSDK {
         // Setters only take effect if called before this step runs, because the parameters,
         // listener and client are read here. Later setter calls change the fields but not the
         // fragment already built.
+        // The state becomes INITED before the UI-thread step is queued. If init is called off
+        // the UI thread, the fragment is assigned only once that step runs, so start() in between
+        // finds no fragment. If that step fails, the state goes back to UNINITED.
+        this.mSdkState = STATE_INITED;
         mActivity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
@@ -222,14 +226,12 @@ public class LivenessDetectionSDK {
                     initThread.start();
                 } catch (Exception e) {
                     LogUtil.e(TAG, "初始化SDK时出现异常", e);
+                    mSdkState = STATE_UNINITED;
+                    listener.onFail(e);
                 }
             }
         });
 
-        // The state becomes INITED as soon as the UI-thread step is queued. If init is called off
-        // the UI thread, the fragment is assigned only once that step runs, so start() in between
-        // finds no fragment.
-        this.mSdkState = STATE_INITED;
     }
 
     // fragment资源
