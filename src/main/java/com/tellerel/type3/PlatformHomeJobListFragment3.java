@@ -260,7 +260,7 @@ public class PlatformHomeJobListFragment3 extends BasePlatformHomeJobListFragmen
 
     @Override
     protected void delayToWeChat() {
-        getPresenter().delayToweChat(1500L);
+        mPresenter.delayToweChat(1500L);
     }
 
     @Override
