@@ -1986,7 +1986,7 @@ public class PlatformHomeJobListFragment2_location extends BaseMvpFragment<Platf
 
                 if (iwxapi.isWXAppInstalled()) {
                     ToastUtilMsg.showToast(_mActivity, "复制成功,将前往微信");
-                    getPresenter().delayToweChat(1500L);
+                    mPresenter.delayToweChat(1500L);
                 } else {
                     showToast("您未安装微信,请安装后重试");
                 }
