@@ -1989,7 +1989,7 @@ public class PlatformHomeJobListFragment4 extends BaseMvpFragment<PlatformHomeJo
                 if (iwxapi.isWXAppInstalled()) {
 
                     ToastUtilMsg.showToast(_mActivity, "复制成功,将前往微信");
-                    getPresenter().delayToweChat(1500);
+                    mPresenter.delayToweChat(1500);
 
                 } else {
                     showToast("您未安装微信,请安装后重试");
