@@ -2081,7 +2081,7 @@ public class PlatformHomeJobListFragment5 extends BaseMvpFragment<PlatformHomeJo
                 if (iwxapi.isWXAppInstalled()) {
                     ToastUtilMsg.showToast(_mActivity, "复制成功,将前往微信");
                     // The presenter waits 1500 ms before the next step.
-                    getPresenter().delayToweChat(1500L);
+                    mPresenter.delayToweChat(1500L);
 
                 } else {
                     showToast("您未安装微信,请安装后重试");
