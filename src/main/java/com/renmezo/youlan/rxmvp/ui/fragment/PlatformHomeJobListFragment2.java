@@ -1862,7 +1862,7 @@ public class PlatformHomeJobListFragment2 extends BaseMvpFragment<PlatformHomeJo
                 cm.setPrimaryClip(ClipData.newPlainText(null, AbSharedUtil.getString("home_wechat_num1")));
                 if (iwxapi.isWXAppInstalled()) {
                     ToastUtilMsg.showToast(_mActivity, "复制成功,将前往微信");
-                    getPresenter().delayToweChat(1500L);
+                    mPresenter.delayToweChat(1500L);
                 } else {
                     showToast("您未安装微信,请安装后重试");
                 }
