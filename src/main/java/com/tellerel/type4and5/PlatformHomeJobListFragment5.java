@@ -331,13 +331,13 @@ public class PlatformHomeJobListFragment5 extends BaseMvpFragment<PlatformHomeJo
                 lin_look_store.setVisibility(View.GONE);
             } else {
 
-                // Code "10000" is the success reply. isHasShopStore becomes true only while
-                // location_shop is not visible; if it is visible the flag keeps its earlier value.
-                // Any other code, or null data, clears the flag and hides all three store views.
+                // Code "10000" is the success reply: it sets isHasShopStore and shows the three
+                // store views. Any other code, or null data, clears the flag and hides them.
                 if (TextUtils.equals(data.getCode(), "10000")) {
-                    if (location_shop.getVisibility() != View.VISIBLE) {
-                        isHasShopStore = true;
-                    }
+                    isHasShopStore = true;
+                    iv_local_store.setVisibility(View.VISIBLE);
+                    location_shop.setVisibility(View.VISIBLE);
+                    lin_look_store.setVisibility(View.VISIBLE);
                 } else {
                     isHasShopStore = false;
                     iv_local_store.setVisibility(View.GONE);
