@@ -337,9 +337,9 @@ public class PlatformHomeJobListFragment2_location extends BaseMvpFragment<Platf
     private boolean isHasShopStore;
 
     /**
-     * Code "10000" is success. On success, isHasShopStore becomes true only while location_shop is
-     * not VISIBLE; otherwise it keeps its value. A null model or any other code hides the three
-     * shop views and clears the flag. The store click cases read the flag to choose the branch id.
+     * Code "10000" is success. On success, isHasShopStore becomes true and the three shop views are
+     * shown. A null model or any other code hides the three shop views and clears the flag. The
+     * store click cases read the flag to choose the branch id.
      */
     @Override
     public void refreshShopData(YanlanShopList mShopData) {
@@ -352,9 +352,10 @@ public class PlatformHomeJobListFragment2_location extends BaseMvpFragment<Platf
 
             } else {
                 if (TextUtils.equals(mShopData.getCode(), "10000")) {
-                    if (location_shop.getVisibility() != View.VISIBLE) {
-                        isHasShopStore = true;
-                    }
+                    isHasShopStore = true;
+                    iv_local_store.setVisibility(View.VISIBLE);
+                    location_shop.setVisibility(View.VISIBLE);
+                    lin_look_store.setVisibility(View.VISIBLE);
                 } else {
                     isHasShopStore = false;
                     iv_local_store.setVisibility(View.GONE);
