@@ -2130,6 +2130,7 @@ public class PlatformHomeJobListFragment2_location extends BaseMvpFragment<Platf
             //接受重刷URL
             case mBestJobBindValue:
             case mToBindBestJOBValue:
+            case mBestJobValue:
                 // Checks login and binding again before opening BestJobActivity.
                 if (IsLoginAndBindPhone.isLoginOrBind(true, getActivity(), mBestJobValue, mBestJobBindValue)) {
                     Intent detailsIntent = new Intent(getActivity(), BestJobActivity.class);
