@@ -1727,6 +1727,7 @@ public class PlatformHomeJobListFragment extends BaseMvpFragment<PlatformHomeJob
                 connectServerOnLine(0);
                 break;
             case mToBindBestJOBValue:
+            case mBestJobValue:
             case mBestJobBindValue:
                 if (IsLoginAndBindPhone.isLoginOrBind(true, getActivity(), mBestJobValue, mBestJobBindValue)) {
                     ll_login.setVisibility(View.GONE);
