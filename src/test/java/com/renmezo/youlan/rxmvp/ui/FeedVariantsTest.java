@@ -1,6 +1,7 @@
 package com.renmezo.youlan.rxmvp.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +11,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
+import android.view.inputmethod.EditorInfo;
 import android.webkit.WebView;
 import android.widget.EditText;
 
@@ -64,6 +66,44 @@ public class FeedVariantsTest {
     // 41623, a banner's page: the banner's address in the web view.
     Activity banner = open(41623, "majorId", "https://h5.jobs.example/edu/subsidy.html");
     assertEquals("https://h5.jobs.example/edu/subsidy.html", shadowOf((WebView) banner.findViewById(R.id.web_detail)).getLastLoadedUrl());
+  }
+
+  /** 418: the keyboard's search key (an editor action without a key event) opens the search (4162) for the typed words. */
+  @Test
+  public void keyboardSearchKeyOpensTheSearch() throws Exception {
+    Activity home = open(418, null, null);
+    Route.rows(home, R.id.job_recyclerView);
+    while (shadowOf(home).getNextStartedActivity() != null) ;
+    EditText box = home.findViewById(R.id.et_search_keyword);
+    box.setText("会计");
+    box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+    Intent search = shadowOf(home).getNextStartedActivity();
+    assertNotNull(search);
+    assertEquals(4162, search.getIntExtra("type", -1));
+    assertEquals("会计", search.getStringExtra("typeStr"));
+  }
+
+  /** 4162: typed words and the keyboard's search key list what matches them, here Shanghai's two schools. */
+  @Test
+  public void keyboardSearchKeyRunsTheSearch() throws Exception {
+    Activity search = open(4162, "typeStr", "会计");
+    assertEquals(1, Route.rows(search, R.id.job_recyclerView));
+    EditText box = search.findViewById(R.id.et_search_keyword);
+    box.setText("上海");
+    box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+    Route.until(() -> count(search, R.id.job_recyclerView) == 2);
+  }
+
+  /** 418 in its first-run branch 1: once the server says the branch has stores, 附近门店 opens branch 1's store list. */
+  @Test
+  public void nearbyStoresOpenTheBranchsStoreList() throws Exception {
+    Activity home = open(418, null, null);
+    Route.rows(home, R.id.job_recyclerView);
+    Route.until(() -> {
+      home.findViewById(R.id.location_shop).performClick();
+      Intent page = shadowOf(home).getNextStartedActivity();
+      return page != null && String.valueOf(page.getStringExtra("WEBURL")).contains("storeList.html?branch_id=1&");
+    });
   }
 
   /** 59 lists the association vote's entries; 68, the student-work channel, lists only the jobs of work type 5. */
