@@ -135,9 +135,18 @@ public class UMYNoteHandler extends UMSSOHandler {
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK
                     | Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
             try {
-                // Only a live, non-finishing activity starts the intent.
+                // Only a live, non-finishing activity starts the intent; otherwise the listener gets
+                // an UnKnowCode error and false is returned.
                 if (mWeakAct.get() != null && !mWeakAct.get().isFinishing()) {
                     mWeakAct.get().startActivity(intent);
+                } else {
+                    QueuedWork.runInMain(new Runnable() {
+                        @Override
+                        public void run() {
+                            listener.onError(SHARE_MEDIA.YNOTE, new Throwable(UmengErrorCode.UnKnowCode.getMessage()));
+                        }
+                    });
+                    return false;
                 }
                 QueuedWork.runInMain(new Runnable() {
                     @Override
