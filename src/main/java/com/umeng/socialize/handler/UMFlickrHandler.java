@@ -133,10 +133,18 @@ public class UMFlickrHandler extends UMSSOHandler {
         Intent chooserIntent = Intent.createChooser(intent, "choose flickr app");
         chooserIntent.setFlags(Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED | Intent.FLAG_ACTIVITY_NEW_TASK);
         try {
-            // The launch needs a live, non-finishing activity. The result callback below is posted
-            // either way.
+            // The launch needs a live, non-finishing activity; without one the listener gets an
+            // UnKnowCode error and false is returned.
             if (null != mWeakAct.get() && !mWeakAct.get().isFinishing()) {
                 mWeakAct.get().startActivity(chooserIntent);
+            } else {
+                QueuedWork.runInMain(new Runnable() {
+                    @Override
+                    public void run() {
+                        listener.onError(SHARE_MEDIA.FLICKR, new Throwable(UmengErrorCode.UnKnowCode.getMessage()));
+                    }
+                });
+                return false;
             }
             QueuedWork.runInMain(new Runnable() {
                 @Override
