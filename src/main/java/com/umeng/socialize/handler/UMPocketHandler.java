@@ -118,17 +118,24 @@ public class UMPocketHandler extends UMSSOHandler {
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
         try {
 
-            // Success is posted before the launch, and also when the activity is gone or finishing
-            // and nothing is started.
-            QueuedWork.runInMain(new Runnable() {
-                @Override
-                public void run() {
-                    listener.onResult(SHARE_MEDIA.POCKET);
-                }
-            });
-
+            // Success is posted after the launch. When the activity is gone or finishing, nothing
+            // is started and the listener gets an UnKnowCode error.
             if (mWeakAct.get() != null && !mWeakAct.get().isFinishing()) {
                 mWeakAct.get().startActivity(intent);
+                QueuedWork.runInMain(new Runnable() {
+                    @Override
+                    public void run() {
+                        listener.onResult(SHARE_MEDIA.POCKET);
+                    }
+                });
+            } else {
+                QueuedWork.runInMain(new Runnable() {
+                    @Override
+                    public void run() {
+                        listener.onError(SHARE_MEDIA.POCKET, new Throwable(UmengErrorCode.UnKnowCode.getMessage()));
+                    }
+                });
+                return false;
             }
 
         } catch (final Exception error) {
