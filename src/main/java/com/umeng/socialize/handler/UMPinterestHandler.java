@@ -143,15 +143,23 @@ public class UMPinterestHandler extends UMSSOHandler {
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         try {
             // Success is reported once the intent is dispatched, not after the user completes the
-            // pin in Pinterest.
-            QueuedWork.runInMain(new Runnable() {
-                @Override
-                public void run() {
-                    listener.onResult(SHARE_MEDIA.PINTEREST);
-                }
-            });
+            // pin in Pinterest. Without a live activity nothing is dispatched: an error is reported.
             if (mWeakAct.get() != null && !mWeakAct.get().isFinishing()) {
                 mWeakAct.get().startActivity(intent);
+                QueuedWork.runInMain(new Runnable() {
+                    @Override
+                    public void run() {
+                        listener.onResult(SHARE_MEDIA.PINTEREST);
+                    }
+                });
+            } else {
+                QueuedWork.runInMain(new Runnable() {
+                    @Override
+                    public void run() {
+                        listener.onError(SHARE_MEDIA.PINTEREST, new Throwable(UmengErrorCode.UnKnowCode.getMessage()));
+                    }
+                });
+                return false;
             }
 
             return true;
