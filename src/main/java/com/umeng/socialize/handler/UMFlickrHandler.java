@@ -18,6 +18,7 @@ import com.umeng.socialize.utils.SLog;
 import com.umeng.socialize.utils.SocializeUtils;
 import com.umeng.socialize.utils.UmengText;
 
+import java.io.File;
 import java.util.List;
 
 /**
@@ -115,8 +116,9 @@ public class UMFlickrHandler extends UMSSOHandler {
             // The lowercased package or activity name only has to contain the Flickr package name.
             // The first match wins and the loop stops.
             if (info.activityInfo.packageName.toLowerCase().contains(PACKAGE_NAME) || info.activityInfo.name.toLowerCase().contains(PACKAGE_NAME)) {
-                if (image != null) {
-                    intent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(image.asFileImage()));
+                File imageFile = image != null ? image.asFileImage() : null;
+                if (imageFile != null) {
+                    intent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(imageFile));
                 }
                 // Pinning the package limits the chooser to the matched app.
                 intent.setPackage(info.activityInfo.packageName);
