@@ -19,6 +19,7 @@ import com.umeng.socialize.utils.SLog;
 import com.umeng.socialize.utils.SocializeUtils;
 import com.umeng.socialize.utils.UmengText;
 
+import java.io.File;
 import java.util.Iterator;
 import java.util.List;
 
@@ -118,8 +119,9 @@ public class UMYNoteHandler extends UMSSOHandler {
                     // With an image, the file goes in EXTRA_STREAM and EXTRA_TEXT keeps the plain
                     // text. Without one, EXTRA_TEXT becomes atext, which includes the link for
                     // web, music and video styles.
-                    if (image != null) {
-                        intent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(image.asFileImage()));
+                    File imageFile = image != null ? image.asFileImage() : null;
+                    if (imageFile != null) {
+                        intent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(imageFile));
                     } else {
                         intent.putExtra(Intent.EXTRA_TEXT, atext);
                     }
