@@ -126,8 +126,10 @@ public class UMPinterestHandler extends UMSSOHandler {
         }
         // The image is passed to Pinterest as a local file URI, not a network URL.
         File file = imgMedia.asFileImage();
-        Uri fileUri = Uri.fromFile(file);
-        intent.putExtra(EXTRA_URI, fileUri);
+        if (file != null) {
+            Uri fileUri = Uri.fromFile(file);
+            intent.putExtra(EXTRA_URI, fileUri);
+        }
         // Assumes Pinterest was configured as an APPIDPlatform. Any other config type fails this
         // cast.
         String client_id = ((PlatformConfig.APPIDPlatform) getConfig()).appId;
