@@ -130,7 +130,7 @@ public class UMLineHandler extends UMSSOHandler {
                 if (contentUri != null) {
                     sendIntent.putExtra(Intent.EXTRA_STREAM, contentUri);
                 }
-            } else {
+            } else if (mUMImage.asFileImage() != null) {
                 sendIntent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(mUMImage.asFileImage()));
             }
         } else {
@@ -155,7 +155,7 @@ public class UMLineHandler extends UMSSOHandler {
                         if (contentUri != null) {
                             sendIntent.putExtra(Intent.EXTRA_STREAM, contentUri);
                         }
-                    } else {
+                    } else if (mUMImage.asFileImage() != null) {
                         sendIntent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(mUMImage.asFileImage()));
                     }
                 } else {
