@@ -111,7 +111,7 @@ public class UMLineHandler extends UMSSOHandler {
         if (content.getmStyle() == 16
                 || content.getmStyle() == 4
                 || content.getmStyle() == 8) {
-            shareText += content.getBaseMediaObject().toUrl();
+            shareText = (shareText == null ? "" : shareText) + content.getBaseMediaObject().toUrl();
         }
         if (music != null && !TextUtils.isEmpty(music.toUrl())) {
             shareText += music.toUrl();
