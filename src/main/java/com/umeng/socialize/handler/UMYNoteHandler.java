@@ -102,7 +102,7 @@ public class UMYNoteHandler extends UMSSOHandler {
         if (content.getmStyle() == 16 ||
                 content.getmStyle() == 4 ||
                 content.getmStyle() == 8) {
-            atext = atext + content.getBaseMediaObject().toUrl();
+            atext = (atext == null ? "" : atext) + content.getBaseMediaObject().toUrl();
         }
         // If no activity handles the intent, this returns false without calling the listener.
         List<ResolveInfo> resInfo = getContext().getPackageManager().queryIntentActivities(intent, 0);
