@@ -90,6 +90,25 @@ public class ImageShareTest {
     assertNotNull(BitmapFactory.decodeFile(image.getPath()));
   }
 
+  @Test
+  public void anImageTheServerDoesNotHaveStillOpensTheFoursquareChooser() {
+    StandIn.start();
+    Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+    ShareHandlersTest.install(activity, "com.joelapenna.foursquared", "ShareActivity", "image/*");
+    List<String> events = new ArrayList<>();
+    ShareContent content = new ShareContent();
+    content.mMedia = new UMImage(activity, "https://img.example/logo/gone");
+
+    UMFourSquareHandler foursquare = new UMFourSquareHandler();
+    foursquare.onCreate(activity, PlatformConfig.getPlatform(SHARE_MEDIA.FOURSQUARE));
+    foursquare.share(content, heard(events));
+    shadowOf(Looper.getMainLooper()).idle();
+
+    assertEquals("[result]", events.toString());
+    Intent sent = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+    assertEquals("com.joelapenna.foursquared", sent.getPackage());
+  }
+
   /** A listener that writes what it hears into events. */
   private static UMShareListener heard(List<String> events) {
     return new UMShareListener() {

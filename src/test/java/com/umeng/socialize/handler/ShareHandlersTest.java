@@ -105,4 +105,30 @@ public class ShareHandlersTest {
     assertEquals("https://m.jobs.example/job/305", sent.getStringExtra(Intent.EXTRA_TEXT));
     assertEquals("[start LINE, result LINE]", events.toString());
   }
+
+  @Test
+  public void aShareFromAFinishingScreenReportsAnErrorNotSuccess() {
+    Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+    install(activity, "jp.naver.line.android", "ShareActivity", "text/*");
+    activity.finish();
+
+    new ShareAction(activity).setPlatform(SHARE_MEDIA.LINE).withMedia(new UMWeb("https://m.jobs.example/job/305"))
+        .setCallback(listener).share();
+    shadowOf(Looper.getMainLooper()).idle();
+
+    assertNull(shadowOf(activity).getNextStartedActivity());
+    assertEquals("[start LINE, error LINE]", events.toString());
+  }
+
+  @Test
+  public void aYNoteShareWithNothingInItReportsAnError() {
+    Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+    install(activity, "com.youdao.note");
+
+    new ShareAction(activity).setPlatform(SHARE_MEDIA.YNOTE).setCallback(listener).share();
+    shadowOf(Looper.getMainLooper()).idle();
+
+    assertNull(shadowOf(activity).getNextStartedActivity());
+    assertEquals("[start YNOTE, error YNOTE]", events.toString());
+  }
 }
