@@ -8,11 +8,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.hardware.Camera;
+import android.os.Handler;
 import android.os.Looper;
 import android.widget.TextView;
 
 import com.renmezo.youlan.StandIn;
+import com.zaltevio.face.databaseimagesdk.fanpaizhao.RegisterListenerAdapter;
+import com.zaltevio.face.databaseimagesdk.fanpaizhao.UserImageRegistrationHandlerIf;
 import com.zaltevio.face.databaseimagesdk.upload.DatabaseImageSDK;
+import com.zaltevio.face.utilities.algorithms.DetectedRect;
 import com.zaltevio.face.utilities.datatype.AccessInfo;
 import com.zaltevio.face.utilities.datatype.UserInfo;
 import com.zaltevio.face.yitufaceverificationsdk.fragment.LivenessDetectionFragment;
@@ -22,6 +26,7 @@ import com.zaltevio.face.yitulivenessdetectionsdk.sdk.OnInitializeFinishEventLis
 
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
+import java.util.Arrays;
 import java.util.List;
 
 import javax.imageio.ImageIO;
@@ -85,5 +90,20 @@ public class FaceCheckTest {
     DatabaseImageSDK sdk = new DatabaseImageSDK(Robolectric.buildActivity(Activity.class).setup().get());
     sdk.uploadDatabaseImage(USER, 2, jpeg.toByteArray());
     assertEquals(List.of(2), sdk.checkDatabaseImageStatus(USER));
+  }
+
+  @Test
+  public void referencePhotoTheServerRejectsIsReportedAsRejected() throws Exception {
+    StandIn.start();
+    byte[] cutShort = Arrays.copyOf(jpeg(0x000000), 20); // the stand-in cannot read it: rtn -6
+    final String[] outcome = new String[1];
+    DatabaseImageSDK sdk = new DatabaseImageSDK(Robolectric.buildActivity(Activity.class).setup().get());
+    new RegisterListenerAdapter(sdk, USER, 3, new UserImageRegistrationHandlerIf() {
+      @Override public void onImageTaken(byte[] image) { }
+      @Override public void onImageUploadSuccess() { outcome[0] = "uploaded"; }
+      @Override public void onImageUploadFail(int errorCode, String errorMessage) { outcome[0] = "failed " + errorCode; }
+    }, new Handler(Looper.getMainLooper())).OnDatabaseImageCaptured(cutShort, new DetectedRect());
+    for (int i = 0; i < 300 && outcome[0] == null; i++) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10); }
+    assertEquals("failed 1", outcome[0]); // 1: picture rejected (UserImageRegistrationHandlerIf)
   }
 }
