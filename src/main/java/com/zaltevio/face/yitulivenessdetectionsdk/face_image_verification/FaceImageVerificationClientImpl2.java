@@ -18,6 +18,7 @@ import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
 
+import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -157,10 +158,10 @@ public class FaceImageVerificationClientImpl2
         }
 
         JSONObject uploadData = new JSONObject();
-        uploadData.put("action_types", actionTypes);
-        uploadData.put("action_results", actionResults);
-        uploadData.put("pair_verify_results", pairVerifyResults);
-        uploadData.put("pair_verify_similarities", pairVerifySimilarities);
+        uploadData.put("action_types", new JSONArray(actionTypes));
+        uploadData.put("action_results", new JSONArray(actionResults));
+        uploadData.put("pair_verify_results", new JSONArray(pairVerifyResults));
+        uploadData.put("pair_verify_similarities", new JSONArray(pairVerifySimilarities));
         JSONObject responseJson = RequestWithSignatureHelper.requestWithSignature(
                 new URL(ServiceURLs.getStatusUploadURL()),
                 "POST", mAccessInfo, mDeviceId, uploadData, 5000, 15000);
