@@ -224,12 +224,12 @@ public class FaceImageVerificationClientImpl2
 
                 try {
                     long startTime = System.currentTimeMillis();
-                    mRequestStartTime.add(startTime);
                     JSONObject responseJson = RequestWithSignatureHelper.requestWithSignature(
                             mVerifyServiceURL, "POST", mAccessInfo, mDeviceId, requestParams,
                             5000, 15000
                     );
                     long endTime = System.currentTimeMillis();
+                    mRequestStartTime.add(startTime);
                     mRequestEndTime.add(endTime);
                     // Wall-clock milliseconds; for example, a start of 1000 and an end of 1350
                     // give 350.
@@ -327,8 +327,8 @@ public class FaceImageVerificationClientImpl2
         if (mRequestEndTime.isEmpty()) {
             return 0;
         }
-        // Only requests that got a response add an end time, so the loop is bounded by the end
-        // list.
+        // Only requests that got a response add their start and end times, so the two lists pair
+        // by index.
         for (int i = 0; i < mRequestEndTime.size(); i++) {
             totalRTT += mRequestEndTime.get(i) - mRequestStartTime.get(i);
         }
