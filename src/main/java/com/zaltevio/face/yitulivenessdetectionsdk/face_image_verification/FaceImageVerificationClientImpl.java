@@ -394,11 +394,8 @@ public class FaceImageVerificationClientImpl implements FaceImageVerificationCli
     @Override
     public long getAverageRTT() {
         long averageRTT = 0;
-        // Returns 0 unless the session result is 0. Otherwise it sums the end-minus-start times,
-        // pairing the two lists by index. For example, requests of 120 ms and 80 ms give 200.
-        if (mPairVerificationResult != 0) {
-            return 0;
-        }
+        // Sums the end-minus-start times of the requests that returned, pairing the two lists by
+        // index. For example, requests of 120 ms and 80 ms give 200.
         synchronized (mRequestEndTime) {
             for (int i = 0; i < mRequestEndTime.size(); i++) {
                 averageRTT += (mRequestEndTime.get(i) - mRequestStartTime.get(i));
