@@ -128,6 +128,10 @@ public class FaceImageVerificationClientImpl implements FaceImageVerificationCli
 
         mIsSessionEnd = false;
         mAllThreadStopped = false;
+        mVerifyNum = 0;
+        synchronized (mActionResults) {
+            mActionResults.clear();
+        }
 
         // initClient must run before sendImageToVerify, which adds to this list, and before the
         // result getters, which iterate it.
