@@ -17,9 +17,13 @@ import com.zaltevio.face.databaseimagesdk.fanpaizhao.RegisterListenerAdapter;
 import com.zaltevio.face.databaseimagesdk.fanpaizhao.UserImageRegistrationHandlerIf;
 import com.zaltevio.face.databaseimagesdk.upload.DatabaseImageSDK;
 import com.zaltevio.face.utilities.algorithms.DetectedRect;
+import com.zaltevio.face.utilities.backend.ServiceURLs;
 import com.zaltevio.face.utilities.datatype.AccessInfo;
 import com.zaltevio.face.utilities.datatype.UserInfo;
+import com.zaltevio.face.yitufaceverificationsdk.datatype.DetectionFrame;
 import com.zaltevio.face.yitufaceverificationsdk.fragment.LivenessDetectionFragment;
+import com.zaltevio.face.yitulivenessdetectionsdk.face_image_verification.FaceImageVerificationClientImpl2;
+import com.zaltevio.face.yitulivenessdetectionsdk.face_image_verification.FaceImageVerificationParameter;
 import com.zaltevio.face.yitulivenessdetectionsdk.liveness_detection.VerificationResultListenerMock;
 import com.zaltevio.face.yitulivenessdetectionsdk.sdk.LivenessDetectionSDK;
 import com.zaltevio.face.yitulivenessdetectionsdk.sdk.OnInitializeFinishEventListener;
@@ -105,5 +109,32 @@ public class FaceCheckTest {
     }, new Handler(Looper.getMainLooper())).OnDatabaseImageCaptured(cutShort, new DetectedRect());
     for (int i = 0; i < 300 && outcome[0] == null; i++) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10); }
     assertEquals("failed 1", outcome[0]); // 1: picture rejected (UserImageRegistrationHandlerIf)
+  }
+
+  @Test
+  public void retryAfterAFailedCheckIsComparedAgain() throws Exception {
+    StandIn.start();
+    UserInfo user = new UserInfo(ACCESS, "1002", "310101199001010011", "李小明");
+    byte[] face = jpeg(0x000000), someoneElse = jpeg(0xffffff);
+    new DatabaseImageSDK(Robolectric.buildActivity(Activity.class).setup().get()).uploadDatabaseImage(user, 1, face);
+    // LivenessDetectionSDK keeps one such client for every check; each check's fragment calls initClient on it
+    FaceImageVerificationClientImpl2 client = new FaceImageVerificationClientImpl2();
+    byte[][] tries = {someoneElse, face};
+    for (int i = 0; i < tries.length; i++) {
+      client.initClient(ServiceURLs.getStartPairVerifySessionURL(), ServiceURLs.getPairVerifySesionURL(),
+          ServiceURLs.getEndPairVerifySessionURL(), ACCESS);
+      client.startSession(user.getUserId(), new FaceImageVerificationParameter(1));
+      client.sendImageToVerify(client.getSessionId(),
+          List.of(new DetectionFrame(tries[i], 0, 1, true), new DetectionFrame(tries[i], 0, 1, true)));
+      assertEquals("try " + (i + 1), i == 0 ? 1 : 0, client.getVerificationResult().result);
+    }
+  }
+
+  private static byte[] jpeg(int rgb) throws Exception {
+    BufferedImage image = new BufferedImage(120, 150, BufferedImage.TYPE_INT_RGB);
+    for (int x = 0; x < 120; x++) for (int y = 0; y < 150; y++) image.setRGB(x, y, rgb);
+    ByteArrayOutputStream out = new ByteArrayOutputStream();
+    ImageIO.write(image, "jpg", out);
+    return out.toByteArray();
   }
 }
