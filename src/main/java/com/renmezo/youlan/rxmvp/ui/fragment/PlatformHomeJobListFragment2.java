@@ -1690,6 +1690,7 @@ public class PlatformHomeJobListFragment2 extends BaseMvpFragment<PlatformHomeJo
                 break;
 
             case mToBindBestJOBValue:
+            case mBestJobValue:
             case mBestJobBindValue:
                 if (IsLoginAndBindPhone.isLoginOrBind(true, getActivity(), mBestJobValue, mBestJobBindValue)) {
                     startActivity(new Intent(getActivity(), BestJobActivity.class));
