@@ -432,14 +432,20 @@ public class CustomShareBoardPlatform extends PopupWindow implements
 				// 先只读取尺寸，计算采样率后再重新请求并解码
 				options.inJustDecodeBounds = true;
 				BitmapFactory.decodeStream(stream, null, options);
+				stream.close();
 				options.inSampleSize = calculateInSampleSize(options, 200, 100);
 				options.inJustDecodeBounds = false;
 				// The bounds pass has consumed the first stream, so the same GET is sent a second
 				// time to decode the pixels. Each image therefore costs two requests.
 				stream = httpclient.execute(httpget).getEntity().getContent();
 				mBitmap = BitmapFactory.decodeStream(stream, null, options);
+				stream.close();
 			} catch (Exception e) {
 				e.printStackTrace();
+			} finally {
+				if (httpclient != null) {
+					httpclient.getConnectionManager().shutdown();
+				}
 			}
 			return mBitmap;
 		}
