@@ -337,9 +337,9 @@ public class PlatformHomeJobListFragment2_location extends BaseMvpFragment<Platf
     private boolean isHasShopStore;
 
     /**
-     * Code "10000" is success. On success, isHasShopStore becomes true only while location_shop is
-     * not VISIBLE; otherwise it keeps its value. A null model or any other code hides the three
-     * shop views and clears the flag. The store click cases read the flag to choose the branch id.
+     * Code "10000" is success. On success, isHasShopStore becomes true and the three shop views are
+     * shown. A null model or any other code hides the three shop views and clears the flag. The
+     * store click cases read the flag to choose the branch id.
      */
     @Override
     public void refreshShopData(YanlanShopList mShopData) {
@@ -352,9 +352,10 @@ public class PlatformHomeJobListFragment2_location extends BaseMvpFragment<Platf
 
             } else {
                 if (TextUtils.equals(mShopData.getCode(), "10000")) {
-                    if (location_shop.getVisibility() != View.VISIBLE) {
-                        isHasShopStore = true;
-                    }
+                    isHasShopStore = true;
+                    iv_local_store.setVisibility(View.VISIBLE);
+                    location_shop.setVisibility(View.VISIBLE);
+                    lin_look_store.setVisibility(View.VISIBLE);
                 } else {
                     isHasShopStore = false;
                     iv_local_store.setVisibility(View.GONE);
@@ -1647,7 +1648,7 @@ public class PlatformHomeJobListFragment2_location extends BaseMvpFragment<Platf
                     // the grid is cleared, a toast is shown and the method returns, so the school
                     // list below keeps its previous contents.
                     if (mBottomBannerModel == null || (!TextUtils.equals(mBottomBannerModel.getMsg(), "error") && !TextUtils.equals(mBottomBannerModel.getMsg(), "操作错误"))) {
-                        if (mBottomBannerModel == null || mBottomBannerModel.getData() == null)
+                        if (mBottomBannerModel == null || mBottomBannerModel.getData() == null || mBottomBannerModel.getData().getMajorVolist() == null)
                             mJobDataAdapter.setData(mJobListData);
                         else {
                             mJobListData.addAll(mBottomBannerModel.getData().getMajorVolist());
@@ -1693,7 +1694,7 @@ public class PlatformHomeJobListFragment2_location extends BaseMvpFragment<Platf
                     // Same rule as the major list. An error msg on refresh clears the ranking,
                     // shows a toast and returns.
                     if (mBottomBannerModel == null || (!TextUtils.equals(mBottomBannerModel.getMsg(), "error") && !TextUtils.equals(mBottomBannerModel.getMsg(), "操作错误"))) {
-                        if (mBottomBannerModel == null || mBottomBannerModel.getData() == null)
+                        if (mBottomBannerModel == null || mBottomBannerModel.getData() == null || mBottomBannerModel.getData().getSchoolList() == null)
                             mJobDataAdapter2.setData(mJobListData2);
                         else {
                             mJobListData2.addAll(mBottomBannerModel.getData().getSchoolList());
@@ -1986,7 +1987,7 @@ public class PlatformHomeJobListFragment2_location extends BaseMvpFragment<Platf
 
                 if (iwxapi.isWXAppInstalled()) {
                     ToastUtilMsg.showToast(_mActivity, "复制成功,将前往微信");
-                    getPresenter().delayToweChat(1500L);
+                    mPresenter.delayToweChat(1500L);
                 } else {
                     showToast("您未安装微信,请安装后重试");
                 }
@@ -2129,6 +2130,7 @@ public class PlatformHomeJobListFragment2_location extends BaseMvpFragment<Platf
             //接受重刷URL
             case mBestJobBindValue:
             case mToBindBestJOBValue:
+            case mBestJobValue:
                 // Checks login and binding again before opening BestJobActivity.
                 if (IsLoginAndBindPhone.isLoginOrBind(true, getActivity(), mBestJobValue, mBestJobBindValue)) {
                     Intent detailsIntent = new Intent(getActivity(), BestJobActivity.class);

@@ -18,6 +18,7 @@ import com.umeng.socialize.utils.SLog;
 import com.umeng.socialize.utils.SocializeUtils;
 import com.umeng.socialize.utils.UmengText;
 
+import java.io.File;
 import java.util.List;
 
 /**
@@ -115,8 +116,9 @@ public class UMFlickrHandler extends UMSSOHandler {
             // The lowercased package or activity name only has to contain the Flickr package name.
             // The first match wins and the loop stops.
             if (info.activityInfo.packageName.toLowerCase().contains(PACKAGE_NAME) || info.activityInfo.name.toLowerCase().contains(PACKAGE_NAME)) {
-                if (image != null) {
-                    intent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(image.asFileImage()));
+                File imageFile = image != null ? image.asFileImage() : null;
+                if (imageFile != null) {
+                    intent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(imageFile));
                 }
                 // Pinning the package limits the chooser to the matched app.
                 intent.setPackage(info.activityInfo.packageName);
@@ -133,10 +135,18 @@ public class UMFlickrHandler extends UMSSOHandler {
         Intent chooserIntent = Intent.createChooser(intent, "choose flickr app");
         chooserIntent.setFlags(Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED | Intent.FLAG_ACTIVITY_NEW_TASK);
         try {
-            // The launch needs a live, non-finishing activity. The result callback below is posted
-            // either way.
+            // The launch needs a live, non-finishing activity; without one the listener gets an
+            // UnKnowCode error and false is returned.
             if (null != mWeakAct.get() && !mWeakAct.get().isFinishing()) {
                 mWeakAct.get().startActivity(chooserIntent);
+            } else {
+                QueuedWork.runInMain(new Runnable() {
+                    @Override
+                    public void run() {
+                        listener.onError(SHARE_MEDIA.FLICKR, new Throwable(UmengErrorCode.UnKnowCode.getMessage()));
+                    }
+                });
+                return false;
             }
             QueuedWork.runInMain(new Runnable() {
                 @Override

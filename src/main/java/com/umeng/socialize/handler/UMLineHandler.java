@@ -111,7 +111,7 @@ public class UMLineHandler extends UMSSOHandler {
         if (content.getmStyle() == 16
                 || content.getmStyle() == 4
                 || content.getmStyle() == 8) {
-            shareText += content.getBaseMediaObject().toUrl();
+            shareText = (shareText == null ? "" : shareText) + content.getBaseMediaObject().toUrl();
         }
         if (music != null && !TextUtils.isEmpty(music.toUrl())) {
             shareText += music.toUrl();
@@ -130,7 +130,7 @@ public class UMLineHandler extends UMSSOHandler {
                 if (contentUri != null) {
                     sendIntent.putExtra(Intent.EXTRA_STREAM, contentUri);
                 }
-            } else {
+            } else if (mUMImage.asFileImage() != null) {
                 sendIntent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(mUMImage.asFileImage()));
             }
         } else {
@@ -155,7 +155,7 @@ public class UMLineHandler extends UMSSOHandler {
                         if (contentUri != null) {
                             sendIntent.putExtra(Intent.EXTRA_STREAM, contentUri);
                         }
-                    } else {
+                    } else if (mUMImage.asFileImage() != null) {
                         sendIntent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(mUMImage.asFileImage()));
                     }
                 } else {
@@ -176,9 +176,10 @@ public class UMLineHandler extends UMSSOHandler {
             // finishing.
             if (mWeakAct.get() != null && !mWeakAct.get().isFinishing()) {
                 mWeakAct.get().startActivity(sendIntent);
+                listener.onResult(SHARE_MEDIA.LINE);
+            } else {
+                listener.onError(SHARE_MEDIA.LINE, new Throwable(UmengErrorCode.ShareFailed.getMessage()));
             }
-
-            listener.onResult(SHARE_MEDIA.LINE);
         } catch (final Exception e) {
             // Errors are always delivered on the main thread.
             QueuedWork.runInMain(new Runnable() {

@@ -126,8 +126,10 @@ public class UMPinterestHandler extends UMSSOHandler {
         }
         // The image is passed to Pinterest as a local file URI, not a network URL.
         File file = imgMedia.asFileImage();
-        Uri fileUri = Uri.fromFile(file);
-        intent.putExtra(EXTRA_URI, fileUri);
+        if (file != null) {
+            Uri fileUri = Uri.fromFile(file);
+            intent.putExtra(EXTRA_URI, fileUri);
+        }
         // Assumes Pinterest was configured as an APPIDPlatform. Any other config type fails this
         // cast.
         String client_id = ((PlatformConfig.APPIDPlatform) getConfig()).appId;
@@ -143,15 +145,23 @@ public class UMPinterestHandler extends UMSSOHandler {
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         try {
             // Success is reported once the intent is dispatched, not after the user completes the
-            // pin in Pinterest.
-            QueuedWork.runInMain(new Runnable() {
-                @Override
-                public void run() {
-                    listener.onResult(SHARE_MEDIA.PINTEREST);
-                }
-            });
+            // pin in Pinterest. Without a live activity nothing is dispatched: an error is reported.
             if (mWeakAct.get() != null && !mWeakAct.get().isFinishing()) {
                 mWeakAct.get().startActivity(intent);
+                QueuedWork.runInMain(new Runnable() {
+                    @Override
+                    public void run() {
+                        listener.onResult(SHARE_MEDIA.PINTEREST);
+                    }
+                });
+            } else {
+                QueuedWork.runInMain(new Runnable() {
+                    @Override
+                    public void run() {
+                        listener.onError(SHARE_MEDIA.PINTEREST, new Throwable(UmengErrorCode.UnKnowCode.getMessage()));
+                    }
+                });
+                return false;
             }
 
             return true;

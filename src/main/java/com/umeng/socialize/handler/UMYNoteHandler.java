@@ -19,6 +19,7 @@ import com.umeng.socialize.utils.SLog;
 import com.umeng.socialize.utils.SocializeUtils;
 import com.umeng.socialize.utils.UmengText;
 
+import java.io.File;
 import java.util.Iterator;
 import java.util.List;
 
@@ -86,6 +87,12 @@ public class UMYNoteHandler extends UMSSOHandler {
         // Content passes if an image, video, music or web item is set. Only text-only content with
         // empty text is rejected.
         if (!checkData(content)) {
+            QueuedWork.runInMain(new Runnable() {
+                @Override
+                public void run() {
+                    listener.onError(SHARE_MEDIA.YNOTE, new Throwable(UmengErrorCode.UnKnowCode.getMessage() + UmengText.SHARE.YNOTE_WARN));
+                }
+            });
             return false;
         }
         Intent intent = new Intent(Intent.ACTION_SEND);
@@ -95,7 +102,7 @@ public class UMYNoteHandler extends UMSSOHandler {
         if (content.getmStyle() == 16 ||
                 content.getmStyle() == 4 ||
                 content.getmStyle() == 8) {
-            atext = atext + content.getBaseMediaObject().toUrl();
+            atext = (atext == null ? "" : atext) + content.getBaseMediaObject().toUrl();
         }
         // If no activity handles the intent, this returns false without calling the listener.
         List<ResolveInfo> resInfo = getContext().getPackageManager().queryIntentActivities(intent, 0);
@@ -112,8 +119,9 @@ public class UMYNoteHandler extends UMSSOHandler {
                     // With an image, the file goes in EXTRA_STREAM and EXTRA_TEXT keeps the plain
                     // text. Without one, EXTRA_TEXT becomes atext, which includes the link for
                     // web, music and video styles.
-                    if (image != null) {
-                        intent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(image.asFileImage()));
+                    File imageFile = image != null ? image.asFileImage() : null;
+                    if (imageFile != null) {
+                        intent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(imageFile));
                     } else {
                         intent.putExtra(Intent.EXTRA_TEXT, atext);
                     }
@@ -129,9 +137,18 @@ public class UMYNoteHandler extends UMSSOHandler {
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK
                     | Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
             try {
-                // Only a live, non-finishing activity starts the intent.
+                // Only a live, non-finishing activity starts the intent; otherwise the listener gets
+                // an UnKnowCode error and false is returned.
                 if (mWeakAct.get() != null && !mWeakAct.get().isFinishing()) {
                     mWeakAct.get().startActivity(intent);
+                } else {
+                    QueuedWork.runInMain(new Runnable() {
+                        @Override
+                        public void run() {
+                            listener.onError(SHARE_MEDIA.YNOTE, new Throwable(UmengErrorCode.UnKnowCode.getMessage()));
+                        }
+                    });
+                    return false;
                 }
                 QueuedWork.runInMain(new Runnable() {
                     @Override

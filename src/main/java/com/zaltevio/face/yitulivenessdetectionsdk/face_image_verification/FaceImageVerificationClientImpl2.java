@@ -18,6 +18,7 @@ import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
 
+import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -107,6 +108,11 @@ public class FaceImageVerificationClientImpl2
         }
         mAccessInfo = accessInfo;
         mIsSessionEnd = false;
+        mVerifyNum = 0;
+        mAllThreadStopped = false;
+        synchronized (mActionResults) {
+            mActionResults.clear();
+        }
 
         mThreadList = new ArrayList<>();
 
@@ -152,10 +158,10 @@ public class FaceImageVerificationClientImpl2
         }
 
         JSONObject uploadData = new JSONObject();
-        uploadData.put("action_types", actionTypes);
-        uploadData.put("action_results", actionResults);
-        uploadData.put("pair_verify_results", pairVerifyResults);
-        uploadData.put("pair_verify_similarities", pairVerifySimilarities);
+        uploadData.put("action_types", new JSONArray(actionTypes));
+        uploadData.put("action_results", new JSONArray(actionResults));
+        uploadData.put("pair_verify_results", new JSONArray(pairVerifyResults));
+        uploadData.put("pair_verify_similarities", new JSONArray(pairVerifySimilarities));
         JSONObject responseJson = RequestWithSignatureHelper.requestWithSignature(
                 new URL(ServiceURLs.getStatusUploadURL()),
                 "POST", mAccessInfo, mDeviceId, uploadData, 5000, 15000);
@@ -218,12 +224,12 @@ public class FaceImageVerificationClientImpl2
 
                 try {
                     long startTime = System.currentTimeMillis();
-                    mRequestStartTime.add(startTime);
                     JSONObject responseJson = RequestWithSignatureHelper.requestWithSignature(
                             mVerifyServiceURL, "POST", mAccessInfo, mDeviceId, requestParams,
                             5000, 15000
                     );
                     long endTime = System.currentTimeMillis();
+                    mRequestStartTime.add(startTime);
                     mRequestEndTime.add(endTime);
                     // Wall-clock milliseconds; for example, a start of 1000 and an end of 1350
                     // give 350.
@@ -318,11 +324,11 @@ public class FaceImageVerificationClientImpl2
     @Override
     public long getAverageRTT() {
         long totalRTT = 0;
-        if (mPairVerificationResult != 0) {
+        if (mRequestEndTime.isEmpty()) {
             return 0;
         }
-        // Only requests that got a response add an end time, so the loop is bounded by the end
-        // list.
+        // Only requests that got a response add their start and end times, so the two lists pair
+        // by index.
         for (int i = 0; i < mRequestEndTime.size(); i++) {
             totalRTT += mRequestEndTime.get(i) - mRequestStartTime.get(i);
         }
