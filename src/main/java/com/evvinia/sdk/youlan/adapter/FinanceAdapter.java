@@ -121,7 +121,7 @@ public class FinanceAdapter extends BaseAdapter {
 			holder.iv_link_left = (ImageView) convertView.findViewById(R.id.iv_link_left);
 			holder.iv_link_right = (ImageView) convertView.findViewById(R.id.iv_link_right);
 			holder.ll_banence = (LinearLayout) convertView.findViewById(R.id.ll_banence);
-			holder.v_empty = (View) convertView.findViewById(R.id.v_empty);
+			holder.v_empty = convertView.findViewById(R.id.v_empty);
 			convertView.setTag(holder);
 		} else {
 			holder = (ViewHolder) convertView.getTag();
@@ -243,7 +243,7 @@ public class FinanceAdapter extends BaseAdapter {
 					if (i > 0) {// 显示分割线
 						holder.ll_finance_detail.addView(createLine());
 					}
-					View rootView_c = showFinanceInfo((FinanceProductVo) finance.getFinanceList().get(i), i);
+					View rootView_c = showFinanceInfo(finance.getFinanceList().get(i), i);
 					holder.ll_finance_detail.addView(rootView_c);
 				}
 

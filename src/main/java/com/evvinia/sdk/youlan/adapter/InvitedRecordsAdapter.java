@@ -51,7 +51,7 @@ public class InvitedRecordsAdapter extends BaseAdapter {
 			holder.tv_invite_phoneNum = (TextView) convertView.findViewById(R.id.tv_invite_phoneNum);
 			holder.tv_bonus_tag = (TextView) convertView.findViewById(R.id.tv_bonus_tag);
 			holder.tv_bonus = (TextView) convertView.findViewById(R.id.tv_bonus);
-			holder.v_line = (View) convertView.findViewById(R.id.v_line);
+			holder.v_line = convertView.findViewById(R.id.v_line);
 			convertView.setTag(holder);
 		} else {
 			holder = (ViewHolder) convertView.getTag();

@@ -728,7 +728,7 @@ public class AddCardActivity extends BaseActivity implements
                 if (!(datePickerDialog instanceof DatePickerDialog)) {
                     datePickerDialog.show();
                 } else {
-                    VdsAgent.showDialog((DatePickerDialog) datePickerDialog);
+                    VdsAgent.showDialog(datePickerDialog);
                 }
                 // 隐藏日期选择器中的“日”
                 DatePicker dp = findDatePicker((ViewGroup) datePickerDialog.getWindow().getDecorView());

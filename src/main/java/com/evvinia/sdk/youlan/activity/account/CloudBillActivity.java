@@ -282,7 +282,7 @@ public class CloudBillActivity extends BaseActivity implements View.OnClickListe
                     // The 1000 ms delay lets the 900 ms animateXY entry animation finish before
                     // the selection sequence starts rotating the chart.
                     handler.sendMessageDelayed(msg, 1000);
-                    tv_look_detail.setText("查看 " + ((PieData) mChart.getData()).getXVals().get(currPieIndex) + " 明细");
+                    tv_look_detail.setText("查看 " + mChart.getData().getXVals().get(currPieIndex) + " 明细");
                 } catch (Exception e) {
                     // Any failure here clears the lock so the screen stays usable. Possible causes
                     // are a missing month, a short date or an unparsable colour.
@@ -382,10 +382,10 @@ public class CloudBillActivity extends BaseActivity implements View.OnClickListe
             mAdapter.notifyDataSetChanged();
             ll_look_detail.setVisibility(View.GONE);
 
-            Entry entry = ((PieDataSet) ((PieData) mChart.getData()).getDataSets().get(0)).getYVals().get(index);
+            Entry entry = mChart.getData().getDataSets().get(0).getYVals().get(index);
 
             Log.i("CloudBillActivity", "click index = " + index + "--angle = " + entry.getAngle());
-            tv_look_detail.setText("查看 " + ((PieData) mChart.getData()).getXVals().get(index) + " 明细");
+            tv_look_detail.setText("查看 " + mChart.getData().getXVals().get(index) + " 明细");
 
             Message msg = new Message();
             // 第一步，使选中的区域边长，显示三角标记
@@ -416,14 +416,14 @@ public class CloudBillActivity extends BaseActivity implements View.OnClickListe
             switch (msg.what) {
                 case 0:
                     Entry entry = null;
-                    for (int i = 0; i < ((PieDataSet) ((PieData) mChart.getData()).getDataSets().get(0)).getYVals().size(); i++) {
+                    for (int i = 0; i < mChart.getData().getDataSets().get(0).getYVals().size(); i++) {
                         // Only the selected entry keeps its triangle marker, so the marker from an
                         // earlier selection is cleared.
                         if (i == msg.arg1) {
-                            ((PieDataSet) ((PieData) mChart.getData()).getDataSets().get(0)).getYVals().get(i).setTriangle(true);
-                            entry = ((PieDataSet) ((PieData) mChart.getData()).getDataSets().get(0)).getYVals().get(i);
+                            mChart.getData().getDataSets().get(0).getYVals().get(i).setTriangle(true);
+                            entry = mChart.getData().getDataSets().get(0).getYVals().get(i);
                         } else {
-                            ((PieDataSet) ((PieData) mChart.getData()).getDataSets().get(0)).getYVals().get(i).setTriangle(false);
+                            mChart.getData().getDataSets().get(0).getYVals().get(i).setTriangle(false);
                         }
                     }
                     // 开始旋转

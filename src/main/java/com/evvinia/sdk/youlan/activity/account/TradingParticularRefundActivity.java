@@ -96,7 +96,7 @@ public class TradingParticularRefundActivity extends BaseActivity implements IHt
 	private void initData(JSONArray payInfoRefund){
 		mList.clear();
 		for(int i=0;i<payInfoRefund.length();i++){
-			JSONObject job = (JSONObject) payInfoRefund.optJSONObject(i);
+			JSONObject job = payInfoRefund.optJSONObject(i);
 			mList.add(job);
 		}
 	}
@@ -113,8 +113,8 @@ public class TradingParticularRefundActivity extends BaseActivity implements IHt
 
 	@Override
 	public void onActionCompleted(JSONObject reVal, String actionName) {
-		orderDetailRefund = (JSONObject) reVal.optJSONObject("orderDetail");
-		payInfoRefund = (JSONArray) reVal.optJSONArray("payInfoRefund");
+		orderDetailRefund = reVal.optJSONObject("orderDetail");
+		payInfoRefund = reVal.optJSONArray("payInfoRefund");
 		// mList is refilled from the response before a new adapter is built over it, so the list
 		// shows only the latest response.
 		initData(payInfoRefund);

@@ -307,7 +307,7 @@ public abstract class BaseActivity extends FragmentActivity implements ActivityW
         // The view is cached only once a lookup succeeds. A null result is looked up again on the
         // next call. The cast fails if the view with that id is not a TitlebarView.
         if (mTitleBarView == null) {
-            mTitleBarView = (View) findViewById(TitleHelper.DEFAULT_TITLE_VIEW_ID);
+            mTitleBarView = findViewById(TitleHelper.DEFAULT_TITLE_VIEW_ID);
         }
         return (TitlebarView) mTitleBarView;
     }

@@ -75,8 +75,8 @@ public class HLCSupportCardListActivity extends BaseActivity implements IHttpHan
 		tv_deposit_card.setOnClickListener(this);
 		tv_credit_card = (TextView) findViewById(R.id.tv_credit_card);
 		tv_credit_card.setOnClickListener(this);
-		v_deposit_card = (View) findViewById(R.id.v_deposit_card);
-		v_credit_card = (View) findViewById(R.id.v_credit_card);
+		v_deposit_card = findViewById(R.id.v_deposit_card);
+		v_credit_card = findViewById(R.id.v_credit_card);
 		ll_title_tab = (LinearLayout) findViewById(R.id.ll_title_tab);
 		lv_hlc_support_card = (ListView) findViewById(R.id.lv_hlc_support_card);
 

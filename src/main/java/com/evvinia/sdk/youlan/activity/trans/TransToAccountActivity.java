@@ -488,7 +488,7 @@ public class TransToAccountActivity extends BaseActivity implements View.OnClick
 		// mAccountInfos in insertion order (bank cards, then cash). A type 1 account qualifies
 		// only if it exists, covers mTransAmount and the level is at least 3. A type 4 account
 		// qualifies whenever it is available. No other type is ever returned.
-		AccountsInfoVo temp = (AccountsInfoVo)mAccountInfos.get(mHistoryAccount);
+		AccountsInfoVo temp = mAccountInfos.get(mHistoryAccount);
 		if(temp != null && temp.isAvailableState()){
 			if(temp.getaType() == 1 && temp.isExits()
 					&& temp.getAmount() >= (mTransAmount) && auth.getAccountCheckNumber() >= 3){
