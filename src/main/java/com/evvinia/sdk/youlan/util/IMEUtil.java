@@ -192,11 +192,11 @@ public class IMEUtil {
 
                         String phoneNumber = phones.getString(index);
 
-                        // Only rows whose TYPE is 2 (Phone.TYPE_MOBILE) are kept. With several
+                        // Only rows whose TYPE is Phone.TYPE_MOBILE are kept. With several
                         // such numbers the last one read wins, and with none the "phone" entry
                         // stays null.
                         switch (phone_type) {
-                            case 2:
+                            case ContactsContract.CommonDataKinds.Phone.TYPE_MOBILE:
                                 phoneResult = phoneNumber;
                                 break;
                             default:
@@ -232,7 +232,7 @@ public class IMEUtil {
         int screenBrightness = 255;
         try {
             screenBrightness = Settings.System.getInt(mActivity.getContentResolver(), "screen_brightness");
-        } catch (Exception localException) {
+        } catch (Exception e) {
 
         }
         return screenBrightness;
@@ -241,14 +241,14 @@ public class IMEUtil {
     /**
      * 保存亮度设置状态
      */
-    public static void saveScreenBrightness(int paramInt, Activity mActivity) {
+    public static void saveScreenBrightness(int brightness, Activity mActivity) {
         try {
             // Writing system settings requires the WRITE_SETTINGS grant. A failure is only
             // printed.
-            Settings.System.putInt(mActivity.getContentResolver(), "screen_brightness", paramInt);
+            Settings.System.putInt(mActivity.getContentResolver(), "screen_brightness", brightness);
 
-        } catch (Exception localException) {
-            localException.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 
@@ -257,16 +257,15 @@ public class IMEUtil {
      * 设置当前屏幕亮度
      *
      * @param mActivity
-     * @param paramInt
+     * @param brightness
      */
-    public static void setScreenBrightness(int paramInt, Activity mActivity) {
-        Window localWindow = mActivity.getWindow();
-        WindowManager.LayoutParams localLayoutParams = localWindow.getAttributes();
+    public static void setScreenBrightness(int brightness, Activity mActivity) {
+        Window window = mActivity.getWindow();
+        WindowManager.LayoutParams layoutParams = window.getAttributes();
         // Maps the 0–255 settings range onto the window's 0.0–1.0 range, e.g. 128 gives about
         // 0.502. Only this window changes, not the system setting.
-        float f = paramInt / 255.0F;
-        localLayoutParams.screenBrightness = f;
-        localWindow.setAttributes(localLayoutParams);
+        layoutParams.screenBrightness = brightness / 255.0F;
+        window.setAttributes(layoutParams);
     }
 
     /**
@@ -278,9 +277,9 @@ public class IMEUtil {
      * 把数据保存到本地缓存中
      */
     public static void setLocalStorage(Context mContent, String key, String value) {
-        // Mode 0 is MODE_PRIVATE, and commit writes synchronously. String and boolean values share
-        // the one "evvinia" file, so reading a key as the other type throws ClassCastException.
-        SharedPreferences settings = mContent.getSharedPreferences(PREFS_NAME, 0);
+        // commit writes synchronously. String and boolean values share the one "evvinia" file, so
+        // reading a key as the other type throws ClassCastException.
+        SharedPreferences settings = mContent.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = settings.edit();
         editor.putString(key, value);
         // Commit the edits!
@@ -288,14 +287,14 @@ public class IMEUtil {
     }
 
     public static void setLocalStorageBoolean(Context context, String key, boolean value) {
-        SharedPreferences settings = context.getSharedPreferences(PREFS_NAME, 0);
+        SharedPreferences settings = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = settings.edit();
         editor.putBoolean(key, value);
         editor.commit();
     }
 
     public static boolean getLocalStorageBoolean(Context context, String key) {
-        SharedPreferences settings = context.getSharedPreferences(PREFS_NAME, 0);
+        SharedPreferences settings = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
         return settings.getBoolean(key, false);
     }
 
@@ -304,7 +303,7 @@ public class IMEUtil {
      * 从本地缓存获得数据
      */
     public static String getLocalStorage(Context mContent, String key) {
-        SharedPreferences settings = mContent.getSharedPreferences(PREFS_NAME, 0);
+        SharedPreferences settings = mContent.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
         // Null when the key was never stored.
         return settings.getString(key, null);
     }
@@ -320,8 +319,7 @@ public class IMEUtil {
         // Always two decimals, rounded half-even, using the default locale's separator, e.g. 1.5f
         // gives "1.50".
         DecimalFormat decimalFormat = new DecimalFormat("0.00");
-        String p = decimalFormat.format(f);
-        return p;
+        return decimalFormat.format(f);
     }
 
 
