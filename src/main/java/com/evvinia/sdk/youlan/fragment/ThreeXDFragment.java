@@ -43,8 +43,7 @@ public class ThreeXDFragment extends BaseSDKFragment implements AdapterView.OnIt
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
-		View view = obtainContentView(R.layout.youlan_item_hlc_info, (ViewGroup) null);
-		return view;
+		return obtainContentView(R.layout.youlan_item_hlc_info, null);
 	}
 	
 	@Override

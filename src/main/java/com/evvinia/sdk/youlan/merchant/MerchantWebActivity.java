@@ -529,8 +529,7 @@ public class MerchantWebActivity extends BaseActivity implements OnClickListener
 
         private Intent createCameraIntent() {
             TakePhotosActivity.isForSXJ = true;
-            Intent cameraIntent = new Intent(MerchantWebActivity.this, TakePhotosActivity.class);
-            return cameraIntent;
+            return new Intent(MerchantWebActivity.this, TakePhotosActivity.class);
         }
     };
 

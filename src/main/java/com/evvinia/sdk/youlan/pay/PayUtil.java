@@ -741,20 +741,16 @@ public class PayUtil implements IHttpHandler {
 
     @SuppressWarnings("deprecation")
     public int getWinWidth() {
-        int width = 0;
         DisplayMetrics dm = new DisplayMetrics();
         mActivity.getWindowManager().getDefaultDisplay().getMetrics(dm);
-        width = dm.widthPixels;
-        return width;
+        return dm.widthPixels;
     }
 
     @SuppressWarnings("deprecation")
     public int getWinHeight() {
-        int height = 0;
         DisplayMetrics dm = new DisplayMetrics();
         mActivity.getWindowManager().getDefaultDisplay().getMetrics(dm);
-        height = dm.heightPixels;
-        return height;
+        return dm.heightPixels;
     }
 
     public interface PayListener {

@@ -539,8 +539,7 @@ public class CloudBillActivity extends BaseActivity implements View.OnClickListe
             return -1;
         } else {
             float angle = mChart.getAngleForPoint(x, y);
-            int index = mChart.getIndexForAngle(angle);
-            return index;
+            return mChart.getIndexForAngle(angle);
         }
     }
 
