@@ -103,13 +103,13 @@ public class CustomDialog {
             // 让TextView内容可滚动
             tvMsg.setMovementMethod(ScrollingMovementMethod.getInstance());
             // 8 is View.GONE, so a missing title takes no space instead of leaving a blank row.
-            if (StringUtil.isNull(title)) tvTitle.setVisibility(8);
+            if (StringUtil.isNull(title)) tvTitle.setVisibility(View.GONE);
             else {
                 tvTitle.setVisibility(View.VISIBLE);
                 tvTitle.setText(title);
             }
 
-            if (StringUtil.isNull(secondTitle)) tvSecondTitle.setVisibility(8);
+            if (StringUtil.isNull(secondTitle)) tvSecondTitle.setVisibility(View.GONE);
             else {
                 tvSecondTitle.setVisibility(View.VISIBLE);
                 tvSecondTitle.setText(secondTitle);
@@ -173,13 +173,13 @@ public class CustomDialog {
             // 让TextView内容可滚动
             tvMsg.setMovementMethod(ScrollingMovementMethod.getInstance());
 
-            if (StringUtil.isNull(title)) tvTitle.setVisibility(8);
+            if (StringUtil.isNull(title)) tvTitle.setVisibility(View.GONE);
             else {
                 tvTitle.setVisibility(View.VISIBLE);
                 tvTitle.setText(title);
             }
 
-            if (StringUtil.isNull(secondTitle)) tvSecondTitle.setVisibility(8);
+            if (StringUtil.isNull(secondTitle)) tvSecondTitle.setVisibility(View.GONE);
             else {
                 tvSecondTitle.setVisibility(View.VISIBLE);
                 tvSecondTitle.setText(secondTitle);
@@ -218,13 +218,13 @@ public class CustomDialog {
             Button btnRight = (Button) view.findViewById(R.id.alert_ok_btn);
             // 让TextView内容可滚动
             tvMsg.setMovementMethod(ScrollingMovementMethod.getInstance());
-            if (StringUtil.isNull(title)) tvTitle.setVisibility(8);
+            if (StringUtil.isNull(title)) tvTitle.setVisibility(View.GONE);
             else {
                 tvTitle.setVisibility(View.VISIBLE);
                 tvTitle.setText(title);
             }
 
-            if (StringUtil.isNull(secondTitle)) tvSecondTitle.setVisibility(8);
+            if (StringUtil.isNull(secondTitle)) tvSecondTitle.setVisibility(View.GONE);
             else {
                 tvSecondTitle.setVisibility(View.VISIBLE);
                 tvSecondTitle.setText(secondTitle);

@@ -81,7 +81,7 @@ public class ThreeFragment extends BaseSDKFragment implements View.OnClickListen
     @Override
     public void init() {
         // Below API 19 the title bar gets a fixed 85dp height and its padding is removed.
-        if (android.os.Build.VERSION.SDK_INT < 19) {
+        if (android.os.Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
             View v = findViewById(R.id.ll_title);
             v.getLayoutParams().height = IMEUtil.dip2px(getActivity(), 85.0F);
             v.setPadding(0, 0, 0, 0);

@@ -67,7 +67,7 @@ public abstract class BaseActivity extends FragmentActivity implements ActivityW
         // Read after the setup steps, so a subclass can turn this off in init before it is
         // applied. FLAG_TRANSLUCENT_STATUS needs API 19; setStatusBarColor needs API 21.
         if (isTranslucentStatus) {//标题沉浸式实现，让标题的高度达到状态栏，
-            if (android.os.Build.VERSION.SDK_INT >= 19) {
+            if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.KITKAT) {
                 getWindow().addFlags(android.view.WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
             }
             if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP) {
