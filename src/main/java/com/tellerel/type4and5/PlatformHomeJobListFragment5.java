@@ -759,7 +759,7 @@ public class PlatformHomeJobListFragment5 extends BaseMvpFragment<PlatformHomeJo
         map.put("token", ParamUtils.getToken());
 
 
-        ((PlatformHomeJobListPresenter4)mPresenter).getCheckSalaryPasswordSet(map);
+        mPresenter.getCheckSalaryPasswordSet(map);
 
     }
 
@@ -784,7 +784,7 @@ public class PlatformHomeJobListFragment5 extends BaseMvpFragment<PlatformHomeJo
         map.put("pageNumber", mIndex + "");
         map.put("pageSize", "20");
 
-        ((PlatformHomeJobListPresenter4)mPresenter).getJobList(map);
+        mPresenter.getJobList(map);
 
     }
 
@@ -798,7 +798,7 @@ public class PlatformHomeJobListFragment5 extends BaseMvpFragment<PlatformHomeJo
         map.put("client_id", UserUtils.getDeviceIds(_mActivity));
         map.put("token", AbSharedUtil.getString(_mActivity, "token"));
 
-        ((PlatformHomeJobListPresenter4)mPresenter).getUserInfo(map,showDialog);
+        mPresenter.getUserInfo(map,showDialog);
 
     }
 
@@ -904,7 +904,7 @@ public class PlatformHomeJobListFragment5 extends BaseMvpFragment<PlatformHomeJo
         map.put("client_id",ParamUtils.getClientId());
         map.put("token",ParamUtils.getToken());
 
-        ((PlatformHomeJobListPresenter4)mPresenter).getrequestShanDianGamesUrl(map);
+        mPresenter.getrequestShanDianGamesUrl(map);
 
     }
 
@@ -921,7 +921,7 @@ public class PlatformHomeJobListFragment5 extends BaseMvpFragment<PlatformHomeJo
 
         }
 
-        ((PlatformHomeJobListPresenter4)mPresenter).getShopData(map);
+        mPresenter.getShopData(map);
 
     }
 
@@ -934,7 +934,7 @@ public class PlatformHomeJobListFragment5 extends BaseMvpFragment<PlatformHomeJo
         map.put("client_id", UserUtils.getDeviceIds(mContext));
         map.put("token", AbSharedUtil.getString(mContext, "token"));
         map.put("branch_id", AbSharedUtil.getString(mContext, "cityCodeSecond"));
-        ((PlatformHomeJobListPresenter4)mPresenter).getBottomBanner(map);
+        mPresenter.getBottomBanner(map);
     }
 
 
@@ -2452,7 +2452,7 @@ public class PlatformHomeJobListFragment5 extends BaseMvpFragment<PlatformHomeJo
 
 
 
-        ((PlatformHomeJobListPresenter4)mPresenter).getHomeJY_SEARCH_SY(map);
+        mPresenter.getHomeJY_SEARCH_SY(map);
 
     }
 

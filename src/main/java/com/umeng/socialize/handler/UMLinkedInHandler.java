@@ -205,7 +205,7 @@ public class UMLinkedInHandler extends UMAPIShareHandler {
         // positions is passed on as serialized JSON text, not split into separate keys.
         if (json.optJSONObject(POSITIONS) != null) {
             JSONObject pos = json.optJSONObject(POSITIONS);
-            result.put(POSITIONS, pos instanceof JSONObject ? NBSJSONObjectInstrumentation.toString((JSONObject) pos) : pos.toString());
+            result.put(POSITIONS, pos instanceof JSONObject ? NBSJSONObjectInstrumentation.toString(pos) : pos.toString());
         }
 
         // Token and expiry come from the stored preferences, that is, from the last successful

@@ -109,7 +109,7 @@ public class UMYNoteHandler extends UMSSOHandler {
         if (!resInfo.isEmpty()) {
             boolean found = false;
             for (Iterator<ResolveInfo> iterator = resInfo.iterator(); iterator.hasNext(); ) {
-                ResolveInfo info = (ResolveInfo) iterator.next();
+                ResolveInfo info = iterator.next();
 
                 // The first activity whose package or class name contains PACKAGE_NAME, ignoring
                 // case, wins. setPackage then pins the intent to it.

@@ -208,7 +208,7 @@ public class FaceImageVerificationClientImpl implements FaceImageVerificationCli
             actionTypes.add(result.actionType);
             actionResults.add(result.actionResult);
             pairVerifyResults.add(result.verifyResult);
-            pairVerifySimilarities.add((double) result.verifyScore);
+            pairVerifySimilarities.add(result.verifyScore);
         }
 
         JSONObject uploadData = new JSONObject();

@@ -154,7 +154,7 @@ public class FaceImageVerificationClientImpl2
             actionTypes.add(result.actionType);
             actionResults.add(result.actionResult);
             pairVerifyResults.add(result.verifyResult);
-            pairVerifySimilarities.add((double) result.verifyScore);
+            pairVerifySimilarities.add(result.verifyScore);
         }
 
         JSONObject uploadData = new JSONObject();
