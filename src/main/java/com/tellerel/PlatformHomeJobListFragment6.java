@@ -1,5 +1,6 @@
 package com.tellerel;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -175,6 +176,35 @@ public class PlatformHomeJobListFragment6 extends BasePlatformHomeJobListFragmen
 
     @Override
     protected OnDialogClickListener redPacketListener() {
-        return new PlatformHomeJobListFragment6$13(this);
+        return new RedPacketClickListener(this);
+    }
+
+    /**
+     * Handles clicks in redPacketCenterDialog. Any id other than the two below is ignored and leaves
+     * the dialog open.
+     */
+    static class RedPacketClickListener implements OnDialogClickListener {
+        final /* synthetic */PlatformHomeJobListFragment6 this$0;
+
+        RedPacketClickListener(final PlatformHomeJobListFragment6 this$0) {
+            this.this$0 = this$0;
+        }
+
+        @Override
+        public void onDialogClick(Dialog dialog, int view) {
+
+            switch (view) {
+                // Starts PlatformForFragmentActivity with type 70 first, then dismisses the dialog.
+                case R.id.img_go:
+                    Bundle b = new Bundle();
+                    b.putInt("type", 70);
+                    PlatformForFragmentActivity.newInstance(this$0._mActivity, b);
+                    this$0.redPacketCenterDialog.dismiss();
+                    break;
+                case R.id.img_colose:
+                    this$0.redPacketCenterDialog.dismiss();
+                    break;
+            }
+        }
     }
 }

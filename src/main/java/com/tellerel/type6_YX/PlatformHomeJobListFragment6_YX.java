@@ -1,8 +1,10 @@
 package com.tellerel.type6_YX;
 
+import android.app.Dialog;
 import android.os.Bundle;
 
 import com.renmezo.youlan.R;
+import com.renmezo.youlan.mvp.view.popularplatform.PlatformForFragmentActivity;
 import com.renmezo.youlan.util.AbSharedUtil;
 import com.renmezo.youlan.witgets.dialog.commondialog.OnDialogClickListener;
 import com.tellerel.PlatformHomeJobListFragment6;
@@ -51,6 +53,34 @@ public class PlatformHomeJobListFragment6_YX extends PlatformHomeJobListFragment
 
     @Override
     protected OnDialogClickListener redPacketListener() {
-        return new PlatformHomeJobListFragment6_YX$19(this);
+        return new RedPacketClickListener(this);
+    }
+
+    /**
+     * Handles the red packet dialog buttons. Both close it; img_go first opens
+     * PlatformForFragmentActivity with type 70.
+     */
+    static class RedPacketClickListener implements OnDialogClickListener {
+        final PlatformHomeJobListFragment6_YX owner;
+
+        RedPacketClickListener(PlatformHomeJobListFragment6_YX fragment) {
+            this.owner = fragment;
+        }
+
+        @Override
+        public void onDialogClick(Dialog dialog, int id) {
+            // Other ids leave the dialog open. Dismissal uses owner's field, not the dialog argument.
+            switch (id) {
+                case R.id.img_colose:
+                    owner.redPacketCenterDialog.dismiss();
+                    break;
+                case R.id.img_go:
+                    Bundle bundle = new Bundle();
+                    bundle.putInt("type", 70);
+                    PlatformForFragmentActivity.newInstance(owner._mActivity, bundle);
+                    owner.redPacketCenterDialog.dismiss();
+                    break;
+            }
+        }
     }
 }

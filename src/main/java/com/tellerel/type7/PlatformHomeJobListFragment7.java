@@ -1,5 +1,6 @@
 package com.tellerel.type7;
 
+import android.app.Dialog;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -9,6 +10,7 @@ import com.lcodecore.tkrefreshlayout.RefreshListenerAdapter;
 import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
 import com.renmezo.youlan.R;
 import com.renmezo.youlan.mvp.model.enties.platform.JobDataModel;
+import com.renmezo.youlan.mvp.view.popularplatform.PlatformForFragmentActivity;
 import com.renmezo.youlan.witgets.dialog.commondialog.OnDialogClickListener;
 import com.tellerel.BasePlatformHomeJobListFragment;
 
@@ -97,6 +99,32 @@ public class PlatformHomeJobListFragment7 extends BasePlatformHomeJobListFragmen
 
     @Override
     protected OnDialogClickListener redPacketListener() {
-        return new PlatformHomeJobListFragment7$19(this);
+        return new RedPacketClickListener(this);
+    }
+
+    /**
+     * Listener for the red packet dialog held in redPacketCenterDialog. Only the two ids below do
+     * anything; any other view id leaves the dialog open.
+     */
+    static class RedPacketClickListener implements OnDialogClickListener {
+        final PlatformHomeJobListFragment7 fragment;
+
+        RedPacketClickListener(final PlatformHomeJobListFragment7 fragment) {
+            this.fragment = fragment;
+        }
+
+        @Override
+        public void onDialogClick(Dialog dialog, int viewId) {
+            if (viewId == R.id.img_colose) {
+                fragment.redPacketCenterDialog.dismiss();
+            } else if (viewId == R.id.img_go) {
+                Bundle bundle = new Bundle();
+                // The value 70 under "type" is what PlatformForFragmentActivity receives for this
+                // entry; the dialog is dismissed only after the launch call.
+                bundle.putInt("type", 70);
+                PlatformForFragmentActivity.newInstance(fragment._mActivity, bundle);
+                fragment.redPacketCenterDialog.dismiss();
+            }
+        }
     }
 }
