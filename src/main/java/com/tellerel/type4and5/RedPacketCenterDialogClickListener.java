@@ -8,13 +8,13 @@ import com.renmezo.youlan.mvp.view.popularplatform.PlatformForFragmentActivity;
 import com.renmezo.youlan.witgets.dialog.commondialog.OnDialogClickListener;
 
 /**
- * Handles clicks inside the red packet dialog that belongs to the enclosing fragment. It always
+ * Handles clicks inside the red packet dialog of the fragment it holds. It always
  * closes that fragment's redPacketCenterDialog rather than the dialog passed in.
  */
-class PlatformHomeJobListFragment5$16 implements OnDialogClickListener {
+class RedPacketCenterDialogClickListener implements OnDialogClickListener {
   final PlatformHomeJobListFragment5 this$0;
 
-  PlatformHomeJobListFragment5$16(final PlatformHomeJobListFragment5 this$0) {
+  RedPacketCenterDialogClickListener(final PlatformHomeJobListFragment5 this$0) {
     this.this$0 = this$0;
   }
 
