@@ -184,25 +184,25 @@ public class PlatformHomeJobListFragment6 extends BasePlatformHomeJobListFragmen
      * the dialog open.
      */
     static class RedPacketClickListener implements OnDialogClickListener {
-        final /* synthetic */PlatformHomeJobListFragment6 this$0;
+        final PlatformHomeJobListFragment6 fragment;
 
-        RedPacketClickListener(final PlatformHomeJobListFragment6 this$0) {
-            this.this$0 = this$0;
+        RedPacketClickListener(final PlatformHomeJobListFragment6 fragment) {
+            this.fragment = fragment;
         }
 
         @Override
-        public void onDialogClick(Dialog dialog, int view) {
+        public void onDialogClick(Dialog dialog, int viewId) {
 
-            switch (view) {
+            switch (viewId) {
                 // Starts PlatformForFragmentActivity with type 70 first, then dismisses the dialog.
                 case R.id.img_go:
                     Bundle b = new Bundle();
                     b.putInt("type", 70);
-                    PlatformForFragmentActivity.newInstance(this$0._mActivity, b);
-                    this$0.redPacketCenterDialog.dismiss();
+                    PlatformForFragmentActivity.newInstance(fragment._mActivity, b);
+                    fragment.redPacketCenterDialog.dismiss();
                     break;
                 case R.id.img_colose:
-                    this$0.redPacketCenterDialog.dismiss();
+                    fragment.redPacketCenterDialog.dismiss();
                     break;
             }
         }

@@ -12,23 +12,23 @@ import com.renmezo.youlan.witgets.dialog.commondialog.OnDialogClickListener;
  * closes that fragment's redPacketCenterDialog rather than the dialog passed in.
  */
 class RedPacketCenterDialogClickListener implements OnDialogClickListener {
-  final PlatformHomeJobListFragment5 this$0;
+  final PlatformHomeJobListFragment5 fragment;
 
-  RedPacketCenterDialogClickListener(final PlatformHomeJobListFragment5 this$0) {
-    this.this$0 = this$0;
+  RedPacketCenterDialogClickListener(final PlatformHomeJobListFragment5 fragment) {
+    this.fragment = fragment;
   }
 
   @Override
   public void onDialogClick(Dialog dialog, int id) {
     // Any id other than these two is ignored and leaves the dialog open.
     if (id == R.id.img_colose) {
-      this.this$0.redPacketCenterDialog.dismiss();
+      this.fragment.redPacketCenterDialog.dismiss();
     } else if (id == R.id.img_go) {
       Bundle bundle = new Bundle();
       bundle.putInt("type", 70);
-      PlatformForFragmentActivity.newInstance(this.this$0._mActivity, bundle);
+      PlatformForFragmentActivity.newInstance(this.fragment._mActivity, bundle);
       // Dismissal happens only after the activity has been asked to open, with "type" set to 70.
-      this.this$0.redPacketCenterDialog.dismiss();
+      this.fragment.redPacketCenterDialog.dismiss();
     }
   }
 }
