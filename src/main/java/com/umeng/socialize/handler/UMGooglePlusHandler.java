@@ -141,20 +141,20 @@ public class UMGooglePlusHandler extends UMSSOHandler {
     }
 
     private static Intent getMsgIntent(String txt, UMImage image) {
-        Intent localIntent = new Intent("android.intent.action.SEND");
-        localIntent.setType("image/*;text/plain");
+        Intent intent = new Intent("android.intent.action.SEND");
+        intent.setType("image/*;text/plain");
 
         // The same text fills both TEXT and SUBJECT; an empty or null text sets neither.
         if (!TextUtils.isEmpty(txt)) {
-            localIntent.putExtra("android.intent.extra.TEXT", txt);
-            localIntent.putExtra("android.intent.extra.SUBJECT", txt);
+            intent.putExtra("android.intent.extra.TEXT", txt);
+            intent.putExtra("android.intent.extra.SUBJECT", txt);
         }
 
         if (image != null && image.asFileImage() != null) {
             Uri uri = Uri.fromFile(image.asFileImage());
-            localIntent.putExtra("android.intent.extra.STREAM", uri);
+            intent.putExtra("android.intent.extra.STREAM", uri);
         }
-        return localIntent;
+        return intent;
     }
 
     /**

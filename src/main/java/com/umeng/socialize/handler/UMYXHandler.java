@@ -84,7 +84,7 @@ public class UMYXHandler extends UMSSOHandler {
     private IYXAPICallbackEventHandler mCallbackHandler = new IYXAPICallbackEventHandler() {
 
         @Override
-        public void onReq(BaseReq arg0) {
+        public void onReq(BaseReq req) {
 
         }
 
