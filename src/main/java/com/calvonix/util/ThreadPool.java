@@ -39,7 +39,7 @@ public class ThreadPool {
 
     private ThreadPool() {
 
-        if (Build.VERSION.SDK_INT > 8) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.FROYO) {
             mQueue = new ThreadPoolExecutor(4, 4, // 设置为4个并发线程
                     1, // 空闲线程的存活时间为1S
                     TimeUnit.SECONDS,// ，若超1秒钟一个线程还没有任务，则结束该线程

@@ -574,7 +574,7 @@ public class TikTokActivity56 extends BaseMvpActivity<DemandSearchPresenter> imp
     private void setStatusBarTransparent() {
         // setStatusBarColor and WindowInsets.replaceSystemWindowInsets need API 21. Older devices
         // keep the default status bar.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             View decorView = getWindow().getDecorView();
             decorView.setOnApplyWindowInsetsListener(new View.OnApplyWindowInsetsListener() {
                 @Override
