@@ -40,8 +40,7 @@ public class Base64Util {
     public static Bitmap decodeBase64ToBitmap(String strImg) {
 
         byte[] in = Base64.decode(strImg);
-        Bitmap bitmap = BitmapFactory.decodeByteArray(in, 0, in.length);
-        return bitmap;
+        return BitmapFactory.decodeByteArray(in, 0, in.length);
     }
 
     // * 将客户端的图片转换成Base64编码

@@ -43,8 +43,7 @@ public class UnsafeOkHttpClient {
             // Connect and read each time out after 20 seconds.
             builder.connectTimeout(20, TimeUnit.SECONDS);
             builder.readTimeout(20, TimeUnit.SECONDS);
-            OkHttpClient okHttpClient = builder.build();
-            return okHttpClient;
+            return builder.build();
         } catch (Exception e) {
             // Any setup failure surfaces as an unchecked RuntimeException, so callers see no
             // checked exception.
