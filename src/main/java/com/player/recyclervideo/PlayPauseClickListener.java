@@ -2,6 +2,7 @@ package com.player.recyclervideo;
 
 import android.view.View;
 
+import com.dueeeke.videoplayer.player.IjkVideoView;
 import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 
@@ -22,11 +23,11 @@ class PlayPauseClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         NBSActionInstrumentation.onClickEventEnter(v, this);
-        // Toggles playback. A playing view is paused and the controller gets state 4; otherwise
+        // Toggles playback. A playing view is paused and the controller is set to paused; otherwise
         // playback resumes and the controller is not updated here.
         if (activity.mIjkVideoView.isPlaying()) {
             activity.mIjkVideoView.pause();
-            activity.mTikTokController.setPlayState(4);
+            activity.mTikTokController.setPlayState(IjkVideoView.STATE_PAUSED);
         } else {
             activity.mIjkVideoView.resume();
         }

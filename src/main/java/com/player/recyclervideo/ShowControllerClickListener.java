@@ -3,6 +3,7 @@ package com.player.recyclervideo;
 import android.util.Log;
 import android.view.View;
 
+import com.dueeeke.videoplayer.player.IjkVideoView;
 import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 
@@ -28,7 +29,7 @@ class ShowControllerClickListener implements View.OnClickListener {
         // first.
         if (activity.mIjkVideoView.isPlaying()) {
             activity.mIjkVideoView.pause();
-            activity.mTikTokController.setPlayState(4);
+            activity.mTikTokController.setPlayState(IjkVideoView.STATE_PAUSED);
 
             activity.mTikTokController.getAlphaRel().setVisibility(View.VISIBLE);
             activity.mTikTokController.getJdRel().setVisibility(View.VISIBLE);

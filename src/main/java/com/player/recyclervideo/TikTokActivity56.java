@@ -253,7 +253,7 @@ public class TikTokActivity56 extends BaseMvpActivity<DemandSearchPresenter> imp
                 // the controller's play state.
                 if (mIjkVideoView.isPlaying()) {
                     mIjkVideoView.pause();
-                    mTikTokController.setPlayState(4);
+                    mTikTokController.setPlayState(IjkVideoView.STATE_PAUSED);
                 } else {
                     mIjkVideoView.resume();
                 }
@@ -267,7 +267,7 @@ public class TikTokActivity56 extends BaseMvpActivity<DemandSearchPresenter> imp
                 // difference is that a playing video is paused first.
                 if (mIjkVideoView.isPlaying()) {
                     mIjkVideoView.pause();
-                    mTikTokController.setPlayState(4);
+                    mTikTokController.setPlayState(IjkVideoView.STATE_PAUSED);
                     mTikTokController.getAlphaRel().setVisibility(View.VISIBLE);
                     mTikTokController.getJdRel().setVisibility(View.VISIBLE);
                     mTikTokController.getRelC().setEnabled(false);

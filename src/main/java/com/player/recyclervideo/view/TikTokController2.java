@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.renmezo.youlan.R;
 import com.renmezo.youlan.witgets.SelectableRoundedImageView;
 import com.dueeeke.videoplayer.controller.BaseVideoController;
+import com.dueeeke.videoplayer.player.IjkVideoView;
 
 /**
  * 仿抖音播放控制器
@@ -71,44 +72,43 @@ public class TikTokController2 extends BaseVideoController {
 
     @Override
     public void setPlayState(int playState) {
-        // Cases are raw player state codes; each comment names its state.
         super.setPlayState(playState);
-        // Only idle (0) shows the thumbnail and only playing (3) hides it. The pause icon shows
-        // only in state 4. States -1, 5, 6 and 7 just log, leaving both views as they were.
+        // Only idle shows the thumbnail and only playing hides it. The pause icon shows only when
+        // paused. Error, completed, buffering and buffered only log and leave both views alone.
         switch (playState) {
-            case 0://空闲
+            case IjkVideoView.STATE_IDLE://空闲
                 thumb.setVisibility(View.VISIBLE);
                 mPause.setVisibility(View.INVISIBLE);
                 Log.i("GGG", "STATE_IDLE ");
                 break;
-            case 3://开始播放
+            case IjkVideoView.STATE_PLAYING://开始播放
                 // GONE also frees the thumbnail's layout space, where INVISIBLE would keep it.
                 thumb.setVisibility(GONE);
                 mPause.setVisibility(View.INVISIBLE);
                 Log.i("GGG", "STATE_PLAYING  播放状态下开始播放");
                 break;
-            case 4://暂停，显示暂停图标
+            case IjkVideoView.STATE_PAUSED://暂停，显示暂停图标
                 mPause.setVisibility(View.VISIBLE);
                 Log.i("GGG", "STATE_PAUSED ");
                 break;
-            case 1://开始准备播放（直接播放）
+            case IjkVideoView.STATE_PREPARING://开始准备播放（直接播放）
                 mPause.setVisibility(View.INVISIBLE);
                 Log.i("GGG", "STATE_PREPARING  开始准备播放（直接播放）");
                 break;
-            case 2://视频缓冲完毕，准备开始播放时回调
+            case IjkVideoView.STATE_PREPARED://视频缓冲完毕，准备开始播放时回调
                 mPause.setVisibility(View.INVISIBLE);
                 Log.i("GGG", "STATE_PREPARED 视频缓冲完毕，准备开始播放时回调");
                 break;
-            case -1://播放错误
+            case IjkVideoView.STATE_ERROR://播放错误
                 Log.i("GGG", "STATE_ERROR ");
                 break;
-            case 6://正在缓冲
+            case IjkVideoView.STATE_BUFFERING://正在缓冲
                 Log.i("GGG", "STATE_BUFFERING ");
                 break;
-            case 7://缓冲结束
+            case IjkVideoView.STATE_BUFFERED://缓冲结束
                 Log.i("GGG", "STATE_BUFFERED ");
                 break;
-            case 5://播放完成
+            case IjkVideoView.STATE_PLAYBACK_COMPLETED://播放完成
                 Log.i("GGG", "STATE_PLAYBACK_COMPLETED ");
                 break;
         }
