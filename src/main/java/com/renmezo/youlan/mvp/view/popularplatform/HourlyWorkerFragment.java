@@ -309,8 +309,8 @@ public class HourlyWorkerFragment extends BaseFragment {
                     Bundle bundle = new Bundle();
                     bundle.putInt("type", 55);
                     // jobId and branchId come from the tapped row of the adapter's current data.
-                    bundle.putString("jobId", ((JobDataModel.JobModel) mHomeJobListDataAdapter.getData().get(position)).getJobId());
-                    bundle.putString("branchId", ((JobDataModel.JobModel) mHomeJobListDataAdapter.getData().get(position)).getBranchId());
+                    bundle.putString("jobId", mHomeJobListDataAdapter.getData().get(position).getJobId());
+                    bundle.putString("branchId", mHomeJobListDataAdapter.getData().get(position).getBranchId());
                     PlatformForFragmentActivity.newInstance(_mActivity, bundle);
                 }
             }

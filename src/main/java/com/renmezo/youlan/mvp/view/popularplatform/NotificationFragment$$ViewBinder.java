@@ -21,7 +21,7 @@ public class NotificationFragment$$ViewBinder<T extends NotificationFragment> im
         target.ll_empty = finder.castView(view, R.id.ll_empty, "field 'll_empty'");
         // The button has no field and is only wired to onClick.
         view = finder.findRequiredView(source, R.id.tv_go_appointment, "method 'onClick'");
-        ((View) view).setOnClickListener(
+        view.setOnClickListener(
                 new DebouncingOnClickListener() {
                     @Override
                     public void doClick(View p0) {

@@ -18,7 +18,7 @@ public class PlatformHomeFragment$$ViewBinder<T extends PlatformHomeFragment> im
         // onViewClicked. That method must branch on the clicked view's id.
         view = finder.findRequiredView(source, R.id.tv_home_city, "field 'mTvHomeCity' and method 'onViewClicked'");
         target.mTvHomeCity = finder.castView(view, R.id.tv_home_city, "field 'mTvHomeCity'");
-        ((View) view).setOnClickListener(
+        view.setOnClickListener(
                 new DebouncingOnClickListener() {
                     @Override
                     public void doClick(View p0) {
@@ -29,7 +29,7 @@ public class PlatformHomeFragment$$ViewBinder<T extends PlatformHomeFragment> im
         target.mLlTopLayout = finder.castView(view, R.id.ll_top_layout, "field 'mLlTopLayout'");
         view = finder.findRequiredView(source, R.id.lin_serch, "field 'mLinSerch' and method 'onViewClicked'");
         target.mLinSerch = finder.castView(view, R.id.lin_serch, "field 'mLinSerch'");
-        ((View) view).setOnClickListener(
+        view.setOnClickListener(
                 new DebouncingOnClickListener() {
                     @Override
                     public void doClick(View p0) {
@@ -38,7 +38,7 @@ public class PlatformHomeFragment$$ViewBinder<T extends PlatformHomeFragment> im
                 });
         view = finder.findRequiredView(source, R.id.lin_select_city, "field 'mLinSelectCity' and method 'onViewClicked'");
         target.mLinSelectCity = finder.castView(view, R.id.lin_select_city, "field 'mLinSelectCity'");
-        ((View) view).setOnClickListener(
+        view.setOnClickListener(
                 new DebouncingOnClickListener() {
                     @Override
                     public void doClick(View p0) {
@@ -60,7 +60,7 @@ public class PlatformHomeFragment$$ViewBinder<T extends PlatformHomeFragment> im
         target.mViewUnread = view;
         view = finder.findRequiredView(source, R.id.tv_signd, "field 'mTvSignd' and method 'onViewClicked'");
         target.mTvSignd = finder.castView(view, R.id.tv_signd, "field 'mTvSignd'");
-        ((View) view).setOnClickListener(
+        view.setOnClickListener(
                 new DebouncingOnClickListener() {
                     @Override
                     public void doClick(View p0) {
@@ -69,7 +69,7 @@ public class PlatformHomeFragment$$ViewBinder<T extends PlatformHomeFragment> im
                 });
         view = finder.findRequiredView(source, R.id.iv_home_top, "field 'mIvHomeTop' and method 'onViewClicked'");
         target.mIvHomeTop = finder.castView(view, R.id.iv_home_top, "field 'mIvHomeTop'");
-        ((View) view).setOnClickListener(
+        view.setOnClickListener(
                 new DebouncingOnClickListener() {
                     @Override
                     public void doClick(View p0) {

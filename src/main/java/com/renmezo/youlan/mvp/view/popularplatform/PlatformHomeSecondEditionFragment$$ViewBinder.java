@@ -22,7 +22,7 @@ public class PlatformHomeSecondEditionFragment$$ViewBinder<T extends PlatformHom
         // Six views share onViewClicked, which must tell them apart by id.
         view = finder.findRequiredView(source, R.id.tv_home_city, "field 'mTvHomeCity' and method 'onViewClicked'");
         target.mTvHomeCity = finder.castView(view, R.id.tv_home_city, "field 'mTvHomeCity'");
-        ((View) view).setOnClickListener(
+        view.setOnClickListener(
                 new DebouncingOnClickListener() {
                     @Override
                     public void doClick(View p0) {
@@ -33,7 +33,7 @@ public class PlatformHomeSecondEditionFragment$$ViewBinder<T extends PlatformHom
         target.mLlTopLayout = finder.castView(view, R.id.ll_top_layout, "field 'mLlTopLayout'");
         view = finder.findRequiredView(source, R.id.lin_serch, "field 'mLinSerch' and method 'onViewClicked'");
         target.mLinSerch = finder.castView(view, R.id.lin_serch, "field 'mLinSerch'");
-        ((View) view).setOnClickListener(
+        view.setOnClickListener(
                 new DebouncingOnClickListener() {
                     @Override
                     public void doClick(View p0) {
@@ -42,7 +42,7 @@ public class PlatformHomeSecondEditionFragment$$ViewBinder<T extends PlatformHom
                 });
         view = finder.findRequiredView(source, R.id.lin_select_city, "field 'mLinSelectCity' and method 'onViewClicked'");
         target.mLinSelectCity = finder.castView(view, R.id.lin_select_city, "field 'mLinSelectCity'");
-        ((View) view).setOnClickListener(
+        view.setOnClickListener(
                 new DebouncingOnClickListener() {
                     @Override
                     public void doClick(View p0) {
@@ -53,7 +53,7 @@ public class PlatformHomeSecondEditionFragment$$ViewBinder<T extends PlatformHom
         target.mIvDownArrow = finder.castView(view, R.id.iv_down_arrow, "field 'mIvDownArrow'");
         view = finder.findRequiredView(source, R.id.tv_signd, "field 'mTvSignd' and method 'onViewClicked'");
         target.mTvSignd = finder.castView(view, R.id.tv_signd, "field 'mTvSignd'");
-        ((View) view).setOnClickListener(
+        view.setOnClickListener(
                 new DebouncingOnClickListener() {
                     @Override
                     public void doClick(View p0) {
@@ -63,7 +63,7 @@ public class PlatformHomeSecondEditionFragment$$ViewBinder<T extends PlatformHom
         // The career counselor image only gets a click listener and has no field, so unbind has
         // nothing of it to clear.
         view = finder.findRequiredView(source, R.id.img_career_counselor, "method 'onViewClicked'");
-        ((View) view).setOnClickListener(
+        view.setOnClickListener(
                 new DebouncingOnClickListener() {
                     @Override
                     public void doClick(View p0) {

@@ -46,10 +46,8 @@ public class FamousEnterpriseAdapter extends BGARecyclerViewAdapter<FamousEnterp
         if (model.getJobBaseList() != null && model.getJobBaseList().size()!=0){
             viewHolderHelper.setVisibility(R.id.ll_line,View.VISIBLE);
             viewHolderHelper.setVisibility(R.id.ll_post_layout,View.VISIBLE);
-            // Items of getJobBaseList() are cast to JobBaseBean, so the list must hold only that
-            // type.
-            viewHolderHelper.setText(R.id.tv_post_name,((FamousEnterpriseData.JobBaseBean) model.getJobBaseList().get(0)).getTitle());
-            viewHolderHelper.setText(R.id.tv_totalsalary,String.valueOf(((FamousEnterpriseData.JobBaseBean) model.getJobBaseList().get(0)).getTotalsalary() +"元"));
+            viewHolderHelper.setText(R.id.tv_post_name,model.getJobBaseList().get(0).getTitle());
+            viewHolderHelper.setText(R.id.tv_totalsalary,String.valueOf(model.getJobBaseList().get(0).getTotalsalary() +"元"));
         }else{
             viewHolderHelper.setText(R.id.tv_post_name, "");
             viewHolderHelper.setText(R.id.tv_totalsalary, "");

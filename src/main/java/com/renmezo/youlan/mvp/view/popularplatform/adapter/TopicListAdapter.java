@@ -8,7 +8,6 @@ import cn.bingoogolapple.androidcommon.adapter.BGARecyclerViewAdapter;
 import cn.bingoogolapple.androidcommon.adapter.BGAViewHolderHelper;
 
 import com.renmezo.youlan.R;
-import com.renmezo.youlan.mvp.model.enties.platform.TopicCircleUserListData;
 import com.renmezo.youlan.mvp.model.enties.platform.TopicListData;
 import com.renmezo.youlan.util.GlideUtils;
 
@@ -37,12 +36,11 @@ public class TopicListAdapter extends BGARecyclerViewAdapter<TopicListData> {
                 // The count is concatenated before String.valueOf, so 12 gives "12人参与话题讨论>".
                 helper.setText(R.id.tv_topic_circle_comment, String.valueOf(model.getTalkCount() + "人参与话题讨论>"));
 
-                // Only the first four users are shown. Each entry is cast, so the list must hold
-                // TopicCircleUserListData.
-                GlideUtils.loadImageByUrl(((TopicCircleUserListData) model.getUserList().get(0)).getCreateUser().getIcon(), helper.getImageView(R.id.iv_topic_user_icon1), R.mipmap.icon_user_avator_default);
-                GlideUtils.loadImageByUrl(((TopicCircleUserListData) model.getUserList().get(1)).getCreateUser().getIcon(), helper.getImageView(R.id.iv_topic_user_icon2), R.mipmap.icon_user_avator_default);
-                GlideUtils.loadImageByUrl(((TopicCircleUserListData) model.getUserList().get(2)).getCreateUser().getIcon(), helper.getImageView(R.id.iv_topic_user_icon3), R.mipmap.icon_user_avator_default);
-                GlideUtils.loadImageByUrl(((TopicCircleUserListData) model.getUserList().get(3)).getCreateUser().getIcon(), helper.getImageView(R.id.iv_topic_user_icon4), R.mipmap.icon_user_avator_default);
+                // Only the first four users are shown.
+                GlideUtils.loadImageByUrl(model.getUserList().get(0).getCreateUser().getIcon(), helper.getImageView(R.id.iv_topic_user_icon1), R.mipmap.icon_user_avator_default);
+                GlideUtils.loadImageByUrl(model.getUserList().get(1).getCreateUser().getIcon(), helper.getImageView(R.id.iv_topic_user_icon2), R.mipmap.icon_user_avator_default);
+                GlideUtils.loadImageByUrl(model.getUserList().get(2).getCreateUser().getIcon(), helper.getImageView(R.id.iv_topic_user_icon3), R.mipmap.icon_user_avator_default);
+                GlideUtils.loadImageByUrl(model.getUserList().get(3).getCreateUser().getIcon(), helper.getImageView(R.id.iv_topic_user_icon4), R.mipmap.icon_user_avator_default);
             } else {
                 helper.setVisibility(R.id.rl_topic_circle_users, View.GONE);
                 helper.setText(R.id.tv_topic_circle_comment, "点击参与话题讨论>");

@@ -80,7 +80,7 @@ public class TrainingInstitutionAdapter  extends BGARecyclerViewAdapter<Training
                 list.add(results.get(i).getName());
             }
             // Names keep the list's order, and one tag is shown per specialty.
-            String[] tags = (String[]) list.toArray(new String[0]);
+            String[] tags = list.toArray(new String[0]);
             helper.setVisibility(R.id.tagcontainerLayout_specially, View.VISIBLE);
             TagContainerLayout tagContainer = (TagContainerLayout) helper.getView(R.id.tagcontainerLayout_specially);
             tagContainer.setTags(tags);
