@@ -33,8 +33,7 @@ public class CommunityMakefriendAdapter extends BGARecyclerViewAdapter<Community
         // Screen width minus 30dp, split in three; e.g. 1080px at density 3 gives (1080 - 90) / 3
         // = 330px, and integer division drops any remainder.
         int width = (screenWidth-DensityUtil.dip2px(MyApplication.getContext(),30))/3;
-        // -2 is LayoutParams.WRAP_CONTENT for the height.
-        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(width,-2);
+        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(width,LinearLayout.LayoutParams.WRAP_CONTENT);
         // Each item except the last gets a 5dp right margin, so the two gaps use 10dp of the 30dp
         // subtracted above.
         if (position!=mData.size()-1){
