@@ -126,10 +126,10 @@ public class AssociationEvalutionDetailFragment extends BaseFragment {
      * courseId goes into the arguments so it survives fragment recreation. onCreate reads it back
      * from there.
      */
-    public static AssociationEvalutionDetailFragment newInstance(String param1) {
+    public static AssociationEvalutionDetailFragment newInstance(String courseId) {
         AssociationEvalutionDetailFragment fragment = new AssociationEvalutionDetailFragment();
         Bundle args = new Bundle();
-        args.putString("courseId", param1);
+        args.putString("courseId", courseId);
         fragment.setArguments(args);
         return fragment;
     }

@@ -296,16 +296,16 @@ public class AssociationEvalutionVoteDialogFragment extends DialogFragment {
 
 
 
-        String surplusVotes= String.valueOf(result.data.allFreeVotes);
-        String str1 = "每天可免费投"+surplusVotes+"票";
+        String allFreeVotes= String.valueOf(result.data.allFreeVotes);
+        String introText = "每天可免费投"+allFreeVotes+"票";
 
-        String value1="每天可免费投"+surplusVotes;
+        String introUpToCount="每天可免费投"+allFreeVotes;
         // The span starts at 6, the length of the fixed prefix, and ends after the digits. With
-        // allFreeVotes 10, value1 has length 8, so characters 6 to 8, "10", are coloured.
-        int int1 = value1.length();
-        SpannableString ss = new SpannableString(str1);
+        // allFreeVotes 10, introUpToCount has length 8, so characters 6 to 8, "10", are coloured.
+        int countEnd = introUpToCount.length();
+        SpannableString ss = new SpannableString(introText);
         ForegroundColorSpan span = new ForegroundColorSpan(Color.parseColor("#BA36AB"));
-        ss.setSpan(span, 6, int1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        ss.setSpan(span, 6, countEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         tv_intro.setText(ss);
 
 

@@ -431,7 +431,7 @@ public class EditResumeSkillFragment extends BaseFragment {
         builder.setNegativeButton(Res.getString(R.string.ok),
                 new DialogInterface.OnClickListener() {
                     @Override
-                    public void onClick(DialogInterface arg0, int arg1) {
+                    public void onClick(DialogInterface dialog, int which) {
                         // 点击“确定”后的操作
                         deleteSkill();
                     }

@@ -821,9 +821,9 @@ public class PopularPlatformHomeFragment extends BaseFragment {
         //推送通知
         if (!TextUtils.isEmpty(AbSharedUtil.getString(_mActivity, "ylUserId"))) {
             // The push alias is the stored user id, and it is removed again in deleteUserInfo.
-            String ud = AbSharedUtil.getString(_mActivity, "ylUserId");
-            Log.d("useruid", "uid=" + ud);
-            JPushInterface.setAlias(_mActivity, 0, ud);
+            String userId = AbSharedUtil.getString(_mActivity, "ylUserId");
+            Log.d("useruid", "uid=" + userId);
+            JPushInterface.setAlias(_mActivity, 0, userId);
         }
         if (TextUtils.isEmpty(AbSharedUtil.getString(_mActivity, "ylUserId"))) {
             Log.d("userToken", "失败了UID");

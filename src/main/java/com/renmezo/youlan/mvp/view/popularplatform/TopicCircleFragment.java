@@ -104,9 +104,9 @@ public class TopicCircleFragment extends BaseFragment {
     private void initTabLayout() {
         Uri.Builder uriBuild = Uri.parse("https://life-api.uat.example/api/platform/v1/queryCategoryList").buildUpon();
         Log.d("builder==",uriBuild.toString());
-        TaskHelper<TopicCircleTypesList, String> task0 = new TaskHelper<>();
-        task0.setTask(new JoneBaseRequestTask(_mActivity, uriBuild, "getCommunitytopbanner", 0, TopicCircleTypesList.class));
-        task0.setCallback(new Callback<TopicCircleTypesList, String>() {
+        TaskHelper<TopicCircleTypesList, String> taskHelper = new TaskHelper<>();
+        taskHelper.setTask(new JoneBaseRequestTask(_mActivity, uriBuild, "getCommunitytopbanner", 0, TopicCircleTypesList.class));
+        taskHelper.setCallback(new Callback<TopicCircleTypesList, String>() {
             @Override
             public void onPreExecute() {
                 CustomProgressDialog.showLoading(_mActivity);
@@ -158,7 +158,7 @@ public class TopicCircleFragment extends BaseFragment {
                 }
             }
         });
-        task0.execute();
+        taskHelper.execute();
     }
 
     private void initToolbar() {

@@ -174,7 +174,7 @@ public class TrainingDetailFragment extends BaseFragment {
 
     private void getTrainingDetail() {
 
-        TaskHelper helf = new TaskHelper<>();
+        TaskHelper taskHelper = new TaskHelper<>();
         Uri.Builder build = Uri.parse("").buildUpon();
         build.appendQueryParameter("appkey", "YOUR_APP_KEY");
         // The stored login token and the device id go with the request.
@@ -182,11 +182,11 @@ public class TrainingDetailFragment extends BaseFragment {
         build.appendQueryParameter("client_id", UserUtils.getDeviceIds(_mActivity));
         // The query carries the user token, so only the bare URL is logged
         LogJoneUtil.d("url==getTrainingDetail>", build.build().buildUpon().clearQuery().toString());
-        helf.setTask(
+        taskHelper.setTask(
                 new JoneBaseRequestTask(_mActivity, build,
                         "getTrainingDetail", 0,
                         TrainingProfessional.class));
-        helf.setCallback(new Callback<TrainingProfessional, String>() {
+        taskHelper.setCallback(new Callback<TrainingProfessional, String>() {
 
             @Override
             public void onPreExecute() {
@@ -240,7 +240,7 @@ public class TrainingDetailFragment extends BaseFragment {
 
             }
         });
-        helf.execute();
+        taskHelper.execute();
     }
 
     @Override
