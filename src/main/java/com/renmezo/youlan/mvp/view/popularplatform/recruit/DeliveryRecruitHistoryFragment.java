@@ -20,8 +20,7 @@ public class DeliveryRecruitHistoryFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.fragment_delivery_recruit_history, container, false);
-        return view;
+        return inflater.inflate(R.layout.fragment_delivery_recruit_history, container, false);
     }
 
     @Override
