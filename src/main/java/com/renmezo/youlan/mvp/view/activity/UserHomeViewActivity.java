@@ -275,8 +275,8 @@ public class UserHomeViewActivity extends BaseActivity implements View.OnClickLi
             if (info.entity.location != null && !TextUtils.isEmpty(info.entity.location.provinceId) && !TextUtils.isEmpty(info.entity.location.cityId)) {
                 // provinceId is 1-based, so id "1" maps to index 0 of getProvince(). A non-numeric
                 // or out-of-range id throws and is handled by the catch below.
-                tv_user_address.setText((String) UserUtils.getProvince().get(Integer.parseInt(info.entity.location.provinceId) - 1) + " " + UserUtils.getCity(UserUtils.getProvincea(), info.entity.location.cityId));
-                tv_empty_user_address.setText((String) UserUtils.getProvince().get(Integer.parseInt(info.entity.location.provinceId)-1)+" "+UserUtils.getCity(UserUtils.getProvincea(),info.entity.location.cityId));
+                tv_user_address.setText(UserUtils.getProvince().get(Integer.parseInt(info.entity.location.provinceId) - 1) + " " + UserUtils.getCity(UserUtils.getProvincea(), info.entity.location.cityId));
+                tv_empty_user_address.setText(UserUtils.getProvince().get(Integer.parseInt(info.entity.location.provinceId)-1)+" "+UserUtils.getCity(UserUtils.getProvincea(),info.entity.location.cityId));
             } else if (info.entity.location != null && !TextUtils.isEmpty(info.entity.location.provinceId) && TextUtils.isEmpty(info.entity.location.cityId)) {
                 tv_user_address.setText((CharSequence) UserUtils.getProvince().get(Integer.parseInt(info.entity.location.provinceId) - 1));
                 tv_empty_user_address.setText((CharSequence) UserUtils.getProvince().get(Integer.parseInt(info.entity.location.provinceId)-1));
@@ -287,8 +287,8 @@ public class UserHomeViewActivity extends BaseActivity implements View.OnClickLi
         } catch (Exception e) {
             // Any failure while resolving the address shows the first province and city "0"
             // instead.
-            tv_user_address.setText((String) UserUtils.getProvince().get(0)+" "+UserUtils.getCity(UserUtils.getProvincea(), "0"));
-            tv_empty_user_address.setText((String) UserUtils.getProvince().get(0) + " " + UserUtils.getCity(UserUtils.getProvincea(), "0"));
+            tv_user_address.setText(UserUtils.getProvince().get(0)+" "+UserUtils.getCity(UserUtils.getProvincea(), "0"));
+            tv_empty_user_address.setText(UserUtils.getProvince().get(0) + " " + UserUtils.getCity(UserUtils.getProvincea(), "0"));
         }
     }
 

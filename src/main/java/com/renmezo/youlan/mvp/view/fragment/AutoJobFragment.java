@@ -493,7 +493,7 @@ public class AutoJobFragment extends BaseMvpFragment<AutoLeaveOfficePresenter> i
             emplotipDialog.setText(R.id.username_, username);
         }
 
-        ((EmploLeaveFinishDialog) emplotipDialog).setOnDialogClickListener(new OnDialogClickListener() {
+        emplotipDialog.setOnDialogClickListener(new OnDialogClickListener() {
             @Override
             public void onDialogClick(Dialog dialog, int resId) {
                 switch (resId) {

@@ -298,24 +298,24 @@ public class EmploIntoCompanyFragment extends BaseMvpFragment<EmploEntryPresente
             case R.id.entry_submit:
                 // 提交入职登记
                 if (entryCompany.getValueText().equals("请选择入职企业")) {
-                    Toast toast = Toast.makeText(_mActivity, "请选择入职企业", Toast.LENGTH_SHORT); toast.show();VdsAgent.showToast((Toast) toast);
+                    Toast toast = Toast.makeText(_mActivity, "请选择入职企业", Toast.LENGTH_SHORT); toast.show();VdsAgent.showToast(toast);
 
                 } else if (entryJob.getValueText().equals("请选择入职职位")) {
-                    Toast toast = Toast.makeText(_mActivity, "请选择入职职位", Toast.LENGTH_SHORT); toast.show();VdsAgent.showToast((Toast) toast);
+                    Toast toast = Toast.makeText(_mActivity, "请选择入职职位", Toast.LENGTH_SHORT); toast.show();VdsAgent.showToast(toast);
 
                 } else if (entryBankCard.getValueText().equals("请输入银行卡号")) {
-                    Toast toast = Toast.makeText(_mActivity, "请请输入银行卡号", Toast.LENGTH_SHORT); toast.show();VdsAgent.showToast((Toast) toast);
+                    Toast toast = Toast.makeText(_mActivity, "请请输入银行卡号", Toast.LENGTH_SHORT); toast.show();VdsAgent.showToast(toast);
 
                 } else if (entryBankType.getValueText().equals("请输入银行卡类型")) {
-                    Toast toast = Toast.makeText(_mActivity, "请输入银行卡类型", Toast.LENGTH_SHORT); toast.show();VdsAgent.showToast((Toast) toast);
+                    Toast toast = Toast.makeText(_mActivity, "请输入银行卡类型", Toast.LENGTH_SHORT); toast.show();VdsAgent.showToast(toast);
 
                 } else if (!StringUtils.isEmpty(sos_username.getText()) && sos_username.getText().equals("请输入紧急联系人姓名")) {
-                    Toast toast = Toast.makeText(_mActivity, "请输入紧急联系人姓名", Toast.LENGTH_SHORT); toast.show();VdsAgent.showToast((Toast) toast);
+                    Toast toast = Toast.makeText(_mActivity, "请输入紧急联系人姓名", Toast.LENGTH_SHORT); toast.show();VdsAgent.showToast(toast);
 
                 } else {
                     Log.i("=====", "入职登记==start==1=9999999999999999");
                     if (entrySosPhone.getValueText().equals("请输入紧急联系人电话")) {
-                        Toast toast = Toast.makeText(_mActivity, "请输入紧急联系人电话", Toast.LENGTH_SHORT); toast.show();VdsAgent.showToast((Toast) toast);
+                        Toast toast = Toast.makeText(_mActivity, "请输入紧急联系人电话", Toast.LENGTH_SHORT); toast.show();VdsAgent.showToast(toast);
                     } else {
                         // Nothing is sent until refreshEmploEntryInfo has stored getEntryInfoVO.
                         // Before that, a tap on submit does nothing and shows no message.
@@ -330,7 +330,7 @@ public class EmploIntoCompanyFragment extends BaseMvpFragment<EmploEntryPresente
                             // The emergency phone must differ from the user's own mobile number
                             // from the loaded entry info.
                             if (entrySosPhone.getValueText().equals(getEntryInfoVO.getMobile())) {
-                                Toast toast = Toast.makeText(_mActivity, "请勿填写自己的手机号", Toast.LENGTH_SHORT); toast.show();VdsAgent.showToast((Toast) toast);
+                                Toast toast = Toast.makeText(_mActivity, "请勿填写自己的手机号", Toast.LENGTH_SHORT); toast.show();VdsAgent.showToast(toast);
                             } else {
                                 // An unset ReadyJobId is sent as an empty string. ReadyCompanyId
                                 // is an int that defaults to 0, so a company that was never chosen
@@ -674,7 +674,7 @@ public class EmploIntoCompanyFragment extends BaseMvpFragment<EmploEntryPresente
                 } else if (allowStatus == 2) {
                     // 非编辑状态
                     _mActivity.onBackPressed();
-                    Toast toast = Toast.makeText(_mActivity, "当前没有入职登记..", Toast.LENGTH_SHORT); toast.show();VdsAgent.showToast((Toast) toast);
+                    Toast toast = Toast.makeText(_mActivity, "当前没有入职登记..", Toast.LENGTH_SHORT); toast.show();VdsAgent.showToast(toast);
                 }
             }
         }

@@ -27,7 +27,7 @@ public class EmployeeSocialSecurityInfoFragment$$ViewBinder<T extends EmployeeSo
         // fl_close has no field; it is bound only as a click target. The debouncing listener drops
         // repeated taps that arrive in quick succession.
         view = finder.findRequiredView(source, R.id.fl_close, "method 'onClick'");
-        ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onClick(v);

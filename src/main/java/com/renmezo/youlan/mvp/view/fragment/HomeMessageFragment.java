@@ -26,7 +26,6 @@ import com.renmezo.youlan.mvp.base.MvpFragment;
 import com.renmezo.youlan.mvp.data.ChangeStatus;
 import com.renmezo.youlan.mvp.model.enties.BasicRequestResult;
 import com.renmezo.youlan.mvp.model.enties.SystemAnnountLIst;
-import com.renmezo.youlan.mvp.model.enties.SystemAnnountLIstItem;
 import com.renmezo.youlan.mvp.model.task.RequestBasicTask;
 import com.renmezo.youlan.mvp.model.task.SystemAnnountActivityTask;
 import com.renmezo.youlan.mvp.presenter.presenterimp.HomeMessagePresenter;
@@ -514,7 +513,7 @@ public class HomeMessageFragment extends MvpFragment<HomeMessagePresenter>
 
                         // An empty or missing data list throws here, and the catch shows the "no
                         // message" text instead.
-                        tv_govement_message.setText(((SystemAnnountLIstItem) regsiterBean.getData().get(0)).getTitle());
+                        tv_govement_message.setText(regsiterBean.getData().get(0).getTitle());
 
                     } catch (Exception e) {
                         tv_govement_message.setText(Res.getString(R.string.nomessage));

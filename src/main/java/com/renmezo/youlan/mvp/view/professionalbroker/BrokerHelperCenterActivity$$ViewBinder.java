@@ -22,7 +22,7 @@ public class BrokerHelperCenterActivity$$ViewBinder<T extends com.renmezo.youlan
     view = finder.findRequiredView(source, R.id.recycler_view, "field 'recycler_view'");
     target.recycler_view = (RecyclerView) finder.castView(view, R.id.recycler_view, "field 'recycler_view'");
     view = finder.findRequiredView(source, R.id.img_close, "method 'onClick'");
-    ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);

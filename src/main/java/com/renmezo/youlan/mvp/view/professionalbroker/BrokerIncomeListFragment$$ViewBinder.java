@@ -19,7 +19,7 @@ public class BrokerIncomeListFragment$$ViewBinder<T extends BrokerIncomeListFrag
         // fragment_broker_income_list.
         view = finder.findRequiredView(source, R.id.img_close, "field 'mImgClose' and method 'onViewClicked'");
         target.mImgClose = finder.castView(view, R.id.img_close, "field 'mImgClose'");
-        ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);
@@ -35,7 +35,7 @@ public class BrokerIncomeListFragment$$ViewBinder<T extends BrokerIncomeListFrag
         target.mRefresh = finder.castView(view, R.id.refresh, "field 'mRefresh'");
         view = finder.findRequiredView(source, R.id.iv_home_top, "field 'mIvHomeTop' and method 'onViewClicked'");
         target.mIvHomeTop = finder.castView(view, R.id.iv_home_top, "field 'mIvHomeTop'");
-        ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);
