@@ -13,6 +13,9 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.CookieManager;
+import android.webkit.JavascriptInterface;
+import android.webkit.ValueCallback;
+import android.webkit.WebChromeClient;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.widget.LinearLayout;
@@ -20,13 +23,17 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.renmezo.youlan.mvp.base.lce.BaseActivity;
+import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation;
+import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 import com.networkbench.agent.impl.instrumentation.NBSWebLoadInstrument;
+import com.networkbench.agent.impl.instrumentation.NBSWebViewClient;
+import com.umeng.analytics.MobclickAgent;
 
 import java.util.Stack;
 
 /**
  * 积分商城页面：导航栏（返回、标题、分享）加一个WebView。页面里的跳转约定（dbnewopen、dbback…）在
- * shouldOverrideUrlByDuiba 里处理，页面脚本通过 duiba_app 调 CreditActivity$3 的方法。
+ * shouldOverrideUrlByDuiba 里处理，页面脚本通过 duiba_app 调 CreditJsInterface 的方法。
  */
 public class CreditActivity extends BaseActivity {
 
@@ -46,7 +53,7 @@ public class CreditActivity extends BaseActivity {
     protected TextView mShare;
     protected Boolean ifRefresh = false;
     protected Boolean delayRefresh = false;
-    private CreditActivity$3 jsInterface;
+    private CreditJsInterface jsInterface;
 
     public interface CreditsListener {
         void onLoginClick(WebView webView, String currentUrl);
@@ -94,7 +101,7 @@ public class CreditActivity extends BaseActivity {
         back.setTextSize(TypedValue.COMPLEX_UNIT_SP, 20);
         back.setGravity(Gravity.CENTER);
         back.setPadding(dip2px(15), 0, dip2px(15), 0);
-        back.setOnClickListener(new CreditActivity$1(this));
+        back.setOnClickListener(new BackClickListener(this));
         navigationBar.addView(back, new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, navHeight));
 
         mTitle = new TextView(this);
@@ -112,7 +119,7 @@ public class CreditActivity extends BaseActivity {
         mShare.setPadding(dip2px(15), 0, dip2px(15), 0);
         mShare.setVisibility(View.INVISIBLE);
         mShare.setClickable(false);
-        mShare.setOnClickListener(new CreditActivity$2(this));
+        mShare.setOnClickListener(new ShareClickListener(this));
         RelativeLayout.LayoutParams shareParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, navHeight);
         shareParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
         navigationBar.addView(mShare, shareParams);
@@ -139,10 +146,10 @@ public class CreditActivity extends BaseActivity {
         mWebView.setLongClickable(true);
         mWebView.setScrollbarFadingEnabled(true);
         mWebView.setScrollBarStyle(View.SCROLLBARS_INSIDE_OVERLAY);
-        jsInterface = new CreditActivity$3(this);
+        jsInterface = new CreditJsInterface(this);
         mWebView.addJavascriptInterface(jsInterface, "duiba_app");
-        mWebView.setWebChromeClient(new CreditActivity$4(this));
-        NBSWebLoadInstrument.setWebViewClient(mWebView, new CreditActivity$5(this));
+        mWebView.setWebChromeClient(new TitleChromeClient(this));
+        NBSWebLoadInstrument.setWebViewClient(mWebView, new UrlOverrideWebViewClient(this));
     }
 
     protected void onReceivedTitle(WebView view, String title) {
@@ -175,7 +182,7 @@ public class CreditActivity extends BaseActivity {
             return true;
         } else if ("/client/dblogin".equals(uri.getPath())) {
             if (creditsListener != null) {
-                mWebView.post(new CreditActivity$3$1(jsInterface));
+                mWebView.post(new CreditJsInterface.LoginRunnable(jsInterface));
             }
             return true;
         } else if (url.contains("dbnewopen")) {
@@ -247,7 +254,7 @@ public class CreditActivity extends BaseActivity {
             mWebView.reload();
             delayRefresh = false;
         } else if (Build.VERSION.SDK_INT >= 19) {
-            mWebView.evaluateJavascript("if(window.onDBNewOpenBack){onDBNewOpenBack()}", new CreditActivity$8(this));
+            mWebView.evaluateJavascript("if(window.onDBNewOpenBack){onDBNewOpenBack()}", new IgnoredValueCallback(this));
         } else {
             mWebView.loadUrl("javascript:if(window.onDBNewOpenBack){onDBNewOpenBack()}");
         }
@@ -287,5 +294,170 @@ public class CreditActivity extends BaseActivity {
 
     private int dip2px(float dp) {
         return (int) (dp * getResources().getDisplayMetrics().density + 0.5f);
+    }
+
+    @NBSInstrumented
+    static class BackClickListener implements View.OnClickListener {
+        final CreditActivity activity;
+
+        BackClickListener(CreditActivity creditActivity) {
+            activity = creditActivity;
+        }
+
+        public void onClick(View view1) {
+            // The enter and exit calls bracket the handler for click timing, so keep every step of the
+            // handler between them.
+            NBSActionInstrumentation.onClickEventEnter(view1, this);
+            // Runs the activity's back handling first, then records the back tap as an analytics event
+            // under the fixed key shown.
+            activity.onBackClick();
+            MobclickAgent.onEvent(activity, "h5_shangcheng_fanhui");
+            NBSActionInstrumentation.onClickEventExit();
+        }
+    }
+
+    @NBSInstrumented
+    static class ShareClickListener implements View.OnClickListener {
+        final CreditActivity activity;
+
+        ShareClickListener(CreditActivity creditActivity) {
+            activity = creditActivity;
+        }
+
+        /**
+         * Only the instrumentation enter and exit pair runs here, and the click triggers no activity
+         * action.
+         */
+        public void onClick(View view1) {
+            NBSActionInstrumentation.onClickEventEnter(view1, this);
+            NBSActionInstrumentation.onClickEventExit();
+        }
+    }
+
+    /**
+     * Methods here are exposed to page script. Script calls arrive off the UI thread, so each one hops
+     * to the WebView through post.
+     */
+    static class CreditJsInterface {
+        final CreditActivity activity;
+
+        CreditJsInterface(CreditActivity creditActivity) {
+            activity = creditActivity;
+        }
+
+        @JavascriptInterface
+        public void login() {
+            // With no listener registered, the page call is dropped silently.
+            if (CreditActivity.creditsListener != null) {
+                activity.mWebView.post(new LoginRunnable(this));
+            }
+        }
+
+        @JavascriptInterface
+        public void copyCode(final String code) {
+            if (CreditActivity.creditsListener != null) {
+                activity.mWebView.post(new CopyCodeRunnable(this, code));
+            }
+        }
+
+        @JavascriptInterface
+        public void localRefresh(final String credits) {
+            if (CreditActivity.creditsListener != null) {
+                activity.mWebView.post(new LocalRefreshRunnable(this, credits));
+            }
+        }
+
+        static class LoginRunnable implements Runnable {
+            final CreditJsInterface jsInterface;
+
+            LoginRunnable(CreditJsInterface creditJsInterface) {
+                jsInterface = creditJsInterface;
+            }
+
+            public void run() {
+                // Runs on the WebView's thread and passes the page URL that is current when it runs.
+                CreditActivity.creditsListener.onLoginClick(jsInterface.activity.mWebView, jsInterface.activity.mWebView.getUrl());
+            }
+        }
+
+        static class CopyCodeRunnable implements Runnable {
+            final CreditJsInterface jsInterface;
+            final String code;
+
+            CopyCodeRunnable(CreditJsInterface creditJsInterface, String s) {
+                jsInterface = creditJsInterface;
+                code = s;
+            }
+
+            /**
+             * Hands the code captured from the page call to the listener on the UI thread.
+             */
+            public void run() {
+                CreditActivity.creditsListener.onCopyCode(jsInterface.activity.mWebView, code);
+            }
+        }
+
+        static class LocalRefreshRunnable implements Runnable {
+            final CreditJsInterface jsInterface;
+            final String credits;
+
+            LocalRefreshRunnable(CreditJsInterface creditJsInterface, String credits) {
+                jsInterface = creditJsInterface;
+                this.credits = credits;
+            }
+
+            /**
+             * Forwards the credits string from the page as given, unparsed, together with the WebView.
+             */
+            public void run() {
+                CreditActivity.creditsListener.onLocalRefresh(jsInterface.activity.mWebView, credits);
+            }
+        }
+    }
+
+    static class TitleChromeClient extends WebChromeClient {
+        final CreditActivity activity;
+
+        TitleChromeClient(CreditActivity creditActivity) {
+            activity = creditActivity;
+        }
+
+        /**
+         * Passes each page title the WebView reports straight to the activity.
+         */
+        public void onReceivedTitle(WebView webview, String s) {
+            activity.onReceivedTitle(webview, s);
+        }
+    }
+
+    @NBSInstrumented
+    static class UrlOverrideWebViewClient extends NBSWebViewClient {
+        final CreditActivity activity;
+
+        UrlOverrideWebViewClient(CreditActivity creditActivity) {
+            activity = creditActivity;
+        }
+
+        /**
+         * Every navigation goes through the activity's check. Returning true stops the WebView from
+         * loading the URL itself.
+         */
+        public boolean shouldOverrideUrlLoading(WebView webview, String s) {
+            return activity.shouldOverrideUrlByDuiba(webview, s);
+        }
+    }
+
+    static class IgnoredValueCallback implements ValueCallback<String> {
+        final CreditActivity activity;
+
+        IgnoredValueCallback(CreditActivity creditActivity) {
+            activity = creditActivity;
+        }
+
+        /**
+         * The received value is discarded, and nothing here depends on it.
+         */
+        public void onReceiveValue(String s) {
+        }
     }
 }
