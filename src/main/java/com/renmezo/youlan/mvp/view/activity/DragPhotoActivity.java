@@ -6,9 +6,12 @@ import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
 import android.graphics.Color;
 import android.os.Bundle;
+import android.view.View;
 import android.view.ViewGroup;
+import android.view.ViewTreeObserver;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.bumptech.glide.Glide;
@@ -53,12 +56,12 @@ public class DragPhotoActivity extends AppCompatActivity {
         for (int i = 0; i < mPhotoViews.length; i++) {
             mPhotoViews[i] = (DragPhotoView) getLayoutInflater().inflate(R.layout.item_viewpager_drag_photo, mViewPager, false);
             Glide.with(this).load(mList.get(i)).into(mPhotoViews[i]);
-            mPhotoViews[i].setOnTapListener(new DragPhotoActivity$1(this));
-            mPhotoViews[i].setOnExitListener(new DragPhotoActivity$2(this));
+            mPhotoViews[i].setOnTapListener(new TapFinishListener(this));
+            mPhotoViews[i].setOnExitListener(new DragExitListener(this));
         }
-        mViewPager.setAdapter(new DragPhotoActivity$3(this));
+        mViewPager.setAdapter(new DragPhotoPagerAdapter(this));
         if (mPhotoViews.length > 0) {
-            mViewPager.getViewTreeObserver().addOnGlobalLayoutListener(new DragPhotoActivity$4(this));
+            mViewPager.getViewTreeObserver().addOnGlobalLayoutListener(new EnterAnimationLayoutListener(this));
         }
     }
 
@@ -124,5 +127,118 @@ public class DragPhotoActivity extends AppCompatActivity {
     private void finishNow() {
         finish();
         overridePendingTransition(0, 0);
+    }
+
+    static class TapFinishListener implements DragPhotoView.OnTapListener {
+        final DragPhotoActivity activity;
+
+        TapFinishListener(DragPhotoActivity dragphotoactivity) {
+            activity = dragphotoactivity;
+        }
+
+        /**
+         * A single tap closes the viewer with the exit animation rather than a plain finish.
+         */
+        public void onTap(DragPhotoView dragphotoview) {
+            activity.finishWithAnimation();
+        }
+    }
+
+    static class DragExitListener implements DragPhotoView.OnExitListener {
+        final DragPhotoActivity activity;
+
+        DragExitListener(DragPhotoActivity dragphotoactivity) {
+            activity = dragphotoactivity;
+        }
+
+        /**
+         * Passes the four floats from the view, unchanged and in order, to the activity's exit
+         * animation.
+         */
+        public void onExit(DragPhotoView dragphotoview, float f, float f1, float f2, float f3) {
+            activity.performExitAnimation(dragphotoview, f, f1, f2, f3);
+        }
+    }
+
+    /**
+     * Pages come from a prebuilt view array, so mPhotoViews must hold at least as many views as mList
+     * has items.
+     */
+    static class DragPhotoPagerAdapter extends PagerAdapter {
+        final DragPhotoActivity activity;
+
+        DragPhotoPagerAdapter(DragPhotoActivity dragphotoactivity) {
+            activity = dragphotoactivity;
+        }
+
+        public int getCount() {
+            return activity.mList.size();
+        }
+
+        public Object instantiateItem(ViewGroup viewgroup, int i) {
+            viewgroup.addView(activity.mPhotoViews[i]);
+            return activity.mPhotoViews[i];
+        }
+
+        public void destroyItem(ViewGroup viewgroup, int i, Object obj) {
+            // Removes the same prebuilt view that instantiateItem added, because views are reused and
+            // never recreated.
+            viewgroup.removeView(activity.mPhotoViews[i]);
+        }
+
+        public boolean isViewFromObject(View view, Object obj) {
+            // This works because instantiateItem returns the view itself as the page key.
+            return view == obj;
+        }
+    }
+
+    static class EnterAnimationLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
+        final DragPhotoActivity activity;
+
+        EnterAnimationLayoutListener(DragPhotoActivity dragphotoactivity) {
+            activity = dragphotoactivity;
+        }
+
+        public void onGlobalLayout() {
+            // Runs once. The listener is removed first so that later layout passes do not restart the
+            // enter animation.
+            activity.mViewPager.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+            // Thumbnail bounds come from intent extras. A missing extra defaults to 0, which places
+            // the origin at the top-left corner.
+            activity.mOriginLeft = activity.getIntent().getIntExtra("left", 0);
+            activity.mOriginTop = activity.getIntent().getIntExtra("top", 0);
+            activity.mOriginHeight = activity.getIntent().getIntExtra("height", 0);
+            activity.mOriginWidth = activity.getIntent().getIntExtra("width", 0);
+            activity.mOriginCenterX = activity.mOriginLeft + activity.mOriginWidth / 2;
+            activity.mOriginCenterY = activity.mOriginTop + activity.mOriginHeight / 2;
+            int location[] = new int[2];
+            // Needs at least one photo view, and only this first one is measured.
+            DragPhotoView view = activity.mPhotoViews[0];
+            view.getLocationOnScreen(location);
+            activity.mTargetHeight = view.getHeight();
+            activity.mTargetWidth = view.getWidth();
+            activity.mScaleX = activity.mOriginWidth / activity.mTargetWidth;
+            activity.mScaleY = activity.mOriginHeight / activity.mTargetHeight;
+            float targetCenterX = location[0] + activity.mTargetWidth / 2.0F;
+            float targetCenterY = location[1] + activity.mTargetHeight / 2.0F;
+            // This moves the photo centre onto the thumbnail centre. For example, a thumbnail 200 wide
+            // at left 100 and a target 1000 wide at x 0 give centres 200 and 500, so the translation
+            // is -300.
+            activity.mTranslationX = activity.mOriginCenterX - targetCenterX;
+            activity.mTranslationY = activity.mOriginCenterY - targetCenterY;
+            // Start the first photo over the thumbnail it was opened from, then animate it in
+            view.setTranslationX(activity.mTranslationX);
+            view.setTranslationY(activity.mTranslationY);
+            view.setScaleX(activity.mScaleX);
+            view.setScaleY(activity.mScaleY);
+            // The enter animation starts from the transform just set, so it must follow those setters.
+            activity.performEnterAnimation();
+            int i = 0;
+            // Every page gets the thumbnail's horizontal scale as its lower zoom limit.
+            while (i < activity.mPhotoViews.length) {
+                activity.mPhotoViews[i].setMinScale(activity.mScaleX);
+                i++;
+            }
+        }
     }
 }

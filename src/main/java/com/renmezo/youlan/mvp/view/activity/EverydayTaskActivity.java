@@ -9,6 +9,9 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
+import com.baiiu.filter.util.CommonUtil;
+import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation;
+import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 import com.renmezo.youlan.R;
 import com.renmezo.youlan.mvp.base.lce.BaseActivity;
 
@@ -64,12 +67,29 @@ public class EverydayTaskActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_everyday_task);
         ButterKnife.bind(this);
-        mRlBack.setOnClickListener(new EverydayTaskActivity$1(this));
+        mRlBack.setOnClickListener(new BackClickListener(this));
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
         ButterKnife.unbind(this);
+    }
+
+    @NBSInstrumented
+    static class BackClickListener implements View.OnClickListener {
+        final EverydayTaskActivity activity;
+
+        BackClickListener(EverydayTaskActivity everydaytaskactivity) {
+            activity = everydaytaskactivity;
+        }
+
+        public void onClick(View view) {
+            NBSActionInstrumentation.onClickEventEnter(view, this);
+            // Closes only when isFastDoubleClick reports false. The exit call still runs either way.
+            if (!CommonUtil.isFastDoubleClick())
+                activity.finish();
+            NBSActionInstrumentation.onClickEventExit();
+        }
     }
 }

@@ -12,6 +12,8 @@ import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.bumptech.glide.Glide;
+import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation;
+import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 import com.renmezo.youlan.R;
 
 import java.util.ArrayList;
@@ -73,7 +75,7 @@ public class PhotoPagerActivity extends AppCompatActivity {
             }
         });
         mViewPager.setCurrentItem(getIntent().getIntExtra("current_item", 0));
-        mViewPager.addOnPageChangeListener(new PhotoPagerActivity$1(this));
+        mViewPager.addOnPageChangeListener(new TitlePageChangeListener(this));
         updateActionBarTitle();
     }
 
@@ -84,6 +86,31 @@ public class PhotoPagerActivity extends AppCompatActivity {
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
             actionBar.setTitle(getString(R.string.image_index, mViewPager.getCurrentItem() + 1, mPhotos.size()));
+        }
+    }
+
+    @NBSInstrumented
+    static class TitlePageChangeListener implements ViewPager.OnPageChangeListener {
+        final PhotoPagerActivity activity;
+
+        TitlePageChangeListener(PhotoPagerActivity activity) {
+            this.activity = activity;
+        }
+
+        /**
+         * The title is refreshed on every scroll frame rather than on page selection, so it changes
+         * during a drag. onPageSelected only reports to instrumentation.
+         */
+        public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+            this.activity.updateActionBarTitle();
+        }
+
+        public void onPageSelected(int position) {
+            NBSActionInstrumentation.onPageSelectedEnter(position, this);
+            NBSActionInstrumentation.onPageSelectedExit();
+        }
+
+        public void onPageScrollStateChanged(int state) {
         }
     }
 }
