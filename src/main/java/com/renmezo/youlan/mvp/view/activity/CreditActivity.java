@@ -304,10 +304,10 @@ public class CreditActivity extends BaseActivity {
             activity = creditActivity;
         }
 
-        public void onClick(View view1) {
+        public void onClick(View view) {
             // The enter and exit calls bracket the handler for click timing, so keep every step of the
             // handler between them.
-            NBSActionInstrumentation.onClickEventEnter(view1, this);
+            NBSActionInstrumentation.onClickEventEnter(view, this);
             // Runs the activity's back handling first, then records the back tap as an analytics event
             // under the fixed key shown.
             activity.onBackClick();
@@ -328,8 +328,8 @@ public class CreditActivity extends BaseActivity {
          * Only the instrumentation enter and exit pair runs here, and the click triggers no activity
          * action.
          */
-        public void onClick(View view1) {
-            NBSActionInstrumentation.onClickEventEnter(view1, this);
+        public void onClick(View view) {
+            NBSActionInstrumentation.onClickEventEnter(view, this);
             NBSActionInstrumentation.onClickEventExit();
         }
     }
@@ -384,9 +384,9 @@ public class CreditActivity extends BaseActivity {
             final CreditJsInterface jsInterface;
             final String code;
 
-            CopyCodeRunnable(CreditJsInterface creditJsInterface, String s) {
+            CopyCodeRunnable(CreditJsInterface creditJsInterface, String code) {
                 jsInterface = creditJsInterface;
-                code = s;
+                this.code = code;
             }
 
             /**
@@ -425,8 +425,8 @@ public class CreditActivity extends BaseActivity {
         /**
          * Passes each page title the WebView reports straight to the activity.
          */
-        public void onReceivedTitle(WebView webview, String s) {
-            activity.onReceivedTitle(webview, s);
+        public void onReceivedTitle(WebView view, String title) {
+            activity.onReceivedTitle(view, title);
         }
     }
 
@@ -442,8 +442,8 @@ public class CreditActivity extends BaseActivity {
          * Every navigation goes through the activity's check. Returning true stops the WebView from
          * loading the URL itself.
          */
-        public boolean shouldOverrideUrlLoading(WebView webview, String s) {
-            return activity.shouldOverrideUrlByDuiba(webview, s);
+        public boolean shouldOverrideUrlLoading(WebView view, String url) {
+            return activity.shouldOverrideUrlByDuiba(view, url);
         }
     }
 
@@ -457,7 +457,7 @@ public class CreditActivity extends BaseActivity {
         /**
          * The received value is discarded, and nothing here depends on it.
          */
-        public void onReceiveValue(String s) {
+        public void onReceiveValue(String value) {
         }
     }
 }

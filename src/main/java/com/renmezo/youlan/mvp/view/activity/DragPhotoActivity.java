@@ -132,14 +132,14 @@ public class DragPhotoActivity extends AppCompatActivity {
     static class TapFinishListener implements DragPhotoView.OnTapListener {
         final DragPhotoActivity activity;
 
-        TapFinishListener(DragPhotoActivity dragphotoactivity) {
-            activity = dragphotoactivity;
+        TapFinishListener(DragPhotoActivity dragPhotoActivity) {
+            activity = dragPhotoActivity;
         }
 
         /**
          * A single tap closes the viewer with the exit animation rather than a plain finish.
          */
-        public void onTap(DragPhotoView dragphotoview) {
+        public void onTap(DragPhotoView view) {
             activity.finishWithAnimation();
         }
     }
@@ -147,16 +147,16 @@ public class DragPhotoActivity extends AppCompatActivity {
     static class DragExitListener implements DragPhotoView.OnExitListener {
         final DragPhotoActivity activity;
 
-        DragExitListener(DragPhotoActivity dragphotoactivity) {
-            activity = dragphotoactivity;
+        DragExitListener(DragPhotoActivity dragPhotoActivity) {
+            activity = dragPhotoActivity;
         }
 
         /**
          * Passes the four floats from the view, unchanged and in order, to the activity's exit
          * animation.
          */
-        public void onExit(DragPhotoView dragphotoview, float f, float f1, float f2, float f3) {
-            activity.performExitAnimation(dragphotoview, f, f1, f2, f3);
+        public void onExit(DragPhotoView view, float translateX, float translateY, float width, float height) {
+            activity.performExitAnimation(view, translateX, translateY, width, height);
         }
     }
 
@@ -167,36 +167,36 @@ public class DragPhotoActivity extends AppCompatActivity {
     static class DragPhotoPagerAdapter extends PagerAdapter {
         final DragPhotoActivity activity;
 
-        DragPhotoPagerAdapter(DragPhotoActivity dragphotoactivity) {
-            activity = dragphotoactivity;
+        DragPhotoPagerAdapter(DragPhotoActivity dragPhotoActivity) {
+            activity = dragPhotoActivity;
         }
 
         public int getCount() {
             return activity.mList.size();
         }
 
-        public Object instantiateItem(ViewGroup viewgroup, int i) {
-            viewgroup.addView(activity.mPhotoViews[i]);
-            return activity.mPhotoViews[i];
+        public Object instantiateItem(ViewGroup container, int position) {
+            container.addView(activity.mPhotoViews[position]);
+            return activity.mPhotoViews[position];
         }
 
-        public void destroyItem(ViewGroup viewgroup, int i, Object obj) {
+        public void destroyItem(ViewGroup container, int position, Object object) {
             // Removes the same prebuilt view that instantiateItem added, because views are reused and
             // never recreated.
-            viewgroup.removeView(activity.mPhotoViews[i]);
+            container.removeView(activity.mPhotoViews[position]);
         }
 
-        public boolean isViewFromObject(View view, Object obj) {
+        public boolean isViewFromObject(View view, Object object) {
             // This works because instantiateItem returns the view itself as the page key.
-            return view == obj;
+            return view == object;
         }
     }
 
     static class EnterAnimationLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
         final DragPhotoActivity activity;
 
-        EnterAnimationLayoutListener(DragPhotoActivity dragphotoactivity) {
-            activity = dragphotoactivity;
+        EnterAnimationLayoutListener(DragPhotoActivity dragPhotoActivity) {
+            activity = dragPhotoActivity;
         }
 
         public void onGlobalLayout() {

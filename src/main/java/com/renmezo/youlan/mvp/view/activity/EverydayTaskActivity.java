@@ -80,8 +80,8 @@ public class EverydayTaskActivity extends BaseActivity {
     static class BackClickListener implements View.OnClickListener {
         final EverydayTaskActivity activity;
 
-        BackClickListener(EverydayTaskActivity everydaytaskactivity) {
-            activity = everydaytaskactivity;
+        BackClickListener(EverydayTaskActivity everydayTaskActivity) {
+            activity = everydayTaskActivity;
         }
 
         public void onClick(View view) {
