@@ -253,7 +253,7 @@ public class CreditActivity extends BaseActivity {
         } else if (delayRefresh) {
             mWebView.reload();
             delayRefresh = false;
-        } else if (Build.VERSION.SDK_INT >= 19) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             mWebView.evaluateJavascript("if(window.onDBNewOpenBack){onDBNewOpenBack()}", new IgnoredValueCallback(this));
         } else {
             mWebView.loadUrl("javascript:if(window.onDBNewOpenBack){onDBNewOpenBack()}");
