@@ -51,8 +51,7 @@ public class EmployeeSocialSecurityInfoFragment extends BaseFragment {
     private int prePosition = 0;
 
     public static EmployeeSocialSecurityInfoFragment newInstance() {
-        EmployeeSocialSecurityInfoFragment fragment = new EmployeeSocialSecurityInfoFragment();
-        return fragment;
+        return new EmployeeSocialSecurityInfoFragment();
     }
 
     @Override

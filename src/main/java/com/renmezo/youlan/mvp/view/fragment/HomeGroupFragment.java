@@ -108,8 +108,7 @@ public class HomeGroupFragment extends MvpFragment<HomeGroupPresenter> implement
 	@Override
 	public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
 		super.onCreateView(inflater, container, savedInstanceState);
-		View view = inflater.inflate(R.layout.fragment_home_circles, null);
-		return view;
+		return inflater.inflate(R.layout.fragment_home_circles, null);
 	}
 	@Override
 	public void onResume() {

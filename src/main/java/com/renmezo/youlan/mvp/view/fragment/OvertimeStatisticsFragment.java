@@ -196,8 +196,7 @@ public class OvertimeStatisticsFragment extends BaseFragment {
      */
     private String getYearAndMonth() {
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM");
-            String preDate = sdf.format(new Date());
-            return preDate;
+            return sdf.format(new Date());
 
     }
 

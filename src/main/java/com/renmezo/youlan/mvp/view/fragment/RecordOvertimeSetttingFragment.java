@@ -72,8 +72,7 @@ public class RecordOvertimeSetttingFragment extends BaseFragment {
      * one.
      */
     public static RecordOvertimeSetttingFragment newInstance() {
-        RecordOvertimeSetttingFragment fragment = new RecordOvertimeSetttingFragment();
-        return fragment;
+        return new RecordOvertimeSetttingFragment();
 
     }
     @Nullable

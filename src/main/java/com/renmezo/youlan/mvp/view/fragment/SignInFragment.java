@@ -90,8 +90,7 @@ public class SignInFragment extends BaseFragment {
     public @Nullable
     View onCreateView(
             LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View inflate = inflater.inflate(R.layout.pop_sign_view, container, false);
-        return inflate;
+        return inflater.inflate(R.layout.pop_sign_view, container, false);
     }
 
     @Override
