@@ -228,20 +228,20 @@ public class CandidateForumActivity extends BaseActivity implements View.OnClick
      * Opens the activity with only an id, so the header is always fetched over the network.
      */
     public static void newIntance(Context context, String catgroyId) {
-        Intent thisisclass = new Intent(context, CandidateForumActivity.class);
-        thisisclass.putExtra(CATEGORYID, catgroyId);
-        context.startActivity(thisisclass);
+        Intent intent = new Intent(context, CandidateForumActivity.class);
+        intent.putExtra(CATEGORYID, catgroyId);
+        context.startActivity(intent);
     }
 
     /**
      * The parent extra is left out when it is null, so onCreate then fetches the header by id.
      */
     public static void newIntance(Context context, UserAddCircleLItem category, CircleCateGroyPanerent circleCateGroyPanerent) {
-        Intent thisisclass = new Intent(context, CandidateForumActivity.class);
-        thisisclass.putExtra(CATEGORY, category);
+        Intent intent = new Intent(context, CandidateForumActivity.class);
+        intent.putExtra(CATEGORY, category);
         if (circleCateGroyPanerent != null)
-            thisisclass.putExtra(CATEGORYIDPARENT, circleCateGroyPanerent);
-        context.startActivity(thisisclass);
+            intent.putExtra(CATEGORYIDPARENT, circleCateGroyPanerent);
+        context.startActivity(intent);
     }
 
     @Override
@@ -255,10 +255,10 @@ public class CandidateForumActivity extends BaseActivity implements View.OnClick
                     // Posting needs a stored token. Without one, the user is sent to login
                     // instead.
                     if (!CommonUtil.isEmpty(token)) {
-                        Intent thisclass = new Intent(CandidateForumActivity.this, PostTopicActivity.class);
-                        String thisisclassastopic = "2";
-                        thisclass.putExtra("TYPE", thisisclassastopic);
-                        startActivity(thisclass);
+                        Intent intent = new Intent(CandidateForumActivity.this, PostTopicActivity.class);
+                        String topicType = "2";
+                        intent.putExtra("TYPE", topicType);
+                        startActivity(intent);
                     } else {
                         startActivity(new Intent(this, LoginWithThirdActivity.class));
                     }

@@ -214,9 +214,9 @@ public class CircleChoiceActivity extends BaseActivity {
     }
 
     public static void newIntance(Context context, String url) {
-        Intent thisisflass = new Intent(context, CircleChoiceActivity.class);
-        thisisflass.putExtra(APiUrl, url);
-        context.startActivity(thisisflass);
+        Intent intent = new Intent(context, CircleChoiceActivity.class);
+        intent.putExtra(APiUrl, url);
+        context.startActivity(intent);
     }
 
     @Override

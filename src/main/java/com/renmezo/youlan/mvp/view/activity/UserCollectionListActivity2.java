@@ -61,13 +61,13 @@ public class UserCollectionListActivity2 extends BaseActivity {
         stringList.add("企业");
         FragmentPagerItems pages = new FragmentPagerItems(this);
         for (int i = 0; i < stringList.size(); i++) {
-            String char1 = stringList.get(i);
+            String title = stringList.get(i);
             // The tab position decides the fragment: 0 is FavoriteJobFragment and 1 is
             // UserAttarchCompany.
             if (i == 0) {
-                pages.add(FragmentPagerItem.of(char1, FavoriteJobFragment.class));
+                pages.add(FragmentPagerItem.of(title, FavoriteJobFragment.class));
             } else if (i == 1) {
-                pages.add(FragmentPagerItem.of(char1, UserAttarchCompany.class));
+                pages.add(FragmentPagerItem.of(title, UserAttarchCompany.class));
             }
         }
         FragmentPagerItemAdapter adapter = new FragmentPagerItemAdapter(getSupportFragmentManager(), pages);

@@ -188,10 +188,10 @@ public class AlljobListFragment extends BaseFragment implements OnFilterDoneList
         mMvcHelper.refresh();
         mFvTopFilter.setOnItemCategoryClickListener(new FilterView.OnItemCategoryClickListener() {
             @Override
-            public void onItemCategoryClick(FindDistrictByCityItem enentitytity) {
+            public void onItemCategoryClick(FindDistrictByCityItem district) {
                 // Filters live only in AbSharedUtil keys, and refresh() takes no arguments. The
                 // key must be written before the refresh.
-                AbSharedUtil.putString(getActivity(), "district_no", enentitytity.getDivisionsNo());
+                AbSharedUtil.putString(getActivity(), "district_no", district.getDivisionsNo());
                 mindex = 1;
                 isRefresh = true;
                 mMvcHelper.refresh();
