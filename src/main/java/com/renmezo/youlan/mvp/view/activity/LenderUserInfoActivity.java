@@ -173,7 +173,7 @@ public class LenderUserInfoActivity extends BaseActivity implements View.OnClick
                     PermissionsUtil.checkPermissions(this, "相机", Manifest.permission.CAMERA);
                     return;
                 }
-                index = 1;
+                index = mHandleIDCard;
                 GalleryFinal.openCamera(REQUEST_CODE_CAMERA, mOnHanlderResultCallback);
                 MobclickAgent.onEvent(this,"loan_personinfo_shouchisfz");
                 break;
@@ -182,7 +182,7 @@ public class LenderUserInfoActivity extends BaseActivity implements View.OnClick
                     PermissionsUtil.checkPermissions(this, "相机", Manifest.permission.CAMERA);
                     return;
                 }
-                index = 2;
+                index = mIDCardFront;
                 GalleryFinal.openCamera(REQUEST_CODE_CAMERA, mOnHanlderResultCallback);
                 MobclickAgent.onEvent(this,"loan_personinfo_zhengsfz");
                 break;
@@ -191,7 +191,7 @@ public class LenderUserInfoActivity extends BaseActivity implements View.OnClick
                     PermissionsUtil.checkPermissions(this, "相机", Manifest.permission.CAMERA);
                     return;
                 }
-                index = 3;
+                index = mIDCardBack;
                 GalleryFinal.openCamera(REQUEST_CODE_CAMERA, mOnHanlderResultCallback);
                 MobclickAgent.onEvent(this,"loan_personinfo_fansfz");
                 break;
@@ -227,18 +227,18 @@ public class LenderUserInfoActivity extends BaseActivity implements View.OnClick
                         // Starts the upload through mHandler, which creates and starts a new
                         // upload thread.
                         mHandler.sendEmptyMessage(mThreadMessage_01);
-                        mIndexS = 1;
+                        mIndexS = mHandleIDCard;
                         break;
                     case mIDCardFront:
                         mSaveUserFrontIdCardImagePath = PictureUtil.getTempUri().getPath();
                         Glide.with(LenderUserInfoActivity.this).load("file://" + path).error(R.mipmap.icon_default_avatar).centerCrop().into(mImgUserFrontIDCard);
                         mHandler.sendEmptyMessage(mThreadMessage_02);
-                        mIndexS = 2;
+                        mIndexS = mIDCardFront;
                         break;
                     case mIDCardBack:
                         mSaveUserBackIdCardImagePath = PictureUtil.getTempUri().getPath();
                         mHandler.sendEmptyMessage(mThreadMessage_03);
-                        mIndexS = 3;
+                        mIndexS = mIDCardBack;
                         Glide.with(LenderUserInfoActivity.this).load("file://" + path).error(R.mipmap.icon_default_avatar).centerCrop().into(mImgUserBackIdCard);
                         break;
                 }
@@ -260,17 +260,16 @@ public class LenderUserInfoActivity extends BaseActivity implements View.OnClick
     @Override
     public void uploadSucess() {
         // Runs on whatever thread the upload reports from. Only a message is posted here, so flags
-        // and views change on the main thread inside mHandler. 1111, 1112 and 1113 equal
-        // mHandleIDCardTag, mFrontIDCardTag and mBackIDCardTag.
+        // and views change on the main thread inside mHandler.
         switch (mIndexS) {
-            case 1:
-                mHandler.sendEmptyMessage(1111);
+            case mHandleIDCard:
+                mHandler.sendEmptyMessage(mHandleIDCardTag);
                 break;
-            case 2:
-                mHandler.sendEmptyMessage(1112);
+            case mIDCardFront:
+                mHandler.sendEmptyMessage(mFrontIDCardTag);
                 break;
-            case 3:
-                mHandler.sendEmptyMessage(1113);
+            case mIDCardBack:
+                mHandler.sendEmptyMessage(mBackIDCardTag);
                 break;
             default:
                 break;
@@ -279,8 +278,8 @@ public class LenderUserInfoActivity extends BaseActivity implements View.OnClick
 
     @Override
     public void upLoadFailued() {
-        // 123 equals mThreadMessage_000, which resets the slot in mIndexS.
-        mHandler.sendEmptyMessage(123);
+        // The handler resets the slot in mIndexS.
+        mHandler.sendEmptyMessage(mThreadMessage_000);
     }
 
     @Subscribe
@@ -416,15 +415,15 @@ public class LenderUserInfoActivity extends BaseActivity implements View.OnClick
                 // to the camera icon, so the user has to retake that photo.
                 case mThreadMessage_000:
                     switch (mIndexS) {
-                        case 1:
+                        case mHandleIDCard:
                             isHanlderdIdCard = false;
                             Glide.with(LenderUserInfoActivity.this).load(R.mipmap.icon_camera).error(R.mipmap.icon_default_avatar).centerCrop().into(mImgUserHandlderdIdCard);
                             break;
-                        case 2:
+                        case mIDCardFront:
                             isFrontIdCard = false;
                             Glide.with(LenderUserInfoActivity.this).load(R.mipmap.icon_camera).error(R.mipmap.icon_default_avatar).centerCrop().into(mImgUserFrontIDCard);
                             break;
-                        case 3:
+                        case mIDCardBack:
                             isBackIdCard = false;
                             Glide.with(LenderUserInfoActivity.this).load(R.mipmap.icon_camera).error(R.mipmap.icon_default_avatar).centerCrop().into(mImgUserBackIdCard);
                             break;
