@@ -438,7 +438,7 @@ public class AgentInfoFragment extends BaseFragment {
                 ToastUtil(getString(R.string.upload_id_opposite_image));
             } else {
 
-                if (mType == 2) {
+                if (mType == INSTITUTIONAL_BROKER) {
                     mCompanyName = mEtCompanyName.getText().toString().trim();
                     // A name shorter than 2 characters is rejected, e.g. "A" fails and "AB"
                     // passes.
@@ -492,7 +492,7 @@ public class AgentInfoFragment extends BaseFragment {
         builder.appendQueryParameter("idCardBackImg","http://img.example/"+mIdOppositeFtpPath+FileUtils.getFileName(mIdCardOppositeSavePath)+".jpg");
 
         // Company name and licence image are sent only for institutional brokers.
-        if(mType == 2){
+        if(mType == INSTITUTIONAL_BROKER){
             builder.appendQueryParameter("companyName",mCompanyName);
             builder.appendQueryParameter("businessLicenseImg","http://img.example/"+mBlFtpPath+FileUtils.getFileName(mBlSavePath)+".jpg");
         }
@@ -713,10 +713,10 @@ public class AgentInfoFragment extends BaseFragment {
         // inflated. Only non-empty values are copied into the fields.
         UserInfo.AgentAccount agentAccount = mUserInfos.getAgentAccount();
         if(agentAccount!=null){
-            if(agentAccount.getType() == 1 && mTvAgentType!=null){
+            if(agentAccount.getType() == PERSONAL_BROKER && mTvAgentType!=null){
                 mTvAgentType.setText(R.string.personal_broker);
                 ViewUtils.setViewGone(mLlBusinessLicenseLayout);
-            }else if(agentAccount.getType() == 2){
+            }else if(agentAccount.getType() == INSTITUTIONAL_BROKER){
                 ViewUtils.setViewVisable(mLlBusinessLicenseLayout);
                 mTvAgentType.setText(R.string.institutional_broker);
                 if(!TextUtils.isEmpty(agentAccount.getCompanyName())){
@@ -748,7 +748,7 @@ public class AgentInfoFragment extends BaseFragment {
                 mRlIdCardOpposite.setAlpha(1f);
                 Glide.with(_mActivity).load(agentAccount.getIdCardFrontImg()).fitCenter().into(mIvIdCardFront);
                 Glide.with(_mActivity).load(agentAccount.getIdCardBackImg()).fitCenter().into(mIvIdCardOpposite);
-                if(agentAccount.getType()==2){
+                if(agentAccount.getType()==INSTITUTIONAL_BROKER){
                     mIvBusinessLicenseUpload.setVisibility(View.GONE);
                     mRlBusinessLisence.setBackground(ContextCompat.getDrawable(_mActivity, R.drawable.mask_agent_info_white));
                     mRlBusinessLisence.setAlpha(1f);
