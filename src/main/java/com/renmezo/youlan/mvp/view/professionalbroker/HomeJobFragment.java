@@ -648,7 +648,7 @@ public class HomeJobFragment extends BaseFragment implements LocationMyaddress.l
                 break;
             case R.id.ll_home_change_identity:
                 //切换身份
-                UserChangeIdentityBrokerActivity.newInstance(_mActivity,0);
+                UserChangeIdentityBrokerActivity.newInstance(_mActivity,UserChangeIdentityBrokerActivity.BROKER);
                 break;
         }
     }

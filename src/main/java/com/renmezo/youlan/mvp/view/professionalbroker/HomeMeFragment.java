@@ -239,7 +239,7 @@ public class HomeMeFragment extends BaseFragment {
                 startActivity(new Intent(_mActivity, AboutYolanActivity.class));
                 break;
             case R.id.ll_user_change_identity://切换身份
-                UserChangeIdentityBrokerActivity.newInstance(_mActivity, 0);
+                UserChangeIdentityBrokerActivity.newInstance(_mActivity, UserChangeIdentityBrokerActivity.BROKER);
                 break;
         }
     }
