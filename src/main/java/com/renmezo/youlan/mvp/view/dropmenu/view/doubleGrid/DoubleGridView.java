@@ -90,13 +90,12 @@ public class DoubleGridView extends ScrollView implements View.OnClickListener {
         mMobileTagAdapter = new TagAdapter<>(context, positions);
         mBottomAdapters = new TagAdapter<>(context, positions);
         msalaryAdapters = new TagAdapter<>(context, 100);
-        // 2 = multiple selection, 1 = single selection
-        mTopGrid.setTagCheckedMode(2);
+        mTopGrid.setTagCheckedMode(FlowTagLayout.FLOW_TAG_CHECKED_MULTI);
         mTopGrid.setAdapter(mMobileTagAdapter);
 
-        mBottomGrid.setTagCheckedMode(1);
+        mBottomGrid.setTagCheckedMode(FlowTagLayout.FLOW_TAG_CHECKED_SINGLE);
         mBottomGrid.setAdapter(mBottomAdapters);
-        mGridSalary.setTagCheckedMode(1);
+        mGridSalary.setTagCheckedMode(FlowTagLayout.FLOW_TAG_CHECKED_SINGLE);
         mGridSalary.setAdapter(msalaryAdapters);
         // Replaces the listener set in init, so this view's own onClick is not reached from the
         // confirm button.
