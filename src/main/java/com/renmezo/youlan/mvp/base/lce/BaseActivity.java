@@ -101,7 +101,7 @@ public class BaseActivity extends SupportActivity implements EasyPermissions.Per
             // getIdentifier returns 0 when the platform has no such id, and findViewById then
             // gives null, hence the null check below.
             int resourceId = getResources().getIdentifier("statusBarBackground", "id", "android");
-            statusBarView = (View) getWindow().findViewById(resourceId);
+            statusBarView = getWindow().findViewById(resourceId);
         }
         Log.d("china","initStatusBargetLocalClassName: "+ getLocalClassName());
         String className = this.getClass().getSimpleName();
