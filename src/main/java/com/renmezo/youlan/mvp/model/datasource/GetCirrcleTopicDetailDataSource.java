@@ -63,7 +63,7 @@ public class GetCirrcleTopicDetailDataSource  implements IAsyncDataSource<List<C
         Uri.Builder builder = this.builder.build().buildUpon();
         builder.appendQueryParameter("page", page+"");
         builder.appendQueryParameter("limit", "15");
-        final StringRequest jsonObjRequest = new StringRequest(Request.Method.GET, builder.toString(),
+        final StringRequest request = new StringRequest(Request.Method.GET, builder.toString(),
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {
@@ -99,8 +99,8 @@ public class GetCirrcleTopicDetailDataSource  implements IAsyncDataSource<List<C
                 sender.sendError(error);
             }
         });
-        MyVolley.getRequestQueue().add(jsonObjRequest);
+        MyVolley.getRequestQueue().add(request);
         // The returned handle wraps the same request that was just queued.
-        return new VolleyRequestHandle(MyVolley.getRequestQueue(), jsonObjRequest);
+        return new VolleyRequestHandle(MyVolley.getRequestQueue(), request);
     }
 }

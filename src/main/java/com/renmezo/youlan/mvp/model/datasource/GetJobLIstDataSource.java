@@ -62,12 +62,12 @@ public class GetJobLIstDataSource implements IAsyncDataSource<List<AdvResourcePu
                     @Override
                     public void requestSuccess(Object result) {
                         List<AdvResourcePubRecord> listItems=new ArrayList<AdvResourcePubRecord>();
-                       AdvResourcePubRecordList saveCircleTopicList= (AdvResourcePubRecordList) result;
-                        if (saveCircleTopicList!=null&&!saveCircleTopicList.data.isEmpty()){
+                       AdvResourcePubRecordList advResourcePubRecordList= (AdvResourcePubRecordList) result;
+                        if (advResourcePubRecordList!=null&&!advResourcePubRecordList.data.isEmpty()){
                             // mPage advances only when the reply has records, so after a null or
                             // empty reply loadMore asks for the same page again.
                             mPage=page;
-                            listItems.addAll(saveCircleTopicList.data);
+                            listItems.addAll(advResourcePubRecordList.data);
                         }
                         // More pages are assumed only when a full page of 25 records arrives.
                         isHasMore=listItems.size()>=25;

@@ -93,10 +93,10 @@ public class HomeADVResourceDataSource implements IAsyncDataSource<List<AdvResou
                         // mPage advances on any successful reply, even one with no records.
                         mPage = page;
                         List<AdvResourcePubRecord> lItems = new ArrayList<AdvResourcePubRecord>();
-                        AdvResourcePubRecordList circleList = (AdvResourcePubRecordList) result;
+                        AdvResourcePubRecordList advResourcePubRecordList = (AdvResourcePubRecordList) result;
                         Log.d("我是首页数据", result.toString());
-                        if (circleList.data != null && circleList.data.size() > 0) {
-                            lItems.addAll(circleList.data);
+                        if (advResourcePubRecordList.data != null && advResourcePubRecordList.data.size() > 0) {
+                            lItems.addAll(advResourcePubRecordList.data);
                             // Only page 1 touches the store: it deletes the old rows first, then
                             // saves this page. Later pages are never stored.
                             if (page == 1) {

@@ -50,18 +50,18 @@ public class UserCollectDataSource implements IAsyncDataSource<List<UserCollectT
      * used, and mPage and ishasMore are never updated.
      */
     private RequestHandle loadUserCollectTopic(final ResponseSender<List<UserCollectTopicListItem>> sender,int page){
-        StringRequest jsonObjRequest = new StringRequest(Request.Method.GET, builder.toString(),
+        StringRequest request = new StringRequest(Request.Method.GET, builder.toString(),
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {
                         Gson gson=new Gson();
                         UserCollectTopicList userCollectTopicList=gson.fromJson(response,UserCollectTopicList.class);
-                        List<UserCollectTopicListItem> userAddCircleLItems=new ArrayList<UserCollectTopicListItem>();
+                        List<UserCollectTopicListItem> collectTopicItems=new ArrayList<UserCollectTopicListItem>();
                         // An empty data list sends an empty list.
                         if (!userCollectTopicList.data.isEmpty()){
-                            userAddCircleLItems.addAll(userCollectTopicList.data);
+                            collectTopicItems.addAll(userCollectTopicList.data);
                         }
-                        sender.sendData(userAddCircleLItems);
+                        sender.sendData(collectTopicItems);
                     }
                 }, new Response.ErrorListener() {
             @Override
@@ -69,8 +69,8 @@ public class UserCollectDataSource implements IAsyncDataSource<List<UserCollectT
                 sender.sendError(error);
             }
         });
-        MyVolley.getRequestQueue().add(jsonObjRequest);
+        MyVolley.getRequestQueue().add(request);
         // The returned handle wraps the same request that was added to the queue above.
-        return new VolleyRequestHandle(MyVolley.getRequestQueue(), jsonObjRequest);
+        return new VolleyRequestHandle(MyVolley.getRequestQueue(), request);
     }
 }
