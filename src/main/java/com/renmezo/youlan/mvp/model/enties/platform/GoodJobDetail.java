@@ -414,24 +414,24 @@ public class GoodJobDetail implements Serializable {
          * the getter sees the label and never the raw code.
          */
         public String getWorkType() {
-            String status = "";
+            String unit = "";
             // Switching on a null String throws NullPointerException, so the switch must only run
             // after this emptiness guard has passed. Without the guard, a response that leaves out
             // workType would crash the getter instead of yielding "".
             if (!com.renmezo.youlan.util.StringUtils.isEmpty(workType)) {
                 switch (workType) {
                     case "2":
-                        status = "元/月";
+                        unit = "元/月";
                         break;
                     case "4":
-                        status = "元/天";
+                        unit = "元/天";
                         break;
                     case "5":
-                        status = "元/时";
+                        unit = "元/时";
                         break;
                 }
             }
-            return status;
+            return unit;
         }
 
         public void setWorkType(String workType) {

@@ -609,9 +609,9 @@ public class SearchingResult {
             if (TextUtils.isEmpty(jobLable)) {
                 return "";
             }
-            String tempss[] = jobLable.split(",");
-            if (tempss.length > 3) {
-                return tempss[0] + " | " + tempss[1] + " | " + tempss[2];
+            String labels[] = jobLable.split(",");
+            if (labels.length > 3) {
+                return labels[0] + " | " + labels[1] + " | " + labels[2];
             } else {
                 // replaceAll takes a regex, and "," has no special meaning in one, so each comma
                 // is replaced literally.
