@@ -10,12 +10,12 @@ public class WxLoginType {
      * Sets only code, so cancel and denied stay null and type stays 0; the int constructor sets
      * those three instead.
      */
-    public WxLoginType(String msg) {
-        this.code = msg;
+    public WxLoginType(String code) {
+        this.code = code;
     }
 
-    public WxLoginType(int fail) {
-        this.type = fail;
+    public WxLoginType(int errCode) {
+        this.type = errCode;
         cancel="取消";
         denied="拒绝";
     }
