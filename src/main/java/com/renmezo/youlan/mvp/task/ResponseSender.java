@@ -6,6 +6,6 @@ package com.renmezo.youlan.mvp.task;
 public interface ResponseSender<SUCCESS, FAIL>
 {
 	void sendData(SUCCESS success);
-	void sendFail(FAIL fai);
+	void sendFail(FAIL fail);
 	void sendError(Exception error);
 }

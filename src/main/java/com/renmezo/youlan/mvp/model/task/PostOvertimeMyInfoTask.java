@@ -35,7 +35,7 @@ public class PostOvertimeMyInfoTask implements IAsyncTask<BasicRequestResult, St
         this.job = pram[2];
     }
     @Override
-    public RequestHandle execute(final ResponseSender<BasicRequestResult, String> sender, ProgressSender aProgresser) throws Exception {
+    public RequestHandle execute(final ResponseSender<BasicRequestResult, String> sender, ProgressSender progressSender) throws Exception {
         Uri.Builder builder = null;
         MyVolley.onPostObjectRequest(context, builder, Tag, BasicRequestResult.class, new RequestJsonListener() {
             @Override

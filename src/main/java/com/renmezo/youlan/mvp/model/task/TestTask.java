@@ -12,7 +12,7 @@ public class TestTask implements IAsyncTask<Object, Object> {
 
     @Override
     public RequestHandle execute(
-            ResponseSender<Object, Object> sender, ProgressSender aProgresser)
+            ResponseSender<Object, Object> sender, ProgressSender progressSender)
             throws Exception {
         return null;
     }
