@@ -39,8 +39,7 @@ public class BrokerIncomeDetailsTask implements IAsyncTask<BrokerCommissionData,
             public void requestSuccess(Object result) {
                 // The cast holds because BrokerCommissionData.class is the type passed to
                 // onPostObjectRequest.
-                BrokerCommissionData mData = (BrokerCommissionData) result;
-                sender.sendData(mData);
+                sender.sendData((BrokerCommissionData) result);
             }
 
             @Override

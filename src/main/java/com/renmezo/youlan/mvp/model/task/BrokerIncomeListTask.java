@@ -39,8 +39,7 @@ public class BrokerIncomeListTask implements IAsyncTask<BrokerIncomeListData, St
             public void requestSuccess(Object result) {
                 // The cast holds because BrokerIncomeListData.class is the type passed to
                 // onPostObjectRequest.
-                BrokerIncomeListData mData = (BrokerIncomeListData) result;
-                sender.sendData(mData);
+                sender.sendData((BrokerIncomeListData) result);
             }
 
             @Override

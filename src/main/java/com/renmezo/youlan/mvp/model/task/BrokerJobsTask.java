@@ -39,8 +39,7 @@ public class BrokerJobsTask implements IAsyncTask<BorkerJobsList, String> {
             public void requestSuccess(Object result) {
                 // The cast holds because BorkerJobsList.class is the type passed to
                 // onPostObjectRequest.
-                BorkerJobsList mData = (BorkerJobsList) result;
-                sender.sendData(mData);
+                sender.sendData((BorkerJobsList) result);
             }
 
             @Override

@@ -35,8 +35,7 @@ public class CheckSalaryTask implements IAsyncTask<CheckSalaryUrl, String> {
             public void requestSuccess(Object result) {
                 // The cast holds because CheckSalaryUrl.class is the type passed to
                 // onPostObjectRequest.
-                CheckSalaryUrl mData = (CheckSalaryUrl) result;
-                sender.sendData(mData);
+                sender.sendData((CheckSalaryUrl) result);
             }
 
             @Override

@@ -38,8 +38,7 @@ public class CircleDetailsTask implements IAsyncTask<CircleDetails, String> {
             public void requestSuccess(Object result) {
                 // The cast holds because CircleDetails.class is the type passed to
                 // onGetObjectRequest.
-                CircleDetails mData = (CircleDetails) result;
-                sender.sendData(mData);
+                sender.sendData((CircleDetails) result);
             }
 
             @Override

@@ -40,8 +40,7 @@ public class CommunitySaysDetailsTask implements IAsyncTask<SaysDetailsData, Str
             public void requestSuccess(Object result) {
                 // The cast holds because SaysDetailsData.class is the type passed to
                 // onPostObjectRequest.
-                SaysDetailsData mData = (SaysDetailsData) result;
-                sender.sendData(mData);
+                sender.sendData((SaysDetailsData) result);
             }
 
             @Override

@@ -39,8 +39,7 @@ public class OverTimeStatisticsTask implements IAsyncTask<OvertimeStatisticsData
             public void requestSuccess(Object requestResult) {
                 // The cast holds because OvertimeStatisticsData.class is the type passed to the
                 // request.
-                OvertimeStatisticsData user = (OvertimeStatisticsData)requestResult;
-                sender.sendData(user);
+                sender.sendData((OvertimeStatisticsData) requestResult);
             }
 
             @Override

@@ -38,8 +38,7 @@ public class OvertimeDetailTask implements IAsyncTask<OvertimeDetailData, String
             public void requestSuccess(Object requestResult) {
                 // The cast holds because OvertimeDetailData.class is the type passed to the
                 // request.
-                OvertimeDetailData user = (OvertimeDetailData)requestResult;
-                sender.sendData(user);
+                sender.sendData((OvertimeDetailData) requestResult);
             }
 
             @Override

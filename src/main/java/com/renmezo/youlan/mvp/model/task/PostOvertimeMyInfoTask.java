@@ -40,8 +40,7 @@ public class PostOvertimeMyInfoTask implements IAsyncTask<BasicRequestResult, St
         MyVolley.onPostObjectRequest(context, builder, Tag, BasicRequestResult.class, new RequestJsonListener() {
             @Override
             public void requestSuccess(Object requestResult) {
-                BasicRequestResult user = (BasicRequestResult) requestResult;
-                sender.sendData(user);
+                sender.sendData((BasicRequestResult) requestResult);
             }
 
             @Override
