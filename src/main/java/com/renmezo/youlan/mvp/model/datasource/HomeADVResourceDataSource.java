@@ -118,8 +118,7 @@ public class HomeADVResourceDataSource implements IAsyncDataSource<List<AdvResou
                     public void requestFaile(String message) {
                         // A failure reply sends an empty list and leaves mPage and ishasMore
                         // unchanged.
-                        List<AdvResourcePubRecord> lItems = new ArrayList<AdvResourcePubRecord>();
-                        sender.sendData(lItems);
+                        sender.sendData(new ArrayList<AdvResourcePubRecord>());
                     }
 
                     @Override

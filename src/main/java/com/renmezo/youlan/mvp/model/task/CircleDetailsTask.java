@@ -12,9 +12,6 @@ import com.renmezo.youlan.mvp.task.ProgressSender;
 import com.renmezo.youlan.mvp.task.ResponseSender;
 import com.renmezo.youlan.util.MyVolley;
 
-import java.util.ArrayList;
-import java.util.List;
-
 /**
  * Fetches circle details with a GET and delivers them as CircleDetails.
  */
@@ -43,7 +40,6 @@ public class CircleDetailsTask implements IAsyncTask<CircleDetails, String> {
 
             @Override
             public void requestFaile(String code) {
-                List<CircleDetails> list = new ArrayList<>();
                 sender.sendFail(code);
             }
 

@@ -50,8 +50,7 @@ public class CircleServiceTask implements IAsyncTask<List<CircleServiceMenu>, St
             public void requestFaile(String code) {
                 // A server failure is sent through sendData as an empty list, not through
                 // sendFail, so listeners see it as having no menus.
-                List<CircleServiceMenu> list = new ArrayList<>();
-                sender.sendData(list);
+                sender.sendData(new ArrayList<CircleServiceMenu>());
             }
 
             @Override
