@@ -37,7 +37,7 @@ public class AgentFragment$$ViewBinder<T extends AgentFragment> implements Butte
         target.tv_shop_title = (TextView) finder.castView(view, R.id.tv_shop_title, "field 'tv_shop_title'");
         // rl_back has no field, only a click handler, so unbind has nothing to clear for it.
         view = (View) finder.findRequiredView(source, R.id.rl_back, "method 'onViewClicked'");
-        ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             // Debouncing drops repeat taps, so one quick double tap goes back only once.
             @Override
             public void doClick(View view) {

@@ -25,7 +25,7 @@ public class FullSkySalarySignFrament$$ViewBinder<T extends FullSkySalarySignFra
     // Any new clickable id therefore also needs a case there.
     view = finder.findRequiredView(source, R.id.rl_back, "field 'mRlBack' and method 'onViewClicked'");
     target.mRlBack = finder.castView(view, R.id.rl_back, "field 'mRlBack'");
-    ((View)view).setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
@@ -39,7 +39,7 @@ public class FullSkySalarySignFrament$$ViewBinder<T extends FullSkySalarySignFra
     target.mTvCompanyName = finder.castView(view, R.id.tv_company_name, "field 'mTvCompanyName'");
     view = finder.findRequiredView(source, R.id.tv_punch_card_notice, "field 'mTvPunchNotice' and method 'onViewClicked'");
     target.mTvPunchNotice = finder.castView(view, R.id.tv_punch_card_notice, "field 'mTvPunchNotice'");
-    ((View)view).setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
@@ -77,7 +77,7 @@ public class FullSkySalarySignFrament$$ViewBinder<T extends FullSkySalarySignFra
     // from delivering its clicks.
     view = finder.findRequiredView(source, R.id.ll_punchcard, "field 'mLlPunchcard' and method 'onViewClicked'");
     target.mLlPunchcard = finder.castView(view, R.id.ll_punchcard, "field 'mLlPunchcard'");
-    ((View)view).setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
@@ -95,7 +95,7 @@ public class FullSkySalarySignFrament$$ViewBinder<T extends FullSkySalarySignFra
     target.mTvAddress = finder.castView(view, R.id.tv_address, "field 'mTvAddress'");
     view = finder.findRequiredView(source, R.id.tv_reset_location, "field 'mTvResetLocation' and method 'onViewClicked'");
     target.mTvResetLocation = finder.castView(view, R.id.tv_reset_location, "field 'mTvResetLocation'");
-    ((View)view).setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
@@ -105,14 +105,14 @@ public class FullSkySalarySignFrament$$ViewBinder<T extends FullSkySalarySignFra
     target.mLlPermission = finder.castView(view, R.id.ll_location_permission, "field 'mLlPermission'");
     // rl_record_list and tv_to_location have no field and are bound only for clicks.
     view = finder.findRequiredView(source, R.id.rl_record_list, "method 'onViewClicked'");
-    ((View)view).setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
     view = finder.findRequiredView(source, R.id.tv_to_location, "method 'onViewClicked'");
-    ((View)view).setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
