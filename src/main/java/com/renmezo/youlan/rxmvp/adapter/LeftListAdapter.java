@@ -56,7 +56,7 @@ public class LeftListAdapter extends BaseAdapter {
 			convertView = LayoutInflater.from(context).inflate(R.layout.left_list_item, null);
 			holder.item_text = (TextView) convertView.findViewById(R.id.item_text);
 			holder.ll_content = (LinearLayout) convertView.findViewById(R.id.ll_content);
-			holder.item_left_vw = (View) convertView.findViewById(R.id.item_left_vw);
+			holder.item_left_vw = convertView.findViewById(R.id.item_left_vw);
 			convertView.setTag(holder);
 		} else {
 			holder = (Holder) convertView.getTag();

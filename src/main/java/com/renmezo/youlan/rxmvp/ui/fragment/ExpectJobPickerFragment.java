@@ -121,9 +121,9 @@ public class ExpectJobPickerFragment extends BaseMvpFragment<AddWorkexpressPrese
             HashMap<Integer, List<JobTypeDataModel.JobTypeThree>> children = new HashMap<>();
             for (int j = 0; j < section.getChildrenList().size(); j++) {
                 children.put(j, new ArrayList<JobTypeDataModel.JobTypeThree>());
-                JobTypeDataModel.JobTypeTwo jobTypeTwo = (JobTypeDataModel.JobTypeTwo)section.getChildrenList().get(j);
+                JobTypeDataModel.JobTypeTwo jobTypeTwo = section.getChildrenList().get(j);
                 for (int k = 0; k < jobTypeTwo.getChildrenList().size(); k++) {
-                    JobTypeDataModel.JobTypeThree object = (JobTypeDataModel.JobTypeThree)jobTypeTwo.getChildrenList().get(k);
+                    JobTypeDataModel.JobTypeThree object = jobTypeTwo.getChildrenList().get(k);
                     // A selected type is added once for each leaf with the same code, so a code
                     // found under two groups lands in both lists.
                     for (JobTypeDataModel.JobTypeThree listValueObject:selectJobType) {
@@ -265,7 +265,7 @@ public class ExpectJobPickerFragment extends BaseMvpFragment<AddWorkexpressPrese
                         selectJobType.clear();
                         // The triple from isContanit maps back as getPosition() for the first
                         // level, getSection() for the second and getRow() for the third.
-                        selectJobType.add((JobTypeDataModel.JobTypeThree) ((JobTypeDataModel.JobTypeTwo) jobtypeList.get(item.getPosition()).getChildrenList().get(item.getSection())).getChildrenList().get(item.getRow()));
+                        selectJobType.add(jobtypeList.get(item.getPosition()).getChildrenList().get(item.getSection()).getChildrenList().get(item.getRow()));
                         rightListAdapter.updateSelectTag(selectJobType);
                         Intent intent = new Intent();
                         intent.putExtra("selectJobType", selectJobType);
@@ -274,7 +274,7 @@ public class ExpectJobPickerFragment extends BaseMvpFragment<AddWorkexpressPrese
                     }else {
                         // Picks added from search are capped at five.
                         if (selectJobType.size() < 5) {
-                            selectJobType.add((JobTypeDataModel.JobTypeThree) ((JobTypeDataModel.JobTypeTwo) jobtypeList.get(item.getPosition()).getChildrenList().get(item.getSection())).getChildrenList().get(item.getRow()));
+                            selectJobType.add(jobtypeList.get(item.getPosition()).getChildrenList().get(item.getSection()).getChildrenList().get(item.getRow()));
                             hashMap.get(item.getPosition()).get(item.getSection()).add(selectJobType.get(selectJobType.size() - 1));
                             rightListAdapter.updateSelectTag(selectJobType);
                         } else {
@@ -298,9 +298,9 @@ public class ExpectJobPickerFragment extends BaseMvpFragment<AddWorkexpressPrese
         for (int i = 0; i < jobtypeList.size(); i++) {
             jobType = jobtypeList.get(i);
             for (int j = 0; j < jobType.getChildrenList().size(); j++) {
-                 jobTypeTwo = (JobTypeDataModel.JobTypeTwo) jobType.getChildrenList().get(j);
+                 jobTypeTwo = jobType.getChildrenList().get(j);
                 for (int k = 0; k < jobTypeTwo.getChildrenList().size(); k++) {
-                    jobTypeThree = (JobTypeDataModel.JobTypeThree) jobTypeTwo.getChildrenList().get(k);
+                    jobTypeThree = jobTypeTwo.getChildrenList().get(k);
                     if (jobTypeThree.getPostName().contains(keywords)) {
                         list.add(new JobTypeTagModel(i,j,k));
                     }
@@ -376,7 +376,7 @@ public class ExpectJobPickerFragment extends BaseMvpFragment<AddWorkexpressPrese
         // Each experience is resent with only resumeId, jobCpy, startDate and endDate.
         List<Object> experiencelist = new ArrayList<>();
         for (int i = 0; i < userResume.getExperienceResultList().size(); i++) {
-            UserResume.Experience item = (UserResume.Experience) userResume.getExperienceResultList().get(i);
+            UserResume.Experience item = userResume.getExperienceResultList().get(i);
             Map<String,Object> subresumemap = new HashMap<>();
             subresumemap.put("resumeId",item.getResumeId());
             subresumemap.put("jobCpy",item.getJobCpy());

@@ -130,7 +130,7 @@ public class FullSkySalarySignRecodListFragment extends BaseMvpFragment<FullSkyS
             @Override
             public void onRVItemClick(ViewGroup parent, View itemView, int position) {
                 // The tapped string is passed unchanged to the detail fragment as its argument.
-                start(FullSkySalarySignRecodDetailedFragment.newInstance(String.valueOf(((FullSkySalarySignRecodAdapter)mAdapter).getData().get(position))));
+                start(FullSkySalarySignRecodDetailedFragment.newInstance(String.valueOf(mAdapter.getData().get(position))));
             }
         });
         // This first refresh goes through the listener's onRefresh, which makes the initial

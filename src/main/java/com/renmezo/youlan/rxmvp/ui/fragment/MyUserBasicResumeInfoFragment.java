@@ -503,13 +503,13 @@ public class MyUserBasicResumeInfoFragment extends BaseMvpFragment<UserBasicResu
                 // The previous year and month are kept before they are overwritten.
                 mPreStartTime = mStartTime;
                 mPreDateTimeFromDay = mDateTimeFromDay;
-                mStartTime = (int) DateUtils.getYear(date);
-                mDateTimeFromDay = (int) DateUtils.getMonth(date);
+                mStartTime = DateUtils.getYear(date);
+                mDateTimeFromDay = DateUtils.getMonth(date);
                 // This picker stores year and month as "Y年M月", while pvBirthOptions stores the
                 // year alone.
                 currentYear_month = DateUtils.getYear(date) + "年" + DateUtils.getMonth(date) + "月";
                 birth_year_month_tv.setText((DateUtils.getYear(date) + "年" + DateUtils.getMonth(date) + "月"));
-                mBirthYear = (int) DateUtils.getYear(date);
+                mBirthYear = DateUtils.getYear(date);
             }
         });
 
@@ -1270,7 +1270,7 @@ private  String savePath;
             // Age is the current year minus the birth year, with no month taken into account. A
             // birth year 30 years back sends "30". A zero birth year means none was picked and
             // sends "0".
-            num = (int) DateUtils.getYear(new Date()) - mBirthYear;
+            num = DateUtils.getYear(new Date()) - mBirthYear;
             map.put("age", num + "");
         }
         map.put("workYear", work_year_tv.getText().toString());

@@ -866,7 +866,7 @@ public class PlatformUserCenterFragment extends BaseMvpFragment<PlatformUserCent
         Map<String, String> mapBody = new HashMap<>();
         mapBody.put("appToken", AbSharedUtil.getString(_mActivity, "token"));
         mapBody.put("client_id", UserUtils.getDeviceIds(_mActivity));
-        ((PlatformUserCenterPresenter) mPresenter).isCheckPersonInfoAndApplyIntention(mapBody);
+        mPresenter.isCheckPersonInfoAndApplyIntention(mapBody);
     }
 
 
