@@ -226,7 +226,7 @@ public class BindMobileActivity extends BaseMvpActivity<LoginPresenter> implemen
             getPresenter().getMsCode(params);
 
         } else {
-            Toast toast = Toast.makeText(this, Res.getString(R.string.tv_please_inout_phone), 0);
+            Toast toast = Toast.makeText(this, Res.getString(R.string.tv_please_inout_phone), Toast.LENGTH_SHORT);
             toast.show();
             VdsAgent.showToast(toast);
         }

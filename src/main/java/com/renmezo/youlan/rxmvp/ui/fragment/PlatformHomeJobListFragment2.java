@@ -1531,7 +1531,7 @@ public class PlatformHomeJobListFragment2 extends BaseMvpFragment<PlatformHomeJo
             ToastUtil("" + addCollectDetail.getMsg());
             addCollectDetail.getMsg().contains("已收藏");
             twinkling_refreshlayout.startRefresh();
-            EventBus.getDefault().post(new RefreshUrl(844601));
+            EventBus.getDefault().post(new RefreshUrl(MyCollectJobFragment.MSG_REFRESH));
         }
     }
 
