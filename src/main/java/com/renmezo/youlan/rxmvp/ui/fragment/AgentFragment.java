@@ -102,8 +102,7 @@ public class AgentFragment extends BaseMvpFragment<AgentPresenter> implements Ag
      */
     private String resumeID;
     public static AgentFragment newInstance() {
-        AgentFragment agentFragment= new AgentFragment();
-        return agentFragment;
+        return new AgentFragment();
     }
     @Override
     public void showToast(String msg) {

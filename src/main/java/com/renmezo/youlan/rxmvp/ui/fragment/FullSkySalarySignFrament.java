@@ -110,8 +110,7 @@ public class FullSkySalarySignFrament extends BaseMvpFragment<FullSkySalarySignP
     private static final int RC_LOCATION_CONTACTS_PERM = 124;
     private boolean isCancle;
     public static FullSkySalarySignFrament newInstance() {
-        FullSkySalarySignFrament fullSkySalarySignFrament = new FullSkySalarySignFrament();
-        return fullSkySalarySignFrament;
+        return new FullSkySalarySignFrament();
     }
 
     @Override

@@ -95,8 +95,7 @@ public class ManageIssueWorkFragment extends BaseMvpFragment<ManageWorkPresenter
     private TextView[] textViews;
 
     public static ManageIssueWorkFragment newInstance() {
-        ManageIssueWorkFragment fragment = new ManageIssueWorkFragment();
-        return fragment;
+        return new ManageIssueWorkFragment();
     }
 
     @Override

@@ -61,8 +61,7 @@ public class VaultHistoryFragment extends BaseMvpFragment<VaultHistoryPresenter>
     private boolean isRefresh;
 
     public static VaultHistoryFragment newInstance() {
-        VaultHistoryFragment registerSubmitFragment = new VaultHistoryFragment();
-        return registerSubmitFragment;
+        return new VaultHistoryFragment();
     }
 
     @Override

@@ -65,8 +65,7 @@ public class VaultOutHistoryFragment extends BaseMvpFragment<VaultOutHistoryPres
     ArrayList<VaultOutHistoryModel.VaultOutHistoryDetail> mDataList = new ArrayList<>();
 
     public static VaultOutHistoryFragment newInstance() {
-        VaultOutHistoryFragment registerSubmitFragment = new VaultOutHistoryFragment();
-        return registerSubmitFragment;
+        return new VaultOutHistoryFragment();
     }
 
     @Override
