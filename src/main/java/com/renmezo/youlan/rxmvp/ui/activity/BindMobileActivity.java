@@ -233,16 +233,16 @@ public class BindMobileActivity extends BaseMvpActivity<LoginPresenter> implemen
     }
 
     @Override
-    public void refreshUserGetCodeStatus(BaseModel globalTemplate) {
+    public void refreshUserGetCodeStatus(BaseModel baseModel) {
         CustomProgressDialog.stopLoading();
-        if (globalTemplate.isSuccess()) {
+        if (baseModel.isSuccess()) {
             //开始计时
             mTime = new TimeCount(31000, 1000);
             mTime.start();
             // The SelectView(1) event is posted only after the server accepted the send request.
             EventBus.getDefault().post(new SelectView(1));
         } else {
-            showToast(globalTemplate.getMessage());
+            showToast(baseModel.getMessage());
         }
     }
 
@@ -394,12 +394,12 @@ public class BindMobileActivity extends BaseMvpActivity<LoginPresenter> implemen
     }
 
     @Override
-    public void refreshCancelAccountStatus(BaseModel globalTemplate) {
+    public void refreshCancelAccountStatus(BaseModel baseModel) {
 
     }
 
     @Override
-    public void refreshExitAccountStatus(BaseModel globalTemplate) {
+    public void refreshExitAccountStatus(BaseModel baseModel) {
 
     }
 

@@ -191,20 +191,20 @@ public class LoginVerifyCodeActivity extends BaseMvpActivity<LoginPresenter>
      * 登录
      */
     @Override
-    public void refreshUserLoginStatus(UserInfo resultUpdateData) {
+    public void refreshUserLoginStatus(UserInfo userInfo) {
         CustomProgressDialog.stopLoading();
-        if (resultUpdateData.isSuccess()) {
-            if (resultUpdateData.getData() == null) {
+        if (userInfo.isSuccess()) {
+            if (userInfo.getData() == null) {
                 formLogin();
             } else {
-                if (resultUpdateData.getData() != null) {
-                    analysisLoginData(this, resultUpdateData);
+                if (userInfo.getData() != null) {
+                    analysisLoginData(this, userInfo);
                     setGrowingIOCS();
                     formLogin();
                 }
             }
         } else {
-            ToastUtil(resultUpdateData.getMessage());
+            ToastUtil(userInfo.getMessage());
         }
     }
 
@@ -225,16 +225,16 @@ public class LoginVerifyCodeActivity extends BaseMvpActivity<LoginPresenter>
      * 登录获取验证码
      */
     @Override
-    public void refreshUserGetCodeStatus(BaseModel resultUpdateData) {
+    public void refreshUserGetCodeStatus(BaseModel baseModel) {
         CustomProgressDialog.stopLoading();
-        if (resultUpdateData.isSuccess()) {
+        if (baseModel.isSuccess()) {
             // A successful resend clears isFrist, so from now on finish() returns the remaining
             // seconds to the caller.
             isFrist = false;
             startTime();
             EventBus.getDefault().post(new SelectView(1));
         } else {
-            showToast(resultUpdateData.getMessage());
+            showToast(baseModel.getMessage());
         }
     }
 
@@ -356,12 +356,12 @@ public class LoginVerifyCodeActivity extends BaseMvpActivity<LoginPresenter>
     }
 
     @Override
-    public void refreshExitAccountStatus(BaseModel resultUpdateData) {
+    public void refreshExitAccountStatus(BaseModel baseModel) {
 
     }
 
     @Override
-    public void refreshCancelAccountStatus(BaseModel resultUpdateData) {
+    public void refreshCancelAccountStatus(BaseModel baseModel) {
 
     }
 
@@ -378,7 +378,7 @@ public class LoginVerifyCodeActivity extends BaseMvpActivity<LoginPresenter>
     }
 
     @Override
-    public void refreshUserInfoWX(UserInfoOfWx resultUpdateData) {
+    public void refreshUserInfoWX(UserInfoOfWx userInfoOfWx) {
 
     }
 
@@ -409,10 +409,10 @@ public class LoginVerifyCodeActivity extends BaseMvpActivity<LoginPresenter>
     }
 
     @Override
-    public void showToast(String resultUpdateData) {
+    public void showToast(String message) {
         // Any toast from the presenter also ends the loading dialog started by login or getCode.
         CustomProgressDialog.stopLoading();
-        ToastUtil(resultUpdateData);
+        ToastUtil(message);
     }
 
 }

@@ -77,11 +77,11 @@ public class ApplyIntentionFragment extends BaseMvpFragment<UserBasicResumePrese
     /**
      * "type" decides which event a successful save posts; see refreshSaveBasicInfo.
      */
-    public static ApplyIntentionFragment newInstance(String param1, String param2) {
+    public static ApplyIntentionFragment newInstance(String resumeID, String type) {
         Bundle args = new Bundle();
         ApplyIntentionFragment fragment = new ApplyIntentionFragment();
-        args.putString("resumeID", param1);
-        args.putString("type", param2);
+        args.putString("resumeID", resumeID);
+        args.putString("type", type);
         fragment.setArguments(args);
         return fragment;
     }
@@ -90,10 +90,10 @@ public class ApplyIntentionFragment extends BaseMvpFragment<UserBasicResumePrese
      * Leaves "type" null, so a successful save posts an AddWorkChangeBean rather than a
      * RefreshUrl.
      */
-    public static ApplyIntentionFragment newInstance(String param1) {
+    public static ApplyIntentionFragment newInstance(String resumeID) {
         Bundle args = new Bundle();
         ApplyIntentionFragment fragment = new ApplyIntentionFragment();
-        args.putString("resumeID", param1);
+        args.putString("resumeID", resumeID);
         fragment.setArguments(args);
         return fragment;
     }
