@@ -1,5 +1,5 @@
 /*
- * Stand-in for the wallet gateway's payment services (jobs B6-B10), answered through Wallet's envelope: pay rules
+ * Stand-in for the wallet gateway's payment services, answered through Wallet's envelope: pay rules
  * and limits, merchant, partner, top-up and transfer orders, pay apply and pay (the pay password checked against
  * the user's digest), the bills (months with their categories, a month's orders, an order's detail with its
  * refund), the invite records; the partners' trusted login (ExternalAppService.ssoLogin, a plain query of the

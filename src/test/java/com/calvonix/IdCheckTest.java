@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * C2 as a host calls it, against the stand-in (-Dcalvonix.server points the ID check at it), each call signed with the
+ * The ID check as a host calls it, against the stand-in (-Dcalvonix.server points the ID check at it), each call signed with the
  * merchant's key: the ID photos fill in the identity (a photo that does not decode fails), the ID + name check is
  * queried by its serial number (a wrong ID number stops at the request), the bank card check by its SMS code's serial
  * number.

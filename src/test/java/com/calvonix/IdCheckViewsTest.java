@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * C2: the ID check's own views on a host screen, built from a host layout's attributes: the title bar whose back
+ * The ID check's own views on a host screen, built from a host layout's attributes: the title bar whose back
  * closes the screen, the step bar marking the current step, and the message dialog that its button closes.
  */
 @RunWith(RobolectricTestRunner.class)

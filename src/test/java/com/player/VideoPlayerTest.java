@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * C3 as its host opens it: the vertical video player started with the video id the wall passes ("indexstr"). The
+ * The vertical video player as its host opens it: started with the video id the wall passes ("indexstr"). The
  * first video comes from the stand-in, its company's jobs fill the overlay list, and a job opens its detail
  * (router type 55).
  */

@@ -30,7 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * C3: the company video wall (TikTokListFragment2, in a host screen) lists the companies' videos; a tapped tile
+ * The company video wall (TikTokListFragment2, in a host screen) lists the companies' videos; a tapped tile
  * opens the vertical player on that tile's company; in the ViewPager2 mode a tile opens the demand search, which
  * ends its refresh with an empty view where no video is found.
  */

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * A25 where the router opens it: type 417 (the feed's search, PlatformHomeJobListFragment3). The job list comes
+ * The school search where the router opens it: type 417 (the feed's search, PlatformHomeJobListFragment3). The job list comes
  * from the stand-in; picking a city narrows it; a job opens its detail (router type 55).
  */
 @RunWith(RobolectricTestRunner.class)

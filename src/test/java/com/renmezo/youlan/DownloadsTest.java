@@ -26,7 +26,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * A1's startup image: fetched from the server's image host after the first start, and shown on the next one.
+ * The startup image: fetched from the server's image host after the first start, and shown on the next one.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

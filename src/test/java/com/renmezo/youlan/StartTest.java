@@ -33,7 +33,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Job A1: splash, policy consent, SDK init after consent, config fetch (AppConfigPresenter), the stored
+ * The start: splash, policy consent, SDK init after consent, config fetch (AppConfigPresenter), the stored
  * startup image with its skip countdown, then Home with its five bottom tabs.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -44,7 +44,7 @@ import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 /**
- * C1: the liveness check from the SDK's init to its fragment's first action; the reference-photo upload, signed with the
+ * The liveness check from the SDK's init to its fragment's first action; the reference-photo upload, signed with the
  * seeded access key, against the stand-in (face-api.example resolves to it).
  */
 @RunWith(RobolectricTestRunner.class)

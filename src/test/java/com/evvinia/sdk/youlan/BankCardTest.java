@@ -32,7 +32,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * B3: the seeded user (not yet real-named) adds a debit card from the card list: an unknown card number is refused, a
+ * The seeded user (not yet real-named) adds a debit card from the card list: an unknown card number is refused, a
  * credit card's step 2 names it 信用卡,
  * the card's bank is found (with its icon), the SMS code binds it (a wrong one refused) and names the user; the face
  * check opens; back on the list the card shows and is deleted. From the add-account screen, each row opens what it names: the city

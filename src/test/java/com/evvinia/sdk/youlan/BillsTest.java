@@ -42,7 +42,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * B7: the bills as my finance opens them (its finance filter, then all bills through the filter screen): a shop
+ * The bills as my finance opens them (its finance filter, then all bills through the filter screen): a shop
  * payment's detail; the shop refunds it (from its own system), and the refund shows in the bills with its detail
  * and refund lines, and in the month chart's income. Y1002's earlier orders are seeded (the payment two days ago).
  */

@@ -46,7 +46,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * B6: the checkout as merchant QR pay opens it (the shop's name and limits, an order for the amount typed), paid
+ * The checkout as merchant QR pay opens it (the shop's name and limits, an order for the amount typed), paid
  * from the balance with the pay password, then the result screen; a wrong password and too little balance are
  * refused. The user is the seeded Y1002 (13800000002, pay password 258036, balance 100.00). Within the password-free
  * amount Y1004 (13800000004, 369258) sets, the pay is confirmed by the SMS code the gateway sends instead.

@@ -43,7 +43,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * B2: a new user opens LCB (理财宝) from the finance home: with no card the wallet asks for one and binds it, then
+ * A new user opens LCB (理财宝) from the finance home: with no card the wallet asks for one and binds it, then
  * opens the account on it; transfers in (above the card's single limit refused), opens the product and transfers
  * part out, its holding following each transfer. The seeded Y1004 (13800000004, pay password 369258, 5,000.00 in
  * LCB) buys 稳盈90天 (DJS) from LCB after the risk test its purchase asks for (held, it lists under 我的理财),

@@ -36,7 +36,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * B5: my identity level (as the pay flows open it) for the seeded user: not real-named (level 1) until a card is
+ * My identity level (as the pay flows open it) for the seeded user: not real-named (level 1) until a card is
  * bound from it, then level 2 with its limits per level and the change in its record; the face check the binding
  * opens takes a photo, uploads it and verifies it (level 4).
  */

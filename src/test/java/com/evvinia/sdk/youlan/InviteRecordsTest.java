@@ -27,7 +27,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * B10: invite records (the bonus each invited friend earned, the friends invited), then one friend's bonus records;
+ * Invite records (the bonus each invited friend earned, the friends invited), then one friend's bonus records;
  * the city picker returns the city tapped. Y1002's invites are seeded.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -34,8 +34,8 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * B8 (the merchant QR pay is CheckoutTest's): top up the balance from a bound card, and transfer to another wallet
- * user found by mobile number, each paid with the pay password. Y1002 has bound a card (binding is B3's).
+ * The merchant QR pay is CheckoutTest's; here: top up the balance from a bound card, and transfer to another wallet
+ * user found by mobile number, each paid with the pay password. Y1002 has bound a card (binding is BankCardTest's).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -52,7 +52,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * B9: a partner's page pays through the wallet's JS bridge (awPay: the partner's order, then the checkout, the page
+ * A partner's page pays through the wallet's JS bridge (awPay: the partner's order, then the checkout, the page
  * told the signed result; an unknown partner is refused and the page told so) and opens a wallet function (awOpenFunction);
  * the education partner's pages open with the wallet's signed login; a
  * partner's trusted login loads its page for a signed-in member and is refused after logout; a partner order from its

@@ -26,7 +26,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * B4: the pay password on the stand-in: changed on the password screen (a wrong current one refused), and reset from
+ * The pay password on the stand-in: changed on the password screen (a wrong current one refused), and reset from
  * the pay password popup's "forgot" by the SMS code (a wrong code refused) or, for a real-named user with a card, by
  * ID number and card (a wrong ID number refused); each new password then passes the popup's check.
  */

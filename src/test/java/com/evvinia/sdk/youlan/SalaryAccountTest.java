@@ -28,7 +28,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * B2: a new user opens the salary account (福利通, XLB) from its home on a debit card (one whose bank does not serve
+ * A new user opens the salary account (福利通, XLB) from its home on a debit card (one whose bank does not serve
  * it refused), moves money in (below 100 yuan refused) and out (quick redemption), sees both in its history, sets a
  * monthly transfer in on the day picked (one tap on 转入日期 opens the picker) and finds it in the schedules (管理 shows
  * its 修改 and 删除), changes its day there and finds it in its detail.

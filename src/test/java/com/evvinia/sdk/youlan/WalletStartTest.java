@@ -20,7 +20,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * B1: the wallet's public start on the stand-in gateway: the seeded user (registered, no pay password yet) sets one
+ * The wallet's public start on the stand-in gateway: the seeded user (registered, no pay password yet) sets one
  * and reaches the finance home with its products; a new number registers with the SMS code and an ID number. The
  * wallet needs nothing from its host's Application, so a plain one hosts it.
  */

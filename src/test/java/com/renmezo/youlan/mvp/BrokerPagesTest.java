@@ -40,7 +40,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * The broker pages (job A26), each started as its callers start it (UserOpenBrokerActivity with their `type`, the home
+ * The broker pages, each started as its callers start it (UserOpenBrokerActivity with their `type`, the home
  * tabs in a host), on the stand-in: a new number signed in opens the broker account from a job of the broker home and
  * signs someone up for it (a wrong ID number first), its 报名成功 shares the sign-up, the ID form is saved with both
  * photos picked and cropped, the sign-up shows in the interview tab's records and counts, and after 注销账号 the shared

@@ -15,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** The login gate (IsLoginAndBindPhone) that A2 and every signed-in action rest on. */
+/** The login gate (IsLoginAndBindPhone) that login and every signed-in action rest on. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginGateTest {
 

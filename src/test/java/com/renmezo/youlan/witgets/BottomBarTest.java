@@ -18,7 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** The home screen's bottom tabs (job A1/A3-A10) and the review stars (job A5). */
+/** The home screen's bottom tabs and the review stars. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class BottomBarTest {

@@ -35,7 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * C4 with an image: the LINE handler hands LINE a media-store copy of the image (SDK 34 takes no file path there);
+ * A share with an image: the LINE handler hands LINE a media-store copy of the image (SDK 34 takes no file path there);
  * an image from a url is fetched to a file first.
  */
 @RunWith(RobolectricTestRunner.class)

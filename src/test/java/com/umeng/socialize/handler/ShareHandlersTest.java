@@ -26,7 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** The project's own share handlers behind ShareAction (job C4). */
+/** The project's own share handlers behind ShareAction. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class ShareHandlersTest {

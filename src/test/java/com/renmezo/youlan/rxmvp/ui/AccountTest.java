@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * A2: log in with an SMS code (the login screen, then the code screen, where a wrong code is refused), what the login
+ * Log in with an SMS code (the login screen, then the code screen, where a wrong code is refused), what the login
  * stored as the user shows, and log out from the settings.
  */
 @RunWith(RobolectricTestRunner.class)

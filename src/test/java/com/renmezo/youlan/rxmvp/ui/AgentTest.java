@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * A15: my agent (router type 87) lists the agent from the server, the stores screen (type 4) the nearby stores with their
+ * My agent (router type 87) lists the agent from the server, the stores screen (type 4) the nearby stores with their
  * addresses; a store's page says so when 导航 finds no map app.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** A16: the notice page (router type 79) leads to the bank info (type 78), which shows the name and saves the card. */
+/** The notice page (router type 79) leads to the bank info (type 78), which shows the name and saves the card. */
 @RunWith(RobolectricTestRunner.class)
 public class BankInfoTest {
 

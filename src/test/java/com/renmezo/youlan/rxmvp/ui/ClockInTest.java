@@ -55,7 +55,7 @@ import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * A7 on Home's third tab (领日薪) for a user who holds the day-pay job 303, standing at its site: the punch button
+ * Clock-in on Home's third tab (领日薪) for a user who holds the day-pay job 303, standing at its site: the punch button
  * opens the selfie camera (router type 801), the photo goes up, and the tab shows the on-duty punch with its time and
  * the day; a second punch is the off-duty one. Patching a punch (type 84) offers every hour and minute of the day.
  */

@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * A7 and A8 for a user who holds the day-pay job 303 (the stand-in's clock job): today's clock-in shows in the
+ * Clock-in and day pay for a user who holds the day-pay job 303 (the stand-in's clock job): today's clock-in shows in the
  * clock list (router type 80), a paid day shows under pay arrivals (type 83), saved hours and work photo read back.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -32,7 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * A25: the screens the mvp router (popularplatform.PlatformForFragmentActivity) reaches only from other screens,
+ * The screens the mvp router (popularplatform.PlatformForFragmentActivity) reaches only from other screens,
  * opened with the extras the program's own clicks pass, each showing what the stand-in serves. User 1001 is signed in.
  */
 @RunWith(RobolectricTestRunner.class)

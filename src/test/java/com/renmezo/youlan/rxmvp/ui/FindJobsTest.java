@@ -26,7 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * A3 and A6 from Home (HomeAlexLazzyActivity): the job tab's search box (router type 46) and hourly-work entry
+ * Job and company search from Home (HomeAlexLazzyActivity): the job tab's search box (router type 46) and hourly-work entry
  * (type 3) with its city picker, the company tab's search (type 103), its sort list, and a company's jobs (type
  * 101), and the more-results search (type 86).
  */

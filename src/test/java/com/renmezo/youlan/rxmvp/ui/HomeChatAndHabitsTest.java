@@ -40,9 +40,9 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * A1/A3: Home's first tab lists the stand-in's jobs by itself. A19: a web page's goChat opens
+ * Home's first tab lists the stand-in's jobs by itself. A web page's goChat opens
  * the customer-service chat, whose message goes into the chat SDK's conversation and shows again when the chat is
- * opened anew. A3/A6 with storage granted: the local habit tables keep a company search and a picked city. A2: a
+ * opened anew. With storage granted, the local habit tables keep a company search and a picked city. A
  * one-tap login that the device cannot do sends the user to the SMS code.
  */
 @RunWith(RobolectricTestRunner.class)

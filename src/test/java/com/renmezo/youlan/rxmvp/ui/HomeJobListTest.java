@@ -31,7 +31,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * A3 on Home's job tab (PlatformHomeJobListFragment): the filter drawer's choices narrow the list, and the sort
+ * Home's job tab (PlatformHomeJobListFragment): the filter drawer's choices narrow the list, and the sort
  * tabs 热门, 最新 and 附近 order it, as the stand-in answers the request the tab sends.
  */
 @RunWith(RobolectricTestRunner.class)

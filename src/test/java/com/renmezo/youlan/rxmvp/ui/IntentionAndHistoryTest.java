@@ -37,9 +37,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * A11: the job intention (type 75, as the "me" tab opens it) shows the resume's intention; its post opens the
- * expected-job picker (type 100), whose pick comes back and is saved. A13: a job opened from a company's jobs
- * (type 101) shows under browsing history (type 73). A15: recommended agents (type 88) call an agent through a
+ * The job intention (type 75, as the "me" tab opens it) shows the resume's intention; its post opens the
+ * expected-job picker (type 100), whose pick comes back and is saved. A job opened from a company's jobs
+ * (type 101) shows under browsing history (type 73). Recommended agents (type 88) call an agent through a
  * privacy number.
  */
 @RunWith(RobolectricTestRunner.class)

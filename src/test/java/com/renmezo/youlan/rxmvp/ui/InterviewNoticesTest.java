@@ -33,8 +33,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * A12 after a sign-up from the job detail (type 55): the interview waits ahead, so my interviews list it under 全部
- * (type 33) and not under 已结束 (type 32), and so does the interview schedule under its four tabs; A9: the service
+ * After a sign-up from the job detail (type 55): the interview waits ahead, so my interviews list it under 全部
+ * (type 33) and not under 已结束 (type 32), and so does the interview schedule under its four tabs; the service
  * messages (type 89) carry its interview letter, which opens with the interview's company, time and place, and lets
  * the user start changing their contact; accepted, it lists under my interviews, whose row opens its interview
  * registration, which registers this job and application.
@@ -87,7 +87,7 @@ public class InterviewNoticesTest {
     assertEquals(false, dialog.findViewById(R.id.btn_cancel).isShown());
   }
 
-  /** A12: the letter accepted with a new phone (a wrong SMS code is refused first) lists under 我的面试 (type 90, from 2). */
+  /** The letter accepted with a new phone (a wrong SMS code is refused first) lists under 我的面试 (type 90, from 2). */
   @Test
   public void acceptedLetterListsUnderMyInterviews() throws Exception {
     Dialog dialog = openLetter();

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * A4: the job detail (router type 55) loads the job through HomeJobDetailPresenter and signs the user up; A12: the
+ * The job detail (router type 55) loads the job through HomeJobDetailPresenter and signs the user up; the
  * sign-up shows under my applications. On a 360x640 dp phone.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -43,7 +43,7 @@ public class JobDetailTest {
     Route.shows(activity, R.id.btn_sign_up, "已报名");
     assertFalse(((Button) activity.findViewById(R.id.btn_sign_up)).isEnabled());
 
-    // A12: the sign-up shows under my applications (type 90, from the "me" tab's applications sent)
+    // the sign-up shows under my applications (type 90, from the "me" tab's applications sent)
     Route.rows(Route.open(90, Route.extras("from", 1)), R.id.rv_message);
   }
 }

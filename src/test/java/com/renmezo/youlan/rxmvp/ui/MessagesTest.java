@@ -22,9 +22,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * A9 from Home's fourth tab: the three rows show their newest message and unread count, each row opens its list
+ * The messages from Home's fourth tab: the three rows show their newest message and unread count, each row opens its list
  * on the mvp router (interview invitations 89, system 91, interactions 92) and reports its kind read, so the
- * badge goes. A12: a sign-up shows in my schedule (type 58, from the notifications page).
+ * badge goes. A sign-up shows in my schedule (type 58, from the notifications page).
  */
 @RunWith(RobolectricTestRunner.class)
 public class MessagesTest {

@@ -9,7 +9,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** A13 from the job detail (type 55): a saved job shows under saved jobs (type 65). */
+/** From the job detail (type 55): a saved job shows under saved jobs (type 65). */
 @RunWith(RobolectricTestRunner.class)
 public class MyJobsTest {
 

@@ -37,8 +37,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * A10, the "me" tab (tab 5 of home): the signed-in user's name and counts, its menus into the router, and 邀请好友's
- * link, the download page. A14, the recruiter, from the same tab: post a job (type 102, then 104), the recruiter card
+ * The "me" tab (tab 5 of home): the signed-in user's name and counts, its menus into the router, and 邀请好友's
+ * link, the download page. The recruiter, from the same tab: post a job (type 102, then 104), the recruiter card
  * it asks for (105), the job under manage jobs (106) and an applicant to it (107).
  */
 @RunWith(RobolectricTestRunner.class)

@@ -20,7 +20,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
- * A11: my resume's basic info (router type 31) shows the resume from the server. (A19, the customer-service chat, is
+ * My resume's basic info (router type 31) shows the resume from the server. (The customer-service chat is
  * in HomeChatAndHabitsTest.)
  */
 @RunWith(RobolectricTestRunner.class)

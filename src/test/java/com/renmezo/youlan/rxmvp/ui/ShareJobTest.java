@@ -19,7 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * A21: the job detail's share button opens the share board, whose link opens the job's page; WeChat, not installed
+ * The job detail's share button opens the share board, whose link opens the job's page; WeChat, not installed
  * here, is named to the user.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -32,8 +32,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * A20: Home's job list checks the server's app config for a newer version and offers the update in a dialog;
- * the same version offers none. A22: a tapped push notification opens the screen its extras name (a job, the
+ * Home's job list checks the server's app config for a newer version and offers the update in a dialog;
+ * the same version offers none. A tapped push notification opens the screen its extras name (a job, the
  * announcement list, an interview's page).
  */
 @RunWith(RobolectricTestRunner.class)

@@ -33,7 +33,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * A2, WeChat login: WeChat hands its auth code to the app's callback page, which passes it to the open login
+ * WeChat login: WeChat hands its auth code to the app's callback page, which passes it to the open login
  * screen; the screen trades it for a token and the WeChat profile, and signs in the user linked to it, or has a new
  * WeChat user bind a phone, the account then named by their WeChat nickname.
  * (Its own class: the bus is static, and a login screen left by another test would take the code too; each test

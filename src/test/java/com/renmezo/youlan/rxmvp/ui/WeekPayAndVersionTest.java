@@ -46,8 +46,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * A3 (the day-pay job list, router type 71, and its search; its sibling 67's 留言板 circle post) and A20 (the version
- * the app reports: the manifest's, the one the stand-in's config calls current), on the stand-in server.
+ * The day-pay job list (router type 71, and its search; its sibling 67's 留言板 circle post) and the version
+ * the app reports (the manifest's, the one the stand-in's config calls current), on the stand-in server.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WeekPayAndVersionTest {

@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * A24 (the AI job assistant's chat rows; an expired login opens the login) and A17 (a redeemed gift's success page and the gift it opens, the coin log): each opened as the program
+ * The AI job assistant's chat rows (an expired login opens the login) and the coin pages (a redeemed gift's success page and the gift it opens, the coin log): each opened as the program
  * opens it, on the stand-in server, and tapped.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -37,8 +37,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * A5 (review after an interview: stars, text and a photo go to the server as one comment) and A9 (the messages
- * home that the router's type 6 opens, with its notice list request), on the stand-in server.
+ * The review after an interview (stars, text and a photo go to the server as one comment) and the messages
+ * home that the router's type 6 opens (with its notice list request), on the stand-in server.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MvpJobsTest {

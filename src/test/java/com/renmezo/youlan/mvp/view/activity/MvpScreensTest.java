@@ -23,8 +23,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * Jobs A17 (points mall, my coins), A18 (employee assistant), A19 (its customer-service chat) and A23 (in-app web
- * pages, closed by 返回): each screen as the program opens it, to its page loading or the stand-in server's answer showing.
+ * The points mall and my coins, the employee assistant and its customer-service chat, and the in-app web
+ * pages (closed by 返回): each screen as the program opens it, to its page loading or the stand-in server's answer showing.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MvpScreensTest {

@@ -35,8 +35,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * A18 (employee assistant: the salary query, month picked, the salary page opened with the server's detail link) and
- * A11 (the router's basic-resume screen fetching the resume), on the stand-in server.
+ * The employee assistant (the salary query, month picked, the salary page opened with the server's detail link) and
+ * the resume (the router's basic-resume screen fetching it), on the stand-in server.
  */
 @RunWith(RobolectricTestRunner.class)
 public class EmployeeAndResumeTest {

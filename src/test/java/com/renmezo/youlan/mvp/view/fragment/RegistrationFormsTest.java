@@ -42,7 +42,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * A18: the employee assistant's interview and entry registrations, opened from its menu as the program opens them,
+ * The employee assistant's interview and entry registrations, opened from its menu as the program opens them,
  * for a user who applied at two companies: the company is picked in the bottom sheet and confirmed, and the entry
  * form's controls (bound by the numbers its @OnClick names) answer a tap; the leaving form shows the entry it ends.
  */

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Job A25, voting (t52) where the program routes to it: the home grid's entry opens the router with type 52, the
+ * Voting (router type 52) where the program routes to it: the home grid's entry opens the router with type 52, the
  * teacher evaluation lists the courses, a course's vote button opens the vote dialog (one free vote left), and the
  * vote swaps it for the result dialog while the course's count goes up. User 1001 is signed in on the stand-in.
  */

@@ -33,7 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Jobs A16 and A17 as the program opens them, against the stand-in server with user 1001 signed in: the router
+ * My cash and the daily red packet as the program opens them, against the stand-in server with user 1001 signed in: the router
  * with extra type 69 (my cash: the balance, then withdraw, type 94, and a withdrawal) and type 70 (the daily red
  * packet's tasks).
  */
