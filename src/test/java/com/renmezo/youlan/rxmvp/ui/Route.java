@@ -55,7 +55,7 @@ final class Route {
     StandIn.signIn(context());
   }
 
-  /** Adds one row to a table of the stand-in's store: what an earlier step of the job would have left there. */
+  /** Adds one row to a table of the stand-in's store: what an earlier step of the flow would have left there. */
   @SuppressWarnings("unchecked")
   static Map<String, Object> add(String table, Object... keyValues) {
     Map<String, Object> db = StandIn.store();
