@@ -699,11 +699,11 @@ final class Backend {
             if (q.get("resumeId") != null) return experience(u, q); // AddWorkExperienceFragment: one work experience
             for (String k : new String[] {"avatar", "sex", "birthDay", "age", "education", "workYear", "expectJob", "expectJobTypeId",
                     "expectProvCode", "expectCityCode", "expectSalaryMin", "expectSalaryMax"})
-                if (q.p.containsKey(k)) u.put(k, q.p.get(k));
-            if (q.p.containsKey("name")) u.put("fullName", q.p.get("name"));
+                if (q.params.containsKey(k)) u.put(k, q.params.get(k));
+            if (q.params.containsKey("name")) u.put("fullName", q.params.get("name"));
             // the basic-info form sends its education as the 1-based place in its list; the screens read the name
             if (s(q.get("education")).matches("[1-9]")) u.put("education", EDUCATION.get(Integer.parseInt(q.get("education")) - 1));
-            if (q.p.containsKey("sex")) u.put("gender", q.p.get("sex"));
+            if (q.params.containsKey("sex")) u.put("gender", q.params.get("sex"));
             Map<String, Object> body = q.json instanceof Map ? (Map<String, Object>) q.json : map();
             if (body.get("photos") instanceof List) u.put("photos", body.get("photos"));
             u.put("updateTime", now());
@@ -902,7 +902,7 @@ final class Backend {
             Map<String, Object> job = find("jobs", "jobId", q.get("jobId"));
             if (job == null) return fail("10004", "岗位不存在");
             if (s(q.get("content")).trim().isEmpty()) return fail("10001", "请填写评价内容");
-            Map<String, Object> c = new LinkedHashMap<>(q.p);
+            Map<String, Object> c = new LinkedHashMap<>(q.params);
             boolean anonymous = "1".equals(q.get("isAnonymous")) || "true".equals(q.get("isAnonymous"));
             c.putAll(map("id", id(), "jobId", job.get("jobId"), "jobName", job.get("title"), "companyId", job.get("companyId"),
                     "companyName", company(job.get("companyId")).get("name"), "commentTime", now(), "valiStatus", "1", "praiseCount", "0",
@@ -1355,7 +1355,7 @@ final class Backend {
             Map<String, Object> u = me(q);
             if (u == null) return expired();
             Map<String, Object> card = (Map<String, Object>) u.get("recruiterCard");
-            for (String k : new String[] {"avatar", "name", "position", "workingCompany"}) if (q.p.containsKey(k)) card.put(k, q.p.get(k));
+            for (String k : new String[] {"avatar", "name", "position", "workingCompany"}) if (q.params.containsKey(k)) card.put(k, q.params.get(k));
             return ok(null);
         });
         r.put("cClientJob/cClientAddOrUpdateJobInfo", q -> {
@@ -1376,7 +1376,7 @@ final class Backend {
             }
             for (String k : new String[] {"jobLabel", "jobType", "jobTypeCode", "salaryfrom", "salaryStandardUnit", "workAddress", "workLatitudes",
                     "workLongitude", "workProvinceCode", "workCityCode", "workDistCode", "payCycle", "workNature"})
-                if (q.p.containsKey(k)) job.put(k, q.p.get(k));
+                if (q.params.containsKey(k)) job.put(k, q.params.get(k));
             job.put("title", q.get("jobName", "title") != null ? q.get("jobName", "title") : q.get("jobType"));
             job.put("jobContent", q.get("workdesc"));
             if (q.get("workAddress") != null) job.put("workCityText", q.get("workAddress").replaceAll("市.*", ""));
@@ -1721,7 +1721,7 @@ final class Backend {
         r.put("v7/interview/feedback/post4Customer", q -> {
             Map<String, Object> u = me(q);
             if (u == null) return expired();
-            Map<String, Object> f = new LinkedHashMap<>(q.p);
+            Map<String, Object> f = new LinkedHashMap<>(q.params);
             f.remove("token");
             f.put("ylUserId", u.get("ylUserId"));
             f.put("time", now());
@@ -1795,7 +1795,7 @@ final class Backend {
         r.put(save, q -> {
             Map<String, Object> u = me(q);
             if (u == null) return expired();
-            Map<String, Object> f = new LinkedHashMap<>(q.p);
+            Map<String, Object> f = new LinkedHashMap<>(q.params);
             f.remove("token");
             f.put("updateTime", now());
             Map<String, Object> job = find("jobs", "jobId", q.get("jobId"));

@@ -34,14 +34,14 @@ final class Broker {
     /** Tabs of the records page (applyStatus): 0 待确认, 1 待面试, 2 待入职, 3 已结束. */
     static final String[] FLOW_NODE = {"", "21", "33", "27"};
 
-    final Backend b;
+    final Backend backend;
 
-    Broker(Backend b) {
-        this.b = b;
+    Broker(Backend backend) {
+        this.backend = backend;
     }
 
     Map<String, Object> seed() {
-        return (Map<String, Object>) b.db.computeIfAbsent("broker", k -> new LinkedHashMap<>());
+        return (Map<String, Object>) backend.db.computeIfAbsent("broker", k -> new LinkedHashMap<>());
     }
 
     List<Map<String, Object>> seeded(String name) {
@@ -62,9 +62,9 @@ final class Broker {
 
     /** The broker: by token, else by the agent account id sent; null when neither names one with an agent account. */
     Map<String, Object> broker(StandInServer.Req q) {
-        Map<String, Object> u = q.get("token") != null ? b.me(q) : null;
+        Map<String, Object> u = q.get("token") != null ? backend.me(q) : null;
         if (u == null && q.get("agent_id") != null)
-            for (Map<String, Object> x : b.list("users"))
+            for (Map<String, Object> x : backend.list("users"))
                 if (x.get("agentAccount") != null && s(((Map<String, Object>) x.get("agentAccount")).get("id")).equals(q.get("agent_id"))) u = x;
         return u == null || u.get("agentAccount") == null ? null : u;
     }
@@ -110,7 +110,7 @@ final class Broker {
 
     /** A broker job in BrokerJobData's fields. */
     Map<String, Object> jobRow(Map<String, Object> bj) {
-        Map<String, Object> j = b.find("jobs", "jobId", s(bj.get("jobId"))), c = b.company(j.get("companyId"));
+        Map<String, Object> j = backend.find("jobs", "jobId", s(bj.get("jobId"))), c = backend.company(j.get("companyId"));
         double max = maxCommission(bj);
         return map("baseId", j.get("jobId"), "configId", j.get("jobId"), "detailId", j.get("jobId"), "branchId", bj.get("branchId"),
                 "postCode", j.get("jobType"), "companyId", j.get("companyId"), "companyName", c.get("name"), "jobName", j.get("title"),
@@ -121,7 +121,7 @@ final class Broker {
 
     /** A record in UserInterViewData's fields. */
     Map<String, Object> recordRow(Map<String, Object> r) {
-        Map<String, Object> bj = brokerJob(r.get("jobId")), row = jobRow(bj), c = b.company(row.get("companyId"));
+        Map<String, Object> bj = brokerJob(r.get("jobId")), row = jobRow(bj), c = backend.company(row.get("companyId"));
         long start = (long) d(r.get("schStart")), created = (long) d(r.get("createTime"));
         int status = (int) d(r.get("applyStatus"));
         return map("recordId", r.get("recordId"), "createTime", fmt(created, "yyyy-MM-dd HH:mm"), "updateTime", fmt((long) d(r.get("updateTime")), "yyyy-MM-dd HH:mm"),
@@ -140,7 +140,7 @@ final class Broker {
         List<Map<String, Object>> times = schedule(bj);
         Map<String, Object> m = ok(null);
         m.put("id", Long.parseLong(s(r.get("recordId"))));
-        m.put("dataTime", map("status", start >= System.currentTimeMillis(), "jobname", b.find("jobs", "jobId", s(r.get("jobId"))).get("title"),
+        m.put("dataTime", map("status", start >= System.currentTimeMillis(), "jobname", backend.find("jobs", "jobId", s(r.get("jobId"))).get("title"),
                 "updateTime", start, "interviewSchedule", times));
         m.put("interviewSchedule", times);
         return m;
@@ -208,7 +208,7 @@ final class Broker {
         r.put("agent/v1/job/findCorrelationAgentcity", q -> {
             Map<String, Map<String, Object>> out = new LinkedHashMap<>();
             for (Map<String, Object> bj : seeded("jobs"))
-                out.putIfAbsent(s(bj.get("branchId")), map("abbr", b.find("cities", "cityId", s(b.find("jobs", "jobId", s(bj.get("jobId"))).get("cityId"))).get("cityName"),
+                out.putIfAbsent(s(bj.get("branchId")), map("abbr", backend.find("cities", "cityId", s(backend.find("jobs", "jobId", s(bj.get("jobId"))).get("cityId"))).get("cityName"),
                         "branchId", bj.get("branchId")));
             return ok(Backend.slice(new ArrayList<>(out.values()), q));
         });
@@ -225,7 +225,7 @@ final class Broker {
         r.put("agent/v3/job/findJobDetail", q -> {
             Map<String, Object> bj = brokerJob(q.get("job_id"));
             if (bj == null) return refused("职位不存在或已下架");
-            Map<String, Object> j = b.find("jobs", "jobId", s(bj.get("jobId"))), c = b.company(j.get("companyId")), m = ok(null);
+            Map<String, Object> j = backend.find("jobs", "jobId", s(bj.get("jobId"))), c = backend.company(j.get("companyId")), m = ok(null);
             m.put("id", Long.parseLong(s(j.get("jobId"))));
             m.put("commissionRule", bj.get("commissionRule"));
             m.put("jobBase", map("createtime", ms(LocalDateTime.parse(s(j.get("updateTime")).replace(' ', 'T'))),
@@ -250,7 +250,7 @@ final class Broker {
                 if (s(x.get("jobId")).equals(s(bj.get("jobId"))) && s(x.get("beRecIdcard")).equalsIgnoreCase(s(q.get("beRecIdcard"))))
                     return refused(x.get("beRecName") + "已报名该职位");
             long now = System.currentTimeMillis();
-            Map<String, Object> rec = map("recordId", b.id(), "ylUserId", u.get("ylUserId"), "jobId", bj.get("jobId"), "beRecName", q.get("beRecName"),
+            Map<String, Object> rec = map("recordId", backend.id(), "ylUserId", u.get("ylUserId"), "jobId", bj.get("jobId"), "beRecName", q.get("beRecName"),
                     "beRecIdcard", q.get("beRecIdcard"), "beRecMobile", q.get("beRecMobile"), "dataCode", slot.get("dataCode"),
                     "schStart", slot.get("startTime"), "createTime", now, "updateTime", now, "applyStatus", 0, "commission", 0);
             seeded("records").add(rec);
@@ -339,7 +339,7 @@ final class Broker {
             if (!card.matches("\\d{16,19}")) return refused("银行卡号应为16-19位数字");
             if (!mobile.matches("1\\d{10}")) return refused("预留手机号格式不正确");
             if (s(q.get("payee_name")).isEmpty()) return refused("请填写持卡人姓名");
-            account(u).put("bank", map("id", (int) d(b.id()), "accountId", (int) d(account(u).get("id")), "ylUserId", u.get("ylUserId"),
+            account(u).put("bank", map("id", (int) d(backend.id()), "accountId", (int) d(account(u).get("id")), "ylUserId", u.get("ylUserId"),
                     "payeeName", q.get("payee_name"), "reserveMobile", mobile, "payeeBankCardNum", card, "payeeBankName", q.get("bank_name"),
                     "payeeSubbranchName", q.get("payee_subbranch_name"), "bankCardName", bankName(card)));
             return ok(null);
@@ -351,9 +351,9 @@ final class Broker {
         // page) gives that user's profile
         StandInServer.Route user = r.get("v1/user/getUserInfo");
         r.put("v1/user/getUserInfo", q -> {
-            Map<String, Object> m = (Map<String, Object>) user.handle(q), u = b.me(q);
+            Map<String, Object> m = (Map<String, Object>) user.handle(q), u = backend.me(q);
             if (u != null && q.get("userId") != null && !q.get("userId").equals(s(u.get("ylUserId")))) {
-                u = b.find("users", "ylUserId", q.get("userId"));
+                u = backend.find("users", "ylUserId", q.get("userId"));
                 m = u == null ? Backend.fail("10004", "该用户不存在") : ok(null);
             }
             if (u == null || !"success".equals(m.get("status"))) return m;
@@ -363,7 +363,7 @@ final class Broker {
                     "role", u.get("agentAccount") != null ? "agent" : "user", "userSecurity", map("securityMobile", u.get("mobile")),
                     "easemobName", "yl" + id, // the chat name, as the sign-in's easemob gives it
                     "location", u.get("location"))); // 所在地: province and city ids of the app's province/city lists
-            m.put("articleCount", s(b.where("articles", a -> s(a.get("userId")).equals(id)).size()));
+            m.put("articleCount", s(backend.where("articles", a -> s(a.get("userId")).equals(id)).size()));
             m.put("resume", map("fullName", u.get("fullName"), "avatar", u.get("avatar")));
             m.put("profile", map("userId", u.get("ylUserId"), "integral", s(u.get("integral"))));
             if (u.get("agentAccount") != null) {

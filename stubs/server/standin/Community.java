@@ -23,14 +23,14 @@ import java.util.Map;
 @SuppressWarnings("unchecked")
 final class Community {
 
-    final Backend b;
+    final Backend backend;
 
-    Community(Backend b) {
-        this.b = b;
+    Community(Backend backend) {
+        this.backend = backend;
     }
 
     Map<String, Object> seed() {
-        return (Map<String, Object>) b.db.computeIfAbsent("community2", k -> new LinkedHashMap<>());
+        return (Map<String, Object>) backend.db.computeIfAbsent("community2", k -> new LinkedHashMap<>());
     }
 
     List<Map<String, Object>> seeded(String name) {
@@ -41,7 +41,7 @@ final class Community {
     List<Object> joinedIcons(Map<String, Object> c) {
         List<Object> icons = new ArrayList<>();
         for (Map<String, Object> m : seeded("members"))
-            if (s(m.get("circleId")).equals(s(c.get("circleId")))) icons.add(b.find("users", "ylUserId", s(m.get("ylUserId"))).get("avatar"));
+            if (s(m.get("circleId")).equals(s(c.get("circleId")))) icons.add(backend.find("users", "ylUserId", s(m.get("ylUserId"))).get("avatar"));
         return icons;
     }
 
@@ -54,15 +54,15 @@ final class Community {
     void routes(Map<String, StandInServer.Route> r) {
         // the articles a user wrote (a user's home page, TA的话题): by the uid sent, not the token's user
         r.put("v1/article/userArticleList", q -> {
-            List<Map<String, Object>> rows = b.circleArticles(c -> true);
+            List<Map<String, Object>> rows = backend.circleArticles(c -> true);
             rows.removeIf(a -> !s(((Map<String, Object>) a.get("createUser")).get("id")).equals(s(q.get("uid"))));
             return ok(slice(rows, q));
         });
         // join (status "true") or leave ("false") a circle; data is the user's joined state afterwards
         r.put("platform/v1/joinCircle", q -> {
-            Map<String, Object> u = b.me(q);
+            Map<String, Object> u = backend.me(q);
             if (u == null) return Backend.fail("10002", "请先登录");
-            Map<String, Object> c = b.find("circles", "circleId", q.get("circle_id"));
+            Map<String, Object> c = backend.find("circles", "circleId", q.get("circle_id"));
             if (c == null) return Backend.fail("10001", "圈子不存在");
             List<Map<String, Object>> members = seeded("members");
             members.removeIf(m -> s(m.get("circleId")).equals(s(c.get("circleId"))) && s(m.get("ylUserId")).equals(s(u.get("ylUserId"))));
@@ -72,7 +72,7 @@ final class Community {
         });
         // a like: counted once per user; a second one is answered 重复点赞, which the article lists read as no new like
         r.put("platform/v1/praiseArticle", q -> {
-            Map<String, Object> u = b.me(q), a = b.find("articles", "articleId", q.get("article_id"));
+            Map<String, Object> u = backend.me(q), a = backend.find("articles", "articleId", q.get("article_id"));
             if (u == null) return Backend.expired();
             if (a == null) return Backend.fail("10004", "文章不存在");
             Map<String, Object> like = map("articleId", a.get("articleId"), "ylUserId", u.get("ylUserId"));
@@ -86,8 +86,8 @@ final class Community {
             String word = s(q.get("search_param")).trim();
             List<Map<String, Object>> rows = new ArrayList<>();
             if ("1".equals(q.get("search_type"))) {
-                for (Map<String, Object> j : b.list("jobs")) {
-                    Map<String, Object> c = b.find("companies", "companyId", s(j.get("companyId")));
+                for (Map<String, Object> j : backend.list("jobs")) {
+                    Map<String, Object> c = backend.find("companies", "companyId", s(j.get("companyId")));
                     String name = c == null ? "" : s(c.get("name"));
                     if (!s(j.get("title")).contains(word) && !name.contains(word)) continue;
                     rows.add(map("jobId", j.get("jobId"), "title", j.get("title"), "companyId", j.get("companyId"), "companyName", name,
@@ -95,9 +95,9 @@ final class Community {
                             "ageStr", s(j.get("agefrom")) + "-" + s(j.get("ageto")) + "岁", "rewardPrice", j.get("rewardPrice"), "jobLabel", j.get("jobLabel")));
                 }
             } else {
-                for (Map<String, Object> c : b.list("companies")) {
+                for (Map<String, Object> c : backend.list("companies")) {
                     if (!s(c.get("name")).contains(word) && !s(c.get("abbreviation")).contains(word)) continue;
-                    List<Map<String, Object>> jobs = b.where("jobs", j -> s(j.get("companyId")).equals(s(c.get("companyId"))));
+                    List<Map<String, Object>> jobs = backend.where("jobs", j -> s(j.get("companyId")).equals(s(c.get("companyId"))));
                     rows.add(map("companyId", c.get("companyId"), "companyName", c.get("name"), "nature", c.get("nature"), "industry", c.get("industry"),
                             "staffscaleString", c.get("staffscale"), "totalJob", jobs.size(), "cityName", c.get("workCityText"),
                             "distName", jobs.isEmpty() ? "" : jobs.get(0).get("workDistText"), "realLogoPath", c.get("logoImgPath")));
@@ -111,7 +111,7 @@ final class Community {
             for (Map<String, Object> sc : seeded("schools")) {
                 List<Map<String, Object>> specialties = new ArrayList<>();
                 long enrolled = 0, recommended = 0;
-                for (Map<String, Object> c : b.where("trainingCourses", c -> s(c.get("schoolName")).equals(s(sc.get("name"))))) {
+                for (Map<String, Object> c : backend.where("trainingCourses", c -> s(c.get("schoolName")).equals(s(sc.get("name"))))) {
                     if (specialties.stream().noneMatch(x -> x.get("name").equals(c.get("type")))) specialties.add(map("name", c.get("type")));
                     enrolled += (long) d(c.get("enrollmentNumber"));
                     recommended += (long) d(c.get("showEntryCount"));

@@ -31,10 +31,10 @@ final class Face {
     /** The similarity (0-100) from which a query image counts as the user's face. */
     static final double PASS = 80;
 
-    final Backend b;
+    final Backend backend;
 
-    Face(Backend b) {
-        this.b = b;
+    Face(Backend backend) {
+        this.backend = backend;
     }
 
     void routes(Map<String, StandInServer.Route> r) {
@@ -49,19 +49,19 @@ final class Face {
             Map<String, Object> config = (Map<String, Object>) ((Map<String, Object>) q.json).get("verification_config");
             int n = config == null ? 1 : Math.max(1, (int) Backend.d(config.get("query_image_number")));
             String id = UUID.randomUUID().toString().replace("-", "");
-            b.table("faceSessions").put(id, Backend.map("user_id", q.get("user_id"), "n", n, "similarities", new ArrayList<>(), "ended", false));
+            backend.table("faceSessions").put(id, Backend.map("user_id", q.get("user_id"), "n", n, "similarities", new ArrayList<>(), "ended", false));
             return rtn(0, "ok", "session_id", id);
         }));
         r.put(PREFIX + "application/identity_verification/face_verification", signed(this::verify));
         r.put(PREFIX + "application/identity_verification/session_finish", signed(q -> {
-            Map<String, Object> s = (Map<String, Object>) b.table("faceSessions").get(q.get("session_id"));
+            Map<String, Object> s = (Map<String, Object>) backend.table("faceSessions").get(q.get("session_id"));
             if (s == null) return rtn(-8, "会话不存在");
             s.put("ended", true);
             return rtn(0, "ok");
         }));
         StandInServer.Route keep = signed(q -> {
             Map<String, Object> log = Backend.map("access_id", q.headers.get("x-access-id"), "time", Backend.now(), "path", q.key, "data", q.json);
-            b.list("faceLogs").add(log);
+            backend.list("faceLogs").add(log);
             return rtn(0, "ok");
         });
         r.put(PREFIX + "application/upload_user_status", keep);
@@ -77,7 +77,7 @@ final class Face {
     /** Refuses a request whose access id, time (10 minutes) or signature does not hold. */
     StandInServer.Route signed(StandInServer.Route route) {
         return q -> {
-            Map<String, Object> access = b.find("faceAccess", "accessId", q.headers.get("x-access-id"));
+            Map<String, Object> access = backend.find("faceAccess", "accessId", q.headers.get("x-access-id"));
             if (access == null) return rtn(-1, "未知的 access id");
             long ts = (long) Backend.d(q.headers.get("x-timestamp"));
             if (Math.abs(System.currentTimeMillis() / 1000 - ts) > 600) return rtn(-2, "请求时间不符");
@@ -99,7 +99,7 @@ final class Face {
     }
 
     List<Map<String, Object>> images(String user) {
-        return (List<Map<String, Object>>) b.table("faceImages").computeIfAbsent(Backend.s(user), k -> new ArrayList<>());
+        return (List<Map<String, Object>>) backend.table("faceImages").computeIfAbsent(Backend.s(user), k -> new ArrayList<>());
     }
 
     Object upload(StandInServer.Req q) throws Exception {
@@ -118,7 +118,7 @@ final class Face {
      * with its last image and carries the whole result; without one (user_id) the answer is that one comparison.
      */
     Object verify(StandInServer.Req q) throws Exception {
-        Map<String, Object> session = q.get("session_id") == null ? null : (Map<String, Object>) b.table("faceSessions").get(q.get("session_id"));
+        Map<String, Object> session = q.get("session_id") == null ? null : (Map<String, Object>) backend.table("faceSessions").get(q.get("session_id"));
         if (q.get("session_id") != null && (session == null || (boolean) session.get("ended"))) return rtn(-8, "会话不存在或已结束");
         String user = session == null ? q.get("user_id") : (String) session.get("user_id");
         List<Map<String, Object>> images = images(user);

@@ -21,15 +21,15 @@ import java.util.Map;
 
 final class Feeds {
 
-    final Backend b;
+    final Backend backend;
 
-    Feeds(Backend b) {
-        this.b = b;
+    Feeds(Backend backend) {
+        this.backend = backend;
     }
 
     /** A job as a hot-hiring card in CircleArticleListItem's fields, its company as the writer. */
     Map<String, Object> hireRow(Map<String, Object> j) {
-        Map<String, Object> c = b.company(j.get("companyId"));
+        Map<String, Object> c = backend.company(j.get("companyId"));
         long at = Broker.ms(LocalDateTime.parse(s(j.get("updateTime")), DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")));
         return map("id", j.get("jobId"), "articleType", "2", "action", "1", "title", j.get("title"), "thumbImage", c.get("logoImgPath"),
                 "content", j.get("title") + " " + j.get("totalsalaryStr") + " · " + j.get("workCityText") + j.get("workDistText") + " · " + j.get("jobLabel"),
@@ -40,21 +40,21 @@ final class Feeds {
 
     void routes(Map<String, StandInServer.Route> r) {
         r.put("v1/article/dailyHotHire", q -> {
-            List<Map<String, Object>> jobs = b.where("jobs", j -> "1".equals(s(j.get("status"))));
+            List<Map<String, Object>> jobs = backend.where("jobs", j -> "1".equals(s(j.get("status"))));
             jobs.sort(Comparator.comparing((Map<String, Object> j) -> !"1".equals(s(j.get("isHot")))));
             List<Map<String, Object>> rows = new ArrayList<>();
             for (Map<String, Object> j : jobs) rows.add(hireRow(j));
             return ok(Backend.slice(rows, q));
         });
         r.put("v1/article/hotRamble", q -> {
-            List<Map<String, Object>> rows = b.circleArticles(c -> true);
+            List<Map<String, Object>> rows = backend.circleArticles(c -> true);
             rows.sort(Comparator.comparingDouble(a -> -d(a.get("praiseCount"))));
             Map<String, Object> out = ok(null);
             out.put("ramble", map("articleList", Backend.slice(rows, q)));
             return out;
         });
         r.put("v1/article/list", q -> {
-            List<Map<String, Object>> rows = Backend.slice(b.circleArticles(c -> s(c.get("circleId")).equals(q.get("category_id"))), q);
+            List<Map<String, Object>> rows = Backend.slice(backend.circleArticles(c -> s(c.get("circleId")).equals(q.get("category_id"))), q);
             for (Map<String, Object> a : rows) if (((List<?>) a.get("comments")).isEmpty()) a.remove("comments"); // its rows list comments only when there are some
             return ok(rows);
         });

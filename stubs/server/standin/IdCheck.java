@@ -24,10 +24,10 @@ final class IdCheck {
 
     static final String[] COMMON = {"biztyp", "biztypdesc", "placeid", "ptyacct", "ptycd", "sourcechnl"};
 
-    final Backend b;
+    final Backend backend;
 
-    IdCheck(Backend b) {
-        this.b = b;
+    IdCheck(Backend backend) {
+        this.backend = backend;
     }
 
     static Map<String, Object> err(String no, String info) {
@@ -39,7 +39,7 @@ final class IdCheck {
     }
 
     Object handle(StandInServer.Req q) throws Exception {
-        Map<String, Object> account = b.find("idCheckAccounts", "ptyacct", q.get("ptyacct"));
+        Map<String, Object> account = backend.find("idCheckAccounts", "ptyacct", q.get("ptyacct"));
         if (account == null) return err("-1", "商户未开通");
         String key = Backend.s(account.get("encrykey")), func = Backend.s(q.get("funcNo"));
         switch (func) {
@@ -53,7 +53,7 @@ final class IdCheck {
                 return request(q, func, clear(q.get("certseq"), key));
             case "2000102":
                 if (!signed(q, key, new String[] {"ptyacct", "sysseqnb", "timestamp"})) return err("-2", "签名不符");
-                Map<String, Object> flow = (Map<String, Object>) b.table("idFlows").get(q.get("sysseqnb"));
+                Map<String, Object> flow = (Map<String, Object>) backend.table("idFlows").get(q.get("sysseqnb"));
                 if (flow == null || !q.get("ptyacct").equals(flow.get("ptyacct"))) return err("-6", "流水号不存在");
                 Map<String, Object> out = new java.util.LinkedHashMap<>(flow);
                 out.remove("ptyacct");
@@ -61,8 +61,8 @@ final class IdCheck {
             case "2000204":
                 if (!signed(q, key, new String[] {"phoneno", "ptyacct", "ptycd", "sourcechnl"})) return err("-2", "签名不符");
                 if (!Backend.mobile(q.get("phoneno"))) return err("-7", "手机号码不正确");
-                String serial = b.id(), code = String.format("%06d", b.random.nextInt(1000000));
-                b.table("idSms").put(q.get("phoneno"), Backend.map("code", code, "sysseqnb", serial));
+                String serial = backend.id(), code = String.format("%06d", backend.random.nextInt(1000000));
+                backend.table("idSms").put(q.get("phoneno"), Backend.map("code", code, "sysseqnb", serial));
                 System.out.println("stand-in ID-check SMS to " + q.get("phoneno") + ": " + code);
                 return ok("验证码已发送", Backend.map("sysseqnb", serial));
             case "2000203":
@@ -112,9 +112,9 @@ final class IdCheck {
     /** No reading of a card photo can be had here: front and back that decode read as the account's card on file (idCards). */
     Object readCard(StandInServer.Req q) {
         if (Face.thumb(q.get("cerfront")) == null || Face.thumb(q.get("certnegative")) == null) return err("-3", "身份证图片无法识别");
-        Map<String, Object> p = b.find("idPersons", "certseq", Backend.s(b.table("idCards").get(q.get("ptyacct"))));
+        Map<String, Object> p = backend.find("idPersons", "certseq", Backend.s(backend.table("idCards").get(q.get("ptyacct"))));
         if (p == null) return err("-4", "未能识别身份证信息");
-        Map<String, Object> r = Backend.map("sysseqnb", b.id(), "cerfront", "", "certnegative", "");
+        Map<String, Object> r = Backend.map("sysseqnb", backend.id(), "cerfront", "", "certnegative", "");
         for (String k : new String[] {"usernm", "addr", "sex", "nation", "certseq", "expirydate", "birthday", "issue"}) r.put(k, p.get(k));
         return ok("识别成功", r);
     }
@@ -122,9 +122,9 @@ final class IdCheck {
     /** A check whose result is polled: name and number (2000205), and with 2000101 the live photo against the person's photo. */
     Object request(StandInServer.Req q, String func, String id) {
         if (!idNumber(id)) return err("-5", "身份证号码不正确");
-        Map<String, Object> p = b.find("idPersons", "certseq", id);
-        List<Map<String, Object>> photos = (List<Map<String, Object>>) b.table("faceImages").get(id);
-        String serial = b.id(), status = "03", respcd = "2001", respinfo;
+        Map<String, Object> p = backend.find("idPersons", "certseq", id);
+        List<Map<String, Object>> photos = (List<Map<String, Object>>) backend.table("faceImages").get(id);
+        String serial = backend.id(), status = "03", respcd = "2001", respinfo;
         double sim = 0;
         if (p == null || !Backend.s(p.get("usernm")).equals(q.get("usernm"))) {
             respinfo = "姓名与身份证号码不一致";
@@ -143,7 +143,7 @@ final class IdCheck {
             respcd = same ? "0000" : "2002";
             respinfo = same ? "人像比对通过" : "人像比对不通过";
         }
-        b.table("idFlows").put(serial, Backend.map("ptyacct", q.get("ptyacct"), "sysseqnb", serial, "status", status, "respcd", respcd,
+        backend.table("idFlows").put(serial, Backend.map("ptyacct", q.get("ptyacct"), "sysseqnb", serial, "status", status, "respcd", respcd,
                 "respinfo", respinfo, "mpssim", sim, "localsim", sim,
                 "facePicMPS", photos == null || photos.isEmpty() || p == null ? "" : photos.get(0).get("content")));
         return ok("已受理", Backend.map("sysseqnb", serial));
@@ -151,16 +151,16 @@ final class IdCheck {
 
     /** A bank card: the SMS code sent to the number, and card, number and name of one person on file. */
     Object cardCheck(StandInServer.Req q, String id, String card) {
-        Map<String, Object> sent = (Map<String, Object>) b.table("idSms").get(q.get("phoneno"));
+        Map<String, Object> sent = (Map<String, Object>) backend.table("idSms").get(q.get("phoneno"));
         if (sent == null || !sent.get("code").equals(q.get("code")) || !sent.get("sysseqnb").equals(q.get("sysseqnb")))
             return err("-8", "短信验证码不正确");
-        b.table("idSms").remove(q.get("phoneno"));
-        Map<String, Object> p = b.find("idPersons", "certseq", id);
+        backend.table("idSms").remove(q.get("phoneno"));
+        Map<String, Object> p = backend.find("idPersons", "certseq", id);
         String why = p == null || !Backend.s(p.get("usernm")).equals(q.get("usernm")) ? "姓名与身份证号码不一致"
                 : !((List<Object>) p.get("cards")).contains(card) ? "银行卡与身份信息不一致"
                 : !Backend.s(p.get("phoneno")).equals(q.get("phoneno")) ? "预留手机号不一致" : null;
         String status = why == null ? "00" : "03", respcd = why == null ? "0000" : "2003", info = why == null ? "验证通过" : why;
-        b.table("idFlows").put(q.get("sysseqnb"), Backend.map("ptyacct", q.get("ptyacct"), "sysseqnb", q.get("sysseqnb"), "status", status,
+        backend.table("idFlows").put(q.get("sysseqnb"), Backend.map("ptyacct", q.get("ptyacct"), "sysseqnb", q.get("sysseqnb"), "status", status,
                 "respcd", respcd, "respinfo", info));
         return ok(info, Backend.map("sysseqnb", q.get("sysseqnb"), "status", status, "respcd", respcd, "respinfo", info));
     }

@@ -27,10 +27,10 @@ import java.util.Map;
 @SuppressWarnings("unchecked")
 final class Pages {
 
-    final Backend b;
+    final Backend backend;
 
-    Pages(Backend b) {
-        this.b = b;
+    Pages(Backend backend) {
+        this.backend = backend;
     }
 
     static String esc(Object o) {
@@ -62,12 +62,12 @@ final class Pages {
     }
 
     Object brokerJob(StandInServer.Req q, Object jobId, Object agentId) {
-        Broker broker = new Broker(b);
+        Broker broker = new Broker(backend);
         Map<String, Object> bj = broker.brokerJob(jobId);
         if (bj == null) return null;
-        Map<String, Object> j = b.find("jobs", "jobId", s(bj.get("jobId"))), c = b.company(j.get("companyId"));
+        Map<String, Object> j = backend.find("jobs", "jobId", s(bj.get("jobId"))), c = backend.company(j.get("companyId"));
         List<String[]> lines = new ArrayList<>();
-        for (Map<String, Object> u : b.list("users")) {
+        for (Map<String, Object> u : backend.list("users")) {
             Map<String, Object> a = (Map<String, Object>) u.get("agentAccount");
             if (a != null && s(a.get("id")).equals(s(agentId)))
                 lines.add(line("推荐经纪人", s(a.get("name")).isEmpty() ? u.get("fullName") : a.get("name")));
@@ -90,20 +90,20 @@ final class Pages {
      * that user or its agent account is gone).
      */
     Object brokerRecord(StandInServer.Req q) {
-        for (Map<String, Object> r : new Broker(b).seeded("records"))
+        for (Map<String, Object> r : new Broker(backend).seeded("records"))
             if (s(r.get("recordId")).equals(id(q))) {
-                Map<String, Object> u = b.find("users", "ylUserId", s(r.get("ylUserId"))), a = u == null ? null : (Map<String, Object>) u.get("agentAccount");
+                Map<String, Object> u = backend.find("users", "ylUserId", s(r.get("ylUserId"))), a = u == null ? null : (Map<String, Object>) u.get("agentAccount");
                 return brokerJob(q, r.get("jobId"), a == null ? null : a.get("id")); // a broker no more (注销账号): no 推荐经纪人 line
             }
         return null;
     }
 
     Object company(StandInServer.Req q) {
-        Map<String, Object> c = b.find("companies", "companyId", id(q));
+        Map<String, Object> c = backend.find("companies", "companyId", id(q));
         if (c == null) return null;
         List<String[]> lines = new ArrayList<>(List.of(line("性质", c.get("nature")), line("行业", c.get("industry")),
                 line("规模", c.get("staffscale")), line("地址", c.get("workAddress")), line("简介", c.get("introduction")), line("在招职位", null)));
-        for (Map<String, Object> j : b.where("jobs", j -> "1".equals(s(j.get("status"))) && s(j.get("companyId")).equals(s(c.get("companyId")))))
+        for (Map<String, Object> j : backend.where("jobs", j -> "1".equals(s(j.get("status"))) && s(j.get("companyId")).equals(s(c.get("companyId")))))
             lines.add(new String[] {null, "<a href=\"/app/zhaopin_" + esc(j.get("jobId")) + ".html\">" + esc(j.get("title")) + "</a> "
                     + esc(j.get("totalsalaryStr")) + " · " + esc(j.get("workCityText")) + esc(j.get("workDistText"))});
         if (lines.get(lines.size() - 1)[0] != null) lines.add(new String[] {null, "暂无在招职位"});
@@ -112,7 +112,7 @@ final class Pages {
 
     Object help(StandInServer.Req q) {
         Map<String, Object> a = null;
-        for (Map<String, Object> x : new Broker(b).seeded("articles")) if (s(x.get("id")).equals(id(q))) a = x;
+        for (Map<String, Object> x : new Broker(backend).seeded("articles")) if (s(x.get("id")).equals(id(q))) a = x;
         if (a == null) return null;
         List<String[]> lines = new ArrayList<>();
         for (Object p : (List<Object>) a.get("content")) lines.add(new String[] {null, esc(p)});
@@ -124,19 +124,19 @@ final class Pages {
      * address, are kept for the user (data.json "feedback"), then the words the user has sent.
      */
     Object feedback(StandInServer.Req q) {
-        Map<String, Object> u = b.me(q);
+        Map<String, Object> u = backend.me(q);
         List<String[]> lines = new ArrayList<>();
         String words = s(q.get("content")).trim();
         if (u == null) lines.add(new String[] {null, "请先登录后再反馈。"});
         else if ("POST".equals(q.method) && words.isEmpty()) lines.add(new String[] {null, "请填写反馈内容。"});
         else if ("POST".equals(q.method)) {
-            b.list("feedback").add(Backend.map("ylUserId", u.get("ylUserId"), "content", words, "time", Backend.now()));
+            backend.list("feedback").add(Backend.map("ylUserId", u.get("ylUserId"), "content", words, "time", Backend.now()));
             lines.add(new String[] {null, "已收到您的反馈，谢谢！"});
         }
         if (u == null) return page(q, "意见反馈", lines);
         lines.add(new String[] {null, "<form method=\"post\"><textarea name=\"content\" rows=\"5\" style=\"width: 100%\" placeholder=\"请写下您的意见或建议\"></textarea>"
                 + "<br><button type=\"submit\">提交</button></form>"});
-        List<Map<String, Object>> sent = b.where("feedback", f -> s(f.get("ylUserId")).equals(s(u.get("ylUserId"))) && f.get("content") != null);
+        List<Map<String, Object>> sent = backend.where("feedback", f -> s(f.get("ylUserId")).equals(s(u.get("ylUserId"))) && f.get("content") != null);
         if (!sent.isEmpty()) lines.add(line("我的反馈", null));
         for (Map<String, Object> f : sent) lines.add(line(s(f.get("time")), f.get("content")));
         return page(q, "意见反馈", lines);
@@ -149,7 +149,7 @@ final class Pages {
     Object inviteRecord(StandInServer.Req q) {
         String today = Backend.now().substring(0, 10);
         List<String[]> lines = new ArrayList<>();
-        for (Map<String, Object> u : b.where("users", x -> s(x.get("inviterId")).equals(q.get("ic")) && s(x.get("registerTime")).startsWith(today)))
+        for (Map<String, Object> u : backend.where("users", x -> s(x.get("inviterId")).equals(q.get("ic")) && s(x.get("registerTime")).startsWith(today)))
             lines.add(line(s(u.get("nickName")), "注册于 " + s(u.get("registerTime")).substring(11)));
         if (lines.isEmpty()) lines.add(new String[] {null, "今天还没有好友通过你的邀请注册。"});
         return page(q, "今日邀请记录", lines);
@@ -157,25 +157,25 @@ final class Pages {
 
     /** A pushed interview's page: its id is the query's first name (interviewDetail.html?<applyId>.html?appSource=android). */
     Object interview(StandInServer.Req q) {
-        Map<String, Object> l = q.p.isEmpty() ? null : b.interviewLetter(q.p.keySet().iterator().next().replaceFirst("\\.html.*$", ""));
+        Map<String, Object> l = q.params.isEmpty() ? null : backend.interviewLetter(q.params.keySet().iterator().next().replaceFirst("\\.html.*$", ""));
         if (l == null) return null;
         return page(q, "面试通知", List.of(line("公司", l.get("companyName")), line("职位", l.get("jobName")),
                 line("面试时间", l.get("interviewTime")), line("面试地址", l.get("interviewAddress"))));
     }
 
     Object circle(StandInServer.Req q) {
-        Map<String, Object> c = b.find("circles", "circleId", q.get("id"));
+        Map<String, Object> c = backend.find("circles", "circleId", q.get("id"));
         return c == null ? null : page(q, s(c.get("name")), List.<String[]>of(line("简介", s(c.get("intro")))));
     }
 
     Object article(StandInServer.Req q) {
-        Map<String, Object> a = b.find("articles", "articleId", q.key.replaceFirst("^app/article/", ""));
+        Map<String, Object> a = backend.find("articles", "articleId", q.key.replaceFirst("^app/article/", ""));
         return a == null ? null : page(q, s(a.get("circleName")), List.of(line("作者", a.get("userName")), new String[] {null, esc(a.get("content"))}));
     }
 
     /** The invite link's page: the app's name and the package the update answer offers (config "appDownloadUrl"). */
     Object download(StandInServer.Req q) {
-        String apk = s(b.table("config").get("appDownloadUrl"));
+        String apk = s(backend.table("config").get("appDownloadUrl"));
         return page(q, "下载优蓝招聘", List.<String[]>of(new String[] {null, "<a href=\"" + esc(apk) + "\">下载优蓝招聘安卓版</a>"}));
     }
 
@@ -185,7 +185,7 @@ final class Pages {
                 : q.key.matches("app/agent/recoommend/recordDetailv2/\\d+\\.html") ? brokerRecord(q)
                 : q.key.matches("app/agent/help/\\d+\\.html") ? help(q) : q.key.matches("app/article/\\d+") ? article(q) : app.handle(q));
         r.put("app/interview/interviewDetail.html", this::interview);
-        r.put("job/detail.html", q -> b.jobPage(q, q.get("id")));
+        r.put("job/detail.html", q -> backend.jobPage(q, q.get("id")));
         r.put("circle/detail.html", this::circle);
         r.put("downs.html", q -> "ompsaas.hireportal.example".equals(q.host) ? download(q) : null);
         r.put("app/feedback.html", this::feedback);

@@ -59,7 +59,7 @@ public final class StandInServer {
      */
     public static final class Req {
         public String method, host, path, key, body = "";
-        public final Map<String, String> p = new LinkedHashMap<>();
+        public final Map<String, String> params = new LinkedHashMap<>();
         public final Map<String, String> headers = new LinkedHashMap<>();
         public final Map<String, String> reply = new LinkedHashMap<>();
         public Object json;
@@ -67,7 +67,7 @@ public final class StandInServer {
 
         public String get(String... names) {
             for (String n : names) {
-                String v = p.get(n);
+                String v = params.get(n);
                 if (v != null && !v.isEmpty()) return v;
             }
             return null;
@@ -320,7 +320,7 @@ public final class StandInServer {
         String key = r.path.replaceAll("/+", "/").replaceAll("^/", "");
         while (key.startsWith("api/")) key = key.substring(4);
         r.key = key.replaceAll("/$", "");
-        form(uri.getRawQuery(), r.p);
+        form(uri.getRawQuery(), r.params);
         String type = String.valueOf(headers.get("content-type"));
         if (type.startsWith("multipart/")) {
             multipart(raw, type.replaceAll(".*boundary=\"?([^\";]+)\"?.*", "$1"), r);
@@ -333,11 +333,11 @@ public final class StandInServer {
                 for (Map.Entry<?, ?> e : ((Map<?, ?>) r.json).entrySet()) {
                     Object v = e.getValue();
                     if (v == null) continue;
-                    r.p.put(String.valueOf(e.getKey()), v instanceof String ? (String) v : v instanceof Number ? String.valueOf(v) : GSON.toJson(v));
+                    r.params.put(String.valueOf(e.getKey()), v instanceof String ? (String) v : v instanceof Number ? String.valueOf(v) : GSON.toJson(v));
                 }
             }
         } else if (!r.body.isEmpty()) {
-            form(r.body, r.p);
+            form(r.body, r.params);
         }
         return r;
     }
@@ -364,7 +364,7 @@ public final class StandInServer {
                 String file = headers.replaceAll("(?s).*filename=\"([^\"]*)\".*", "$1");
                 r.files.put(file.isEmpty() ? name : file, content.getBytes(StandardCharsets.ISO_8859_1));
             } else {
-                r.p.put(name, new String(content.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
+                r.params.put(name, new String(content.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
             }
         }
     }

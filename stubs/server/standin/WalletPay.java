@@ -40,31 +40,31 @@ final class WalletPay {
     static final Object[][] CATEGORIES = {{1, "消费", "#ff6d5a"}, {2, "充值", "#3d96ff"}, {3, "转账", "#46c37b"},
         {4, "退款", "#9c6ade"}, {9, "理财", "#ffb400"}};
 
-    final Wallet w;
-    final Backend b;
+    final Wallet wallet;
+    final Backend backend;
 
-    WalletPay(Wallet w) {
-        this.w = w;
-        this.b = w.b;
-        w.services.put("1006_0004_05", this::tradeRule);
-        w.services.put("1006_0005_01", this::risk);
-        w.services.put("1006_0001_20", this::shop);
-        w.services.put("1006_0004_02", this::createOrder);
-        w.services.put("1006_0004_07", this::externalOrder);
-        w.services.put("1006_0005_03", this::payApply);
-        w.services.put("1006_0005_04", this::pay);
-        w.services.put("1006_0001_31", this::payee);
-        w.services.put("1006_0004_12", this::months);
-        w.services.put("B1006_0004_06", this::orders);
-        w.services.put("1006_0004_04", this::detail);
-        w.services.put("R1008_1006_04", this::invitees);
-        w.services.put("1006_0001_24", this::inviteBonus);
-        w.services.put("1006_0001_29", this::inviteBonusDetail);
-        w.services.put("ExternalAppService.ssoLogin", this::ssoLogin);
-        w.services.put("1006_0004_44", this::function);
-        w.services.put("gatewayAccess.sign", this::sign);
-        w.services.put("1006_0004_32", this::partnerOrders);
-        for (Map<String, Object> o : b.list("walletBills")) {
+    WalletPay(Wallet wallet) {
+        this.wallet = wallet;
+        this.backend = wallet.backend;
+        wallet.services.put("1006_0004_05", this::tradeRule);
+        wallet.services.put("1006_0005_01", this::risk);
+        wallet.services.put("1006_0001_20", this::shop);
+        wallet.services.put("1006_0004_02", this::createOrder);
+        wallet.services.put("1006_0004_07", this::externalOrder);
+        wallet.services.put("1006_0005_03", this::payApply);
+        wallet.services.put("1006_0005_04", this::pay);
+        wallet.services.put("1006_0001_31", this::payee);
+        wallet.services.put("1006_0004_12", this::months);
+        wallet.services.put("B1006_0004_06", this::orders);
+        wallet.services.put("1006_0004_04", this::detail);
+        wallet.services.put("R1008_1006_04", this::invitees);
+        wallet.services.put("1006_0001_24", this::inviteBonus);
+        wallet.services.put("1006_0001_29", this::inviteBonusDetail);
+        wallet.services.put("ExternalAppService.ssoLogin", this::ssoLogin);
+        wallet.services.put("1006_0004_44", this::function);
+        wallet.services.put("gatewayAccess.sign", this::sign);
+        wallet.services.put("1006_0004_32", this::partnerOrders);
+        for (Map<String, Object> o : backend.list("walletBills")) {
             if (o.containsKey("daysAgo")) o.put("SCSJ", LocalDateTime.now().minusDays((long) Backend.d(o.remove("daysAgo"))).format(TIME));
         }
         File pages = new File(System.getProperty("standin.dir", "stubs/server"), "tlwallet");
@@ -89,12 +89,12 @@ final class WalletPay {
     }
 
     /** A plain request of the wallet's HttpClient (service, method and its fields in the query), answered unencrypted. */
-    static Object plain(Wallet w, StandInServer.Req r) {
-        String code = r.p.get("service") + "." + r.p.get("method");
-        Wallet.Service s = w.services.get(code);
+    static Object plain(Wallet wallet, StandInServer.Req r) {
+        String code = r.params.get("service") + "." + r.params.get("method");
+        Wallet.Service s = wallet.services.get(code);
         try {
             if (s == null) throw new Wallet.Refused("9999", "不支持的交易：" + code);
-            return List.of(Backend.map("responseCode", "0", "errorMsg", "", "BODY", s.handle(null, new LinkedHashMap<>(r.p))));
+            return List.of(Backend.map("responseCode", "0", "errorMsg", "", "BODY", s.handle(null, new LinkedHashMap<>(r.params))));
         } catch (Wallet.Refused e) {
             return Wallet.plain(e.code, e.getMessage());
         }
@@ -108,7 +108,7 @@ final class WalletPay {
 
     /** The session's user, who must be the YHBH the request names. */
     Map<String, Object> payer(Map<String, Object> session, Map<String, Object> body) throws Wallet.Refused {
-        return w.user(session, Backend.map("userId", body.get("YHBH")));
+        return wallet.user(session, Backend.map("userId", body.get("YHBH")));
     }
 
     static long balance(Map<String, Object> u) {
@@ -129,14 +129,14 @@ final class WalletPay {
 
     /** The wallet user a transfer names by the member number the client reads as a long (the digits of YHBH). */
     Map<String, Object> member(String number) {
-        for (Map<String, Object> u : b.list("walletUsers")) {
+        for (Map<String, Object> u : backend.list("walletUsers")) {
             if (!number.isEmpty() && number.equals(Backend.s(u.get("YHBH")).replaceAll("\\D", ""))) return u;
         }
         return null;
     }
 
     Map<String, Object> bill(Map<String, Object> u, String orderNo) throws Wallet.Refused {
-        for (Map<String, Object> o : b.list("walletBills")) {
+        for (Map<String, Object> o : backend.list("walletBills")) {
             if (orderNo.equals(o.get("DDBH")) && u.get("YHBH").equals(o.get("YHBH"))) return o;
         }
         throw new Wallet.Refused("5104", "订单不存在");
@@ -144,7 +144,7 @@ final class WalletPay {
 
     List<Map<String, Object>> cards(Map<String, Object> u) {
         List<Map<String, Object>> out = new ArrayList<>();
-        for (Map<String, Object> card : b.where("walletCards", c -> u.get("YHBH").equals(c.get("YHBH")))) {
+        for (Map<String, Object> card : backend.where("walletCards", c -> u.get("YHBH").equals(c.get("YHBH")))) {
             Map<String, Object> c = new LinkedHashMap<>(card);
             String type = Backend.s(card.get("KALX")).isEmpty() ? "01" : Backend.s(card.get("KALX"));
             c.putIfAbsent("ZH", card.get("YHKH"));
@@ -163,7 +163,7 @@ final class WalletPay {
         long perPay = verified ? 500000 : 100000, perDay = verified ? 2000000 : 100000, times = verified ? 20 : 5;
         String today = LocalDate.now().format(DAY);
         long spent = 0, count = 0;
-        for (Map<String, Object> o : b.list("walletBills")) {
+        for (Map<String, Object> o : backend.list("walletBills")) {
             if (u.get("YHBH").equals(o.get("YHBH")) && u.get("YHBH").equals(o.get("DFHY")) && !"A".equals(o.get("DDZT"))
                     && Backend.s(o.get("SCSJ")).startsWith(today)) {
                 spent += fen(o.get("DDJE"));
@@ -202,8 +202,8 @@ final class WalletPay {
 
     /** A shop and its store (QR pay): the name shown. */
     Map<String, Object> shop(Map<String, Object> session, Map<String, Object> body) throws Wallet.Refused {
-        w.user(session, new LinkedHashMap<>());
-        Map<String, Object> shop = b.find("walletShops", "SHBH", str(body, "SHBH"));
+        wallet.user(session, new LinkedHashMap<>());
+        Map<String, Object> shop = backend.find("walletShops", "SHBH", str(body, "SHBH"));
         if (shop == null) throw new Wallet.Refused("5102", "商户不存在");
         Object store = ((Map<String, Object>) shop.get("MDBH")).get(str(body, "MDBH"));
         if (store == null) throw new Wallet.Refused("5103", "门店不存在");
@@ -211,10 +211,10 @@ final class WalletPay {
     }
 
     Map<String, Object> newOrder(Map<String, Object> u, String type, String kind, String sub, long amount) {
-        Map<String, Object> o = Backend.map("DDBH", "D" + LocalDateTime.now().format(TIME) + b.id(), "YHBH", u.get("YHBH"), "DDLX", type,
+        Map<String, Object> o = Backend.map("DDBH", "D" + LocalDateTime.now().format(TIME) + backend.id(), "YHBH", u.get("YHBH"), "DDLX", type,
                 "YWLX", kind, "YWZL", sub, "DDJE", amount, "DDZT", "A", "DFHY", "10".equals(kind) ? "" : u.get("YHBH"),
                 "SCSJ", LocalDateTime.now().format(TIME), "FKXX", new ArrayList<>());
-        b.list("walletBills").add(o);
+        backend.list("walletBills").add(o);
         return o;
     }
 
@@ -224,7 +224,7 @@ final class WalletPay {
         long amount = fen(body.get("DDJE"));
         if (amount <= 0) throw new Wallet.Refused("5101", "订单金额须大于0");
         String kind = str(body, "YWLX");
-        Map<String, Object> shop = b.find("walletShops", "SHBH", str(body, "SHBH"));
+        Map<String, Object> shop = backend.find("walletShops", "SHBH", str(body, "SHBH"));
         Map<String, Object> payee = null;
         if ("05".equals(kind) && (shop == null || !((Map<String, Object>) shop.get("MDBH")).containsKey(str(body, "SDBH"))))
             throw new Wallet.Refused("5102", "商户或门店不存在");
@@ -233,10 +233,10 @@ final class WalletPay {
             if (payee == null) throw new Wallet.Refused("5201", "收款账户不存在");
             if (payee == u) throw new Wallet.Refused("5202", "不能转账给自己");
         }
-        if ("08".equals(kind) && !"0810".equals(str(body, "YWZL")) && w.product(str(body, "CPBH")) == null) throw new Wallet.Refused("6001", "理财产品不存在"); // 0810: a redemption (WalletXlb)
+        if ("08".equals(kind) && !"0810".equals(str(body, "YWZL")) && wallet.product(str(body, "CPBH")) == null) throw new Wallet.Refused("6001", "理财产品不存在"); // 0810: a redemption (WalletXlb)
         Map<String, Object> o = newOrder(u, str(body, "DDLX"), kind, str(body, "YWZL"), amount);
         o.put("JYBZ", str(body, "JYBZ"));
-        if ("08".equals(kind) && w.product(str(body, "CPBH")) != null) o.putAll(Backend.map("CPBH", str(body, "CPBH"), "DDMC", "买入-" + w.product(str(body, "CPBH")).get("CPMC")));
+        if ("08".equals(kind) && wallet.product(str(body, "CPBH")) != null) o.putAll(Backend.map("CPBH", str(body, "CPBH"), "DDMC", "买入-" + wallet.product(str(body, "CPBH")).get("CPMC")));
         if (shop != null) {
             o.put("SHBH", shop.get("SHBH"));
             o.put("SHMC", shop.get("SHMC"));
@@ -254,7 +254,7 @@ final class WalletPay {
     /** A partner's order from its page (the bridge's awPay): REQ is the hex of its GBK JSON, {param: {orderNo, orderMoney, subBusinessType}}. */
     Map<String, Object> externalOrder(Map<String, Object> session, Map<String, Object> body) throws Wallet.Refused {
         Map<String, Object> u = payer(session, body);
-        Map<String, Object> shop = b.find("walletShops", "SHBH", str(body, "SYSID"));
+        Map<String, Object> shop = backend.find("walletShops", "SHBH", str(body, "SYSID"));
         if (shop == null) throw new Wallet.Refused("5102", "合作商户不存在");
         Map<String, Object> param;
         try {
@@ -289,19 +289,19 @@ final class WalletPay {
         long cash = fen(lines.get("YEJE")), card = fen(lines.get("YHJE")), lcb = fen(lines.get("LCBJE"));
         if (cash + card + lcb != fen(o.get("DDJE"))) throw new Wallet.Refused("5106", "支付金额与订单金额不符");
         if (lcb > 0 && !"08".equals(o.get("YWLX"))) throw new Wallet.Refused("5106", "理财宝只能用于购买理财产品");
-        if (lcb > 0 && w.account(u, lcbProduct()) == null) throw new Wallet.Refused("6006", "尚未开通理财宝，请先开通");
-        if (lcb > 0 && lcb > w.holding(u, lcbProduct())) throw new Wallet.Refused("6009", "理财宝可用余额不足");
+        if (lcb > 0 && wallet.account(u, lcbProduct()) == null) throw new Wallet.Refused("6006", "尚未开通理财宝，请先开通");
+        if (lcb > 0 && lcb > wallet.holding(u, lcbProduct())) throw new Wallet.Refused("6009", "理财宝可用余额不足");
         if (cash > 0 && "10".equals(o.get("YWLX"))) throw new Wallet.Refused("5106", "充值不能使用钱包余额");
         if (cash > balance(u)) throw new Wallet.Refused("5107", "钱包余额不足");
         if (card > 0 && cards(u).stream().noneMatch(c -> str(lines, "YHKH").equals(Backend.s(c.get("YHKH"))))) throw new Wallet.Refused("5108", "银行卡不可用");
         if (!"10".equals(o.get("YWLX")) && cash + card > fen(limits(u).get("KYJE"))) throw new Wallet.Refused("240002", "超出今日支付限额");
-        o.putIfAbsent("ZFDD", "Z" + b.id()); // an order applied again (the SMS code sent again) keeps its pay serial
+        o.putIfAbsent("ZFDD", "Z" + backend.id()); // an order applied again (the SMS code sent again) keeps its pay serial
         o.put("ZFXX", lines);
         boolean sms = "1".equals(u.get("SFMM")) && fen(o.get("DDJE")) <= fen(u.get("MMED")) && lcb == 0;
         o.put("ZQFS", sms ? "1" : "3");
         if (sms) {
-            String code = String.format("%06d", b.random.nextInt(1000000));
-            b.table("walletSms").put(Backend.s(u.get("SJHM")), Backend.map("code", code, "FSLS", o.get("ZFDD"), "DXZL", "pay"));
+            String code = String.format("%06d", backend.random.nextInt(1000000));
+            backend.table("walletSms").put(Backend.s(u.get("SJHM")), Backend.map("code", code, "FSLS", o.get("ZFDD"), "DXZL", "pay"));
             System.out.println("stand-in wallet SMS to " + u.get("SJHM") + ": " + code);
         }
         return Backend.map("ZFDD", o.get("ZFDD"), "ZQFS", o.get("ZQFS"), "SJHM", u.get("SJHM"));
@@ -317,9 +317,9 @@ final class WalletPay {
         Map<String, Object> o = bill(u, str(body, "TLDD"));
         if (!"A".equals(o.get("DDZT")) || !str(body, "ZFDD").equals(o.get("ZFDD"))) throw new Wallet.Refused("5109", "支付申请不存在或已过期");
         if ("1".equals(o.get("ZQFS"))) {
-            if (w.smsSent(Backend.s(o.get("ZFDD")), str(body, "DXYZ")) == null) throw new Wallet.Refused("50001", "短信验证码不正确");
+            if (wallet.smsSent(Backend.s(o.get("ZFDD")), str(body, "DXYZ")) == null) throw new Wallet.Refused("50001", "短信验证码不正确");
         } else {
-            w.verify(session, u, str(body, "ZFMM"));
+            wallet.verify(session, u, str(body, "ZFMM"));
         }
         Map<String, Object> lines = (Map<String, Object>) o.get("ZFXX");
         long cash = fen(lines.get("YEJE")), card = fen(lines.get("YHJE")), lcb = fen(lines.get("LCBJE")), amount = fen(o.get("DDJE"));
@@ -338,12 +338,12 @@ final class WalletPay {
             channel += (channel.isEmpty() ? "" : "+") + c.get("YHMC") + "(" + no.substring(Math.max(0, no.length() - 4)) + ")";
         }
         if (lcb > 0) {
-            Map<String, Object> product = w.product(Backend.s(o.get("CPBH")));
-            if (lcb > w.holding(u, lcbProduct())) throw new Wallet.Refused("6009", "理财宝可用余额不足");
-            w.order(u, lcbProduct(), "WH", lcb, "4", null, body).put("CPMS", "购买" + product.get("CPMC"));
-            w.order(u, product, "CH", lcb, "1", null, body).put("TLDD", o.get("DDBH"));
-            if (w.account(u, product) == null) // the purchase opens the buyer's account in the product, as my finance lists it
-                b.list("walletAccounts").add(Backend.map("YHBH", u.get("YHBH"), "CPDM", product.get("CPDM"), "LCZH", "Z" + b.id(), "KHRQ", Wallet.stamp()));
+            Map<String, Object> product = wallet.product(Backend.s(o.get("CPBH")));
+            if (lcb > wallet.holding(u, lcbProduct())) throw new Wallet.Refused("6009", "理财宝可用余额不足");
+            wallet.order(u, lcbProduct(), "WH", lcb, "4", null, body).put("CPMS", "购买" + product.get("CPMC"));
+            wallet.order(u, product, "CH", lcb, "1", null, body).put("TLDD", o.get("DDBH"));
+            if (wallet.account(u, product) == null) // the purchase opens the buyer's account in the product, as my finance lists it
+                backend.list("walletAccounts").add(Backend.map("YHBH", u.get("YHBH"), "CPDM", product.get("CPDM"), "LCZH", "Z" + backend.id(), "KHRQ", Wallet.stamp()));
             if (product.containsKey("SYED")) product.put("SYED", fen(product.get("SYED")) - lcb);
             paid.add(Backend.map("ZFMC", "理财宝", "ZFJE", lcb));
             channel += (channel.isEmpty() ? "" : "+") + "理财宝";
@@ -352,13 +352,13 @@ final class WalletPay {
         o.putAll(Backend.map("DDZT", "S", "ZFSJ", now, "FKXX", paid));
         o.remove("ZFDD");
         if ("10".equals(o.get("YWLX"))) balance(u, balance(u) + amount);
-        Map<String, Object> payee = b.find("walletUsers", "YHBH", Backend.s(o.get("SKYH")));
+        Map<String, Object> payee = backend.find("walletUsers", "YHBH", Backend.s(o.get("SKYH")));
         if (payee != null) {
             balance(payee, balance(payee) + amount);
             Map<String, Object> in = new LinkedHashMap<>(o);
             in.putAll(Backend.map("YHBH", payee.get("YHBH"), "DFMC", u.get("MC"), "SHMC", u.get("MC"), "DDMC", "转账-" + u.get("MC"),
                     "FKXX", List.of(Backend.map("ZFMC", "转入钱包余额", "ZFJE", amount))));
-            b.list("walletBills").add(in);
+            backend.list("walletBills").add(in);
         }
         Map<String, Object> answer = Backend.map("DDBH", o.get("DDBH"), "DDJE", amount, "ZFSJ", now, "payChannel", channel, "userFee", 0,
                 "LJJE", 0, "LJBZ", "0", "message", "支付成功");
@@ -378,11 +378,11 @@ final class WalletPay {
      * the order's page ({@link #orderPage}).
      */
     Map<String, Object> partnerOrders(Map<String, Object> session, Map<String, Object> body) throws Wallet.Refused {
-        Map<String, Object> u = w.user(session, new LinkedHashMap<>());
+        Map<String, Object> u = wallet.user(session, new LinkedHashMap<>());
         if (!u.get("UUID").equals(str(body, "YHBH"))) throw new Wallet.Refused("5380", "用户与当前登录不符，请重新登录");
         List<Object> rows = new ArrayList<>();
         for (Map<String, Object> o : settled(u, "")) {
-            Map<String, Object> shop = b.find("walletShops", "SHBH", Backend.s(o.get("SYSID")));
+            Map<String, Object> shop = backend.find("walletShops", "SHBH", Backend.s(o.get("SYSID")));
             if (shop == null || !str(body, "DDLX").equals(Backend.s(shop.get("DDLX")))) continue;
             rows.add(0, Backend.map("DDBH", o.get("DDBH"), "DDMC", o.get("DDMC"), "DDJE", fen(o.get("DDJE")), "DDZT", "R".equals(o.get("DDZT")) ? "已退款" : "已支付",
                     "JYSJ", shown(Backend.s(o.get("ZFSJ")).isEmpty() ? Backend.s(o.get("SCSJ")) : Backend.s(o.get("ZFSJ"))),
@@ -392,7 +392,7 @@ final class WalletPay {
     }
 
     Map<String, Object> lcbProduct() {
-        return w.product("LCB");
+        return wallet.product("LCB");
     }
 
     static String hex(byte[] bytes) {
@@ -403,14 +403,14 @@ final class WalletPay {
 
     /** The key a partner checks our signatures with (QMMY of its shop). */
     String partnerKey(String sysid) {
-        Map<String, Object> shop = b.find("walletShops", "SHBH", sysid);
+        Map<String, Object> shop = backend.find("walletShops", "SHBH", sysid);
         return shop == null ? "" : Backend.s(shop.get("QMMY"));
     }
 
     /** The payee of a transfer by mobile (SJHM) or member id (HYID): verified (SFSM), name, member number. */
     Map<String, Object> payee(Map<String, Object> session, Map<String, Object> body) throws Wallet.Refused {
-        w.user(session, new LinkedHashMap<>());
-        Map<String, Object> p = str(body, "HYID").isEmpty() ? w.walletUser(str(body, "SJHM")) : b.find("walletUsers", "UUID", str(body, "HYID"));
+        wallet.user(session, new LinkedHashMap<>());
+        Map<String, Object> p = str(body, "HYID").isEmpty() ? wallet.walletUser(str(body, "SJHM")) : backend.find("walletUsers", "UUID", str(body, "HYID"));
         if (p == null) throw new Wallet.Refused("5201", "该手机号尚未开通钱包");
         return Backend.map("SFSM", Backend.s(p.get("ZJHM")).isEmpty() ? "0" : "1", "MC", p.get("MC"), "SHJ", p.get("SJHM"),
                 "YHBH", Long.parseLong(Backend.s(p.get("YHBH")).replaceAll("\\D", "")));
@@ -419,12 +419,12 @@ final class WalletPay {
     /** The merchant's refund of a paid order (from the merchant's system): what was paid goes back where it came from. */
     Object refund(StandInServer.Req r) {
         Map<String, Object> o = null;
-        for (Map<String, Object> x : b.list("walletBills")) {
+        for (Map<String, Object> x : backend.list("walletBills")) {
             if (Backend.s(x.get("DDBH")).equals(r.get("DDBH")) && x.get("YHBH").equals(x.get("DFHY"))) o = x;
         }
         if (o == null || !Backend.s(o.get("SHBH")).equals(r.get("SHBH"))) return Backend.fail("5104", "订单不存在");
         if (!"S".equals(o.get("DDZT"))) return Backend.fail("5105", "订单未支付或已退款");
-        Map<String, Object> u = b.find("walletUsers", "YHBH", Backend.s(o.get("YHBH")));
+        Map<String, Object> u = backend.find("walletUsers", "YHBH", Backend.s(o.get("YHBH")));
         String now = LocalDateTime.now().format(TIME);
         List<Map<String, Object>> back = new ArrayList<>(), shownBack = new ArrayList<>();
         for (Map<String, Object> line : (List<Map<String, Object>>) o.get("FKXX")) {
@@ -448,7 +448,7 @@ final class WalletPay {
     /** The user's paid and refunded orders, of one category (SXDM) when asked. */
     List<Map<String, Object>> settled(Map<String, Object> u, String filter) {
         List<Map<String, Object>> out = new ArrayList<>();
-        for (Map<String, Object> o : b.list("walletBills")) {
+        for (Map<String, Object> o : backend.list("walletBills")) {
             if (u.get("YHBH").equals(o.get("YHBH")) && !"A".equals(o.get("DDZT"))
                     && (filter.isEmpty() || filter.equals(String.valueOf(category(o))))) out.add(o);
         }
@@ -506,7 +506,7 @@ final class WalletPay {
         Map<String, Object> u = payer(session, q);
         String from = str(q, "QSRQ"), to = str(q, "JZRQ");
         List<Map<String, Object>> rows = new ArrayList<>();
-        for (Map<String, Object> o : b.list("walletBills")) {
+        for (Map<String, Object> o : backend.list("walletBills")) {
             String day = Backend.s(o.get("SCSJ")).substring(0, 8);
             if (u.get("YHBH").equals(o.get("YHBH")) && day.compareTo(from) >= 0 && day.compareTo(to) <= 0
                     && (str(q, "SXDM").isEmpty() || str(q, "SXDM").equals(String.valueOf(category(o))))) rows.add(o);
@@ -542,7 +542,7 @@ final class WalletPay {
     // ---------------------------------------------------------------- invites
 
     List<Map<String, Object>> invites(Map<String, Object> u) {
-        return b.where("walletInvites", i -> u.get("YHBH").equals(i.get("YHBH")));
+        return backend.where("walletInvites", i -> u.get("YHBH").equals(i.get("YHBH")));
     }
 
     static <T> List<T> page(List<T> rows, int page, int size) {
@@ -569,11 +569,11 @@ final class WalletPay {
 
     /** The friends the user invited (memberAccess route: userId, pageIndex, pageSize). */
     Map<String, Object> invitees(Map<String, Object> session, Map<String, Object> body) throws Wallet.Refused {
-        Map<String, Object> u = w.user(session, body);
+        Map<String, Object> u = wallet.user(session, body);
         List<Map<String, Object>> all = invites(u);
         List<Object> rows = new ArrayList<>();
         for (Map<String, Object> i : page(all, (int) Backend.d(body.get("pageIndex")), (int) Backend.d(body.get("pageSize")))) {
-            Map<String, Object> friend = w.walletUser(Backend.s(i.get("SJHM")));
+            Map<String, Object> friend = wallet.walletUser(Backend.s(i.get("SJHM")));
             rows.add(Backend.map("referTime", i.get("YQSJ"), "mobileNo", i.get("SJHM"), "userId", friend == null ? "" : friend.get("YHBH"),
                     "state", friend == null ? 0 : 1));
         }
@@ -615,7 +615,7 @@ final class WalletPay {
     /** A partner's trusted login (plain request: memberId, memCode) for a member whose wallet session is live: the page to load. */
     Map<String, Object> ssoLogin(Map<String, Object> session, Map<String, Object> body) throws Wallet.Refused {
         String member = str(body, "memberId");
-        boolean live = !member.isEmpty() && b.table("walletSessions").values().stream().anyMatch(s -> member.equals(((Map<String, Object>) s).get("user")));
+        boolean live = !member.isEmpty() && backend.table("walletSessions").values().stream().anyMatch(s -> member.equals(((Map<String, Object>) s).get("user")));
         if (!live) throw new Wallet.Refused("10006", "会话已失效，请重新登录");
         if (!List.of("1001", "1003").contains(str(body, "memCode"))) throw new Wallet.Refused("5302", "未开通的合作场景");
         return Backend.map("memUrl", "https://purse.example/ets/html/tlwallet/mem/index.html?memCode=" + str(body, "memCode"));
@@ -624,7 +624,7 @@ final class WalletPay {
     /** A function code a partner page opens (GNBH): the page it maps to (BJRLX 1, BJRTZ), from walletFunctions. */
     Map<String, Object> function(Map<String, Object> session, Map<String, Object> body) throws Wallet.Refused {
         payer(session, body);
-        Map<String, Object> f = b.find("walletFunctions", "GNBH", str(body, "GNBH"));
+        Map<String, Object> f = backend.find("walletFunctions", "GNBH", str(body, "GNBH"));
         if (f == null) throw new Wallet.Refused("5303", "该功能暂未开放");
         return new LinkedHashMap<>(f);
     }
@@ -634,9 +634,9 @@ final class WalletPay {
      * sent as hex; mac the MD5 of sysid, timestamp, v, that text and the partner's key.
      */
     Map<String, Object> sign(Map<String, Object> session, Map<String, Object> body) throws Wallet.Refused {
-        Map<String, Object> u = w.user(session, new LinkedHashMap<>());
+        Map<String, Object> u = wallet.user(session, new LinkedHashMap<>());
         String sysid = str(body, "sysid").isEmpty() ? str(body, "orgNo") : str(body, "sysid"); // the web screen names the partner orgNo
-        if (b.find("walletShops", "SHBH", sysid) == null) throw new Wallet.Refused("5102", "合作商户不存在");
+        if (backend.find("walletShops", "SHBH", sysid) == null) throw new Wallet.Refused("5102", "合作商户不存在");
         Object req = body.get("req") instanceof String ? StandInServer.GSON.fromJson((String) body.get("req"), Map.class) : body.get("req");
         Map<String, Object> param = req instanceof Map && ((Map<String, Object>) req).get("param") instanceof Map
                 ? (Map<String, Object>) ((Map<String, Object>) req).get("param") : new LinkedHashMap<>();
@@ -651,18 +651,18 @@ final class WalletPay {
     Object partnerPage(StandInServer.Req r) throws Wallet.Refused {
         r.reply.put("Content-Type", "text/html; charset=utf-8");
         String sysid = Backend.s(r.get("sysid")), req = Backend.s(r.get("req"));
-        Map<String, Object> shop = b.find("walletShops", "SHBH", sysid);
+        Map<String, Object> shop = backend.find("walletShops", "SHBH", sysid);
         String expected = md5(sysid + Backend.s(r.get("timestamp")) + Backend.s(r.get("v")) + java.net.URLEncoder.encode(req, StandardCharsets.UTF_8)
                 + partnerKey(sysid));
         if (shop == null || !expected.equals(r.get("sign"))) return page("登录失败", "<p>签名校验失败，请从钱包重新进入</p>");
         Map<String, Object> member = StandInServer.GSON.fromJson(req, Map.class);
-        Map<String, Object> u = b.find("walletUsers", "YHBH", Backend.s(member.get("uuid")));
+        Map<String, Object> u = backend.find("walletUsers", "YHBH", Backend.s(member.get("uuid")));
         if (u == null) return page("登录失败", "<p>用户不存在</p>");
         String who = "<p>" + u.get("MC") + "（" + Backend.s(u.get("SJHM")).replaceAll("(\\d{3})\\d{4}(\\d{4})", "$1****$2") + "）</p>";
         if (r.key.endsWith("Home/index")) return page(shop.get("SHMC") + " 缴费首页", who + "<p>欢迎使用" + shop.get("SHMC") + "在线缴费</p>");
         if (r.key.endsWith("Student/Index")) return page("我的缴费信息", who + "<p>会员号 " + u.get("YHBH") + "</p>");
         StringBuilder rows = new StringBuilder();
-        for (Map<String, Object> o : b.list("walletBills"))
+        for (Map<String, Object> o : backend.list("walletBills"))
             if (u.get("YHBH").equals(o.get("YHBH")) && sysid.equals(o.get("SHBH")) && "S".equals(o.get("DDZT")))
                 rows.append("<li>").append(shown(Backend.s(o.get("SCSJ")))).append(" ").append(Backend.money(fen(o.get("DDJE")) / 100.0)).append("元</li>");
         return page("我的交易记录", who + (rows.length() == 0 ? "<p>暂无缴费记录</p>" : "<ul>" + rows + "</ul>"));
@@ -678,10 +678,10 @@ final class WalletPay {
         String sysid = Backend.s(r.get("sysid")), req = Backend.s(r.get("req")), no = r.key.replaceAll(".*/|\\.html$", "");
         String text = req.startsWith("{") ? java.net.URLEncoder.encode(req, StandardCharsets.UTF_8) : req;
         String expected = md5(sysid + Backend.s(r.get("timestamp")) + Backend.s(r.get("v")) + text + partnerKey(sysid));
-        if (b.find("walletShops", "SHBH", sysid) == null || !expected.equals(r.get("sign")))
+        if (backend.find("walletShops", "SHBH", sysid) == null || !expected.equals(r.get("sign")))
             return tlwalletPage("订单详情", "<p>签名校验失败，请从钱包重新进入</p>");
         Map<String, Object> member = StandInServer.GSON.fromJson(java.net.URLDecoder.decode(text, StandardCharsets.UTF_8), Map.class), o = null;
-        for (Map<String, Object> x : b.list("walletBills"))
+        for (Map<String, Object> x : backend.list("walletBills"))
             if (no.equals(x.get("DDBH")) && sysid.equals(x.get("SYSID")) && Backend.s(member.get("uuid")).equals(x.get("YHBH")) && !"A".equals(x.get("DDZT"))) o = x;
         if (o == null) return tlwalletPage("订单详情", "<p>订单不存在</p>");
         StringBuilder paid = new StringBuilder();
@@ -720,7 +720,7 @@ final class WalletPay {
         String[] path = r.key.split("/");
         if (path.length != 6 || !r.key.startsWith("ets/html/tlwallet/riskExam/")) return null;
         r.reply.put("Content-Type", "text/html; charset=utf-8");
-        Map<String, Object> u = b.find("walletUsers", "YHBH", path[4]);
+        Map<String, Object> u = backend.find("walletUsers", "YHBH", path[4]);
         if (u == null || !path[5].equals(u.get("SJHM"))) return page("风险测评", "<p>用户信息不符，请从钱包重新进入</p>");
         if ("POST".equals(r.method)) {
             long sum = 0;
