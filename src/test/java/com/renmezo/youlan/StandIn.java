@@ -10,10 +10,10 @@ import java.util.UUID;
 
 /**
  * Test helper for the stand-in server (stubs/server/standin): the program's hosts resolve to it in every test
- * run (surefire's -Djdk.net.hosts.file and trust store), so a job's test calls {@link #start()} once (e.g. in
+ * run (surefire's -Djdk.net.hosts.file and trust store), so a test calls {@link #start()} once (e.g. in
  * a @Before) and then drives the screen or presenter as the program does; the app's own Retrofit and Volley
  * calls get their answers from the server's store, seeded from stubs/server/data.json (user 1001 with mobile
- * 13800000001, jobs 301-305, companies 201-203, stores, notices, the day-pay clock job 303…). What a job does
+ * 13800000001, jobs 301-305, companies 201-203, stores, notices, the day-pay clock job 303…). What a test does
  * stays there for the rest of the JVM (a sign-up shows under my applications in a later test), so a test
  * checks what it added rather than counts. {@link #signIn} makes a test start as a signed-in user without
  * going through the login screen; {@link #smsCode} reads the code the server "sent" by SMS; {@link #store()}

@@ -31,7 +31,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * A job's answer reaches the page that reads it: a refusal (status failure) its caller's own branch, the login's user id
+ * A request's answer reaches the page that reads it: a refusal (status failure) its caller's own branch, the login's user id
  * the community pages, the check-in count and today's state (this user's, until logout) the 新人任务 row.
  */
 @RunWith(RobolectricTestRunner.class)
