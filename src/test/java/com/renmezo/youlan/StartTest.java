@@ -62,11 +62,11 @@ public class StartTest {
     Dialog dialog = ShadowDialog.getLatestDialog();
     assertNotNull(dialog);
     assertEquals("用户协议和隐私政策概要", ((TextView) dialog.findViewById(id("tv_title"))).getText().toString());
-    assertFalse(context.getSharedPreferences("rule", 0).getBoolean("rule", false));
+    assertFalse(context.getSharedPreferences("rule", Context.MODE_PRIVATE).getBoolean("rule", false));
     assertNull(MyApplication.getInstance().mLocationClient);
 
     dialog.findViewById(id("tv_ok")).performClick();
-    assertTrue(context.getSharedPreferences("rule", 0).getBoolean("rule", false));
+    assertTrue(context.getSharedPreferences("rule", Context.MODE_PRIVATE).getBoolean("rule", false));
     assertNotNull(MyApplication.getInstance().mLocationClient);
 
     // The config comes from the server; with no startup image stored yet the splash goes on to Home
@@ -87,7 +87,7 @@ public class StartTest {
 
   @Test
   public void storedStartupImageCountsDownToHome() throws Exception {
-    context.getSharedPreferences("rule", 0).edit().putBoolean("rule", true).commit();
+    context.getSharedPreferences("rule", Context.MODE_PRIVATE).edit().putBoolean("rule", true).commit();
     File image = new File(context.getCacheDir(), "youlan_startup.png");
     try (FileOutputStream out = new FileOutputStream(image)) {
       Bitmap.createBitmap(72, 128, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
@@ -114,7 +114,7 @@ public class StartTest {
   @Test
   @SuppressWarnings("unchecked")
   public void emptyStartupPageOpensHomeOnce() throws Exception {
-    context.getSharedPreferences("rule", 0).edit().putBoolean("rule", true).commit();
+    context.getSharedPreferences("rule", Context.MODE_PRIVATE).edit().putBoolean("rule", true).commit();
     Map<String, Object> db = StandIn.store();
     Map<String, Object> config = (Map<String, Object>) db.get("config");
     synchronized (db) {

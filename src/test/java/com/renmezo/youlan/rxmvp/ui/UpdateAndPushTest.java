@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
@@ -144,7 +145,7 @@ public class UpdateAndPushTest {
   }
 
   private static SharedPreferences prefs() {
-    return Route.context().getSharedPreferences("youlan_share", 0);
+    return Route.context().getSharedPreferences("youlan_share", Context.MODE_PRIVATE);
   }
 
   /** Sets the version the server's app config offers; returns the one it offered before. */
