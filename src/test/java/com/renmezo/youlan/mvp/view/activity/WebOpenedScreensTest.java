@@ -32,12 +32,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * The first commit's screens that only their web pages or the saved list open: the loan application, the interview
+ * The screens that only their web pages or the saved list open: the loan application, the interview
  * schedule, the contact page and the followed-companies page, each opened as its caller's intent opens it; and the
  * loans screen, whose tabs nothing in the app opens, and its loan form, and the invite page, which nothing opens.
  */
 @RunWith(RobolectricTestRunner.class)
-public class FirstCommitScreensTest {
+public class WebOpenedScreensTest {
 
     /** Calls a method of the object the page's script reaches as "control". */
     private static Intent callPage(Activity page, int webView, String method) throws Exception {
