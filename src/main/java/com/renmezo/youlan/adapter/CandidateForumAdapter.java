@@ -302,7 +302,7 @@ public class CandidateForumAdapter extends HFAdapter implements IDataAdapter<Lis
                 if (CommonUtils.isFastDoubleClick()) {
 
                 } else {
-                    if (CommonUtil.isEmpty((String) AbSharedUtil.getString(context, "token"))) {
+                    if (CommonUtil.isEmpty(AbSharedUtil.getString(context, "token"))) {
                         context.startActivity(new Intent(context, LoginWithThirdActivity2.class));
                     } else {
                         MobclickAgent.onEvent(context, "topic_detail_dianzan");
@@ -413,7 +413,7 @@ public class CandidateForumAdapter extends HFAdapter implements IDataAdapter<Lis
         Uri.Builder builders = Uri.parse("https://api.example/api/v1/circle/detail").buildUpon();
         builders.appendQueryParameter("appkey", "YOUR_APP_KEY");
         builders.appendQueryParameter("client_id", UserUtils.getDeviceIds(context));
-        builders.appendQueryParameter("token", (String) AbSharedUtil.getString(context, "token"));
+        builders.appendQueryParameter("token", AbSharedUtil.getString(context, "token"));
         builders.appendQueryParameter("id", circleid);
         task.setTask(new CircleDetailsTask(builders, context, "TagGetCircledetail"));
         task.setCallback(callBack);
@@ -514,7 +514,7 @@ public class CandidateForumAdapter extends HFAdapter implements IDataAdapter<Lis
         Uri.Builder builders = Uri.parse("https://api.example/api/platform/v1/praiseArticle").buildUpon();
         builders.appendQueryParameter("appkey", "YOUR_APP_KEY");
         builders.appendQueryParameter("client_id", UserUtils.getDeviceIds(context));
-        builders.appendQueryParameter("token", (String) AbSharedUtil.getString(context, "token"));
+        builders.appendQueryParameter("token", AbSharedUtil.getString(context, "token"));
         builders.appendQueryParameter("article_id", starid);
         builders.appendQueryParameter("client_version", APPConfig.getVersionCode(context));
         places.setTask(new BasicRequestTask(builders, 1));
@@ -596,7 +596,7 @@ public class CandidateForumAdapter extends HFAdapter implements IDataAdapter<Lis
                 .appendOrderAscBy("_topicid")
                 .distinct(true)
                 .where("_topicid=?", new String[]{topicId})
-                .whereAnd("_userid=?", new String[]{(String) AbSharedUtil.getString(context, "uid")});
+                .whereAnd("_userid=?", new String[]{AbSharedUtil.getString(context, "uid")});
         List<UserDoprise> userDopriseList = liteOrm.query(query);
         if (userDopriseList != null && userDopriseList.size() > 0) {
             return true;

@@ -193,7 +193,7 @@ public class AppUtils {
         ImageView imgClose = (ImageView) view.findViewById(R.id.happy_close);
         final Dialog dialog = builder.create();
         dialog.show();
-        VdsAgent.showDialog((Dialog) dialog);
+        VdsAgent.showDialog(dialog);
         AbSharedUtil.putString(mContext, "LASTERSHOWDIALOG", CommonUtils.getNowDate());
 
         // The content view is put on the window only after show(). The AlertDialog installs its

@@ -50,10 +50,10 @@ public class ToastUtils {
             textView.setText(msg);
             toastView.removeAllViews();
             toastView.addView(textView);
-            if (!(centerToast instanceof Toast)) { centerToast.show(); } else {VdsAgent.showToast((Toast) centerToast);}
+            if (!(centerToast instanceof Toast)) { centerToast.show(); } else {VdsAgent.showToast(centerToast);}
         } else {
             textView.setText(msg);
-            if (!(centerToast instanceof Toast)) { centerToast.show(); } else {VdsAgent.showToast((Toast) centerToast);}
+            if (!(centerToast instanceof Toast)) { centerToast.show(); } else {VdsAgent.showToast(centerToast);}
         }
     }
 }

@@ -30,13 +30,13 @@ public class TextSplitView extends View {
     private int text_padding_left;
     private int text_split_space;//分割间距大小
     //字体的大小
-    private int default_textSize = (int) (14);
+    private int default_textSize = 14;
     /**
      * These defaults, like default_textSize, are passed to getDimensionPixelSize as raw pixels, so
      * screen density does not scale them.
      */
-    private int default_padding = (int) 3;
-    private int default_space = (int) 5;
+    private int default_padding = 3;
+    private int default_space = 5;
     private String mText;
 
     public TextSplitView(Context context) {

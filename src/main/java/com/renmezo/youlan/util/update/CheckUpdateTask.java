@@ -188,7 +188,7 @@ public class CheckUpdateTask implements IAsyncTask<AppConfigBean, String> {
 				Toast toast = Toast.makeText(mContext, mContext.getString(R.string.android_auto_update_toast_no_new_update),
 						Toast.LENGTH_SHORT);
 				toast.show();
-				VdsAgent.showToast((Toast) toast);
+				VdsAgent.showToast(toast);
 			}
 		}
 	}
@@ -261,7 +261,7 @@ public class CheckUpdateTask implements IAsyncTask<AppConfigBean, String> {
 		// A fixed id of 0 makes a new update notification replace the previous one instead of
 		// stacking.
 		notificationManager.notify(notificationId, notification);
-		VdsAgent.onNotify((NotificationManager) notificationManager, notificationId, notification);
+		VdsAgent.onNotify(notificationManager, notificationId, notification);
 	}
 
 }

@@ -70,7 +70,7 @@ public class StringHomeTagAdapter extends TagAdapter<StringHomeTagView, FilterEn
         if(mNumber==2) {
             view.setPadding(0, 10, 0, 10);
             // Two per row after taking 190 raw pixels off the screen width.
-            layoutParams.width = (int) ((windowManager.getDefaultDisplay().getWidth() - 190) / 2);
+            layoutParams.width = (windowManager.getDefaultDisplay().getWidth() - 190) / 2;
             layoutParams.height = DensityUtil.dip2px(context,25);
         }else if(mNumber==100){
             // Modes 100 and 102 keep the text view's existing width.
@@ -82,7 +82,7 @@ public class StringHomeTagAdapter extends TagAdapter<StringHomeTagView, FilterEn
             // Width is set only after setLineNum. If 10dp is 30px on a 1080px screen, four per row
             // gives (1080 - 150) / 4 = 232px.
             if(lineNum!=-1) {
-                layoutParams.width = (int) ((windowManager.getDefaultDisplay().getWidth() - temp*(lineNum+1)) / lineNum);
+                layoutParams.width = (windowManager.getDefaultDisplay().getWidth() - temp*(lineNum+1)) / lineNum;
                 view.setPadding(0,0,0,0);
             }
             layoutParams.height =DensityUtil.dip2px(context, 32);
@@ -93,7 +93,7 @@ public class StringHomeTagAdapter extends TagAdapter<StringHomeTagView, FilterEn
         }else {
             view.setPadding(10, 10, 10, 10);
             // Five per row, e.g. (1080 - 45) / 5 = 207px.
-            layoutParams.width = (int) ((windowManager.getDefaultDisplay().getWidth() - 45) / 5);
+            layoutParams.width = (windowManager.getDefaultDisplay().getWidth() - 45) / 5;
             layoutParams.height = DensityUtil.dip2px(context,36);
         }
         textView.setGravity(Gravity.CENTER);
