@@ -99,7 +99,7 @@ public class LogHL {
         String tmpSDPath = Environment.getExternalStorageDirectory().getAbsolutePath();
         // On API 30 and above the app's private files directory replaces the external storage
         // root, so the application context must already be available here.
-        if(Build.VERSION.SDK_INT>=30){
+        if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.R){
             Context context=MyApplication.getContext();
             tmpSDPath=context.getFilesDir().getAbsolutePath();
         }

@@ -301,7 +301,7 @@ public class MyApplication extends MultiDexApplication {
      */
     private void disableAPIDialog() {
         //android 9.0 以上 target>=28 的反射限制
-        if (Build.VERSION.SDK_INT < 28) return;
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) return;
         try {
             Class clazz = Class.forName("android.app.ActivityThread");
             Method currentActivityThread = clazz.getDeclaredMethod("currentActivityThread");
