@@ -57,8 +57,7 @@ public class HomeJobAdapter extends HFAdapter implements IDataAdapter<List<UserA
     @Override
     public RecyclerView.ViewHolder onCreateViewHolderHF(ViewGroup parent, int viewType) {
         View view= LayoutInflater.from(context).inflate(R.layout.adapter_home_job,parent,false);
-        HomeJobViewHolde homeJobViewHolde=new HomeJobViewHolde(view);
-        return homeJobViewHolde;
+        return new HomeJobViewHolde(view);
     }
 
 
