@@ -407,10 +407,10 @@ public class UserUtils {
     }
 
 
-    public static List<CityId> getProvince(String s) {
+    public static List<CityId> getProvince(String fileName) {
         List<CityId> list = new ArrayList<CityId>();
         try {
-            String ret = getFromAssets(s);
+            String ret = getFromAssets(fileName);
             JSONObject object = new JSONObject(ret);
             // Each key becomes the id and its value becomes the city name, in the order returned
             // by keys().
@@ -430,14 +430,14 @@ public class UserUtils {
     }
 
     public static boolean isHaveThis(List<CityId> list, String city) {
-        boolean b = false;
+        boolean found = false;
         for (int i = 0; i < list.size(); i++) {
             // city must be non-null, or equals throws.
             if (city.equals(list.get(i).getCityName())) {
-                b = true;
+                found = true;
             }
         }
-        return b;
+        return found;
     }
 
     public static String getBranchId(List<CityId> list, String city) {
@@ -669,18 +669,16 @@ public class UserUtils {
         return parameter;
     }
 
-    public static String getParamsforActivities(Context context, String url, String s) {
+    public static String getParamsforActivities(Context context, String url, String status) {
 
-        String parameter = "";
-        parameter = url.contains("?") ? url + "status=" + s + "&appSource=android" + "&appkey=" + ParamUtils.getAppKey() + "&token=" + ParamUtils.getToken() +
+        return url.contains("?") ? url + "status=" + status + "&appSource=android" + "&appkey=" + ParamUtils.getAppKey() + "&token=" + ParamUtils.getToken() +
                 "&client_id=" + ParamUtils.getClientId()
 
                 :
 
-                url + "?status=" + s + "&appSource=android&appkey=" + ParamUtils.getAppKey() + "&token=" + ParamUtils.getToken() +
+                url + "?status=" + status + "&appSource=android&appkey=" + ParamUtils.getAppKey() + "&token=" + ParamUtils.getToken() +
                         "&client_id=" + ParamUtils.getClientId()
         ;
-        return parameter;
 
     }
 
