@@ -50,8 +50,7 @@ public class AdapterHomeGroup extends HFAdapter implements IDataAdapter<List<Use
     @Override
     public RecyclerView.ViewHolder onCreateViewHolderHF(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(mContext).inflate(R.layout.adapter_homegroup, parent, false);
-        listviewholder holder = new listviewholder(view);
-        return holder;
+        return new listviewholder(view);
     }
 
     @Override

@@ -84,8 +84,7 @@ public class CandidateForumAdapter extends HFAdapter implements IDataAdapter<Lis
     @Override
     public RecyclerView.ViewHolder onCreateViewHolderHF(ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(context).inflate(R.layout.adapter_candidteforum, parent, false);
-        CandidateForumViewHolder viewHolder = new CandidateForumViewHolder(v);
-        return viewHolder;
+        return new CandidateForumViewHolder(v);
     }
 
     @TargetApi(Build.VERSION_CODES.JELLY_BEAN)

@@ -76,8 +76,7 @@ public class CommunityTopicListAdapter extends HFAdapter implements IDataAdapter
     @Override
     public RecyclerView.ViewHolder onCreateViewHolderHF(ViewGroup parent, int viewType) {
         View view = mInflater.inflate(R.layout.adapter_community_topic_item, parent, false);
-        CommunityViewHolder viewHolder = new CommunityViewHolder(view);
-        return viewHolder;
+        return new CommunityViewHolder(view);
     }
 
     @Override

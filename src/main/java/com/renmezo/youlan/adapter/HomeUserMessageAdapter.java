@@ -561,8 +561,7 @@ public class HomeUserMessageAdapter extends HFAdapter {
 
 
         if (congresslist.size() > 0) {
-            UserInfo userInfo = congresslist.get(0);
-            return userInfo;
+            return congresslist.get(0);
 
         } else {
 

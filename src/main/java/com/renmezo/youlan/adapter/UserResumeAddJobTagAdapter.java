@@ -34,8 +34,7 @@ public class UserResumeAddJobTagAdapter extends HFAdapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolderHF(ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(mContext).inflate(R.layout.adapter_home_userresume_addtags, parent, false);
-        ViewHolderResume holder = new ViewHolderResume(v);
-        return holder;
+        return new ViewHolderResume(v);
     }
 
     @Override

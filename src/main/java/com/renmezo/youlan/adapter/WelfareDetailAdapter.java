@@ -29,8 +29,7 @@ public class WelfareDetailAdapter extends HFAdapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolderHF(ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(context).inflate(R.layout.adapter_welfare_detail,parent,false);
-        WelfareDetailViewHolder mHolder = new WelfareDetailViewHolder(v);
-        return mHolder;
+        return new WelfareDetailViewHolder(v);
     }
 
     @Override

@@ -519,8 +519,7 @@ public class MyApplication extends MultiDexApplication {
         // zone. For example, "1000" in UTC+8 gives "1970.01.01 08:00". Unparseable input becomes 0
         // and prints the epoch start.
         SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy.MM.dd HH:mm");
-        String dateString = dateFormat.format(new Date(toLong(seconds)));
-        return dateString;
+        return dateFormat.format(new Date(toLong(seconds)));
     }
     /**
      * Null, blank or non-numeric text, or text with spaces, returns 0 instead of throwing.

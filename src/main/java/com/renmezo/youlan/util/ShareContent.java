@@ -324,8 +324,7 @@ public class ShareContent {
         //        不使用ImageLoader．硬生生的自己去加载网络图片
         @Override
         protected Bitmap doInBackground(String... params) {
-            Bitmap bitmap = getBitmapStream(params[0]);
-            return bitmap;
+            return getBitmapStream(params[0]);
         }
 
         /**

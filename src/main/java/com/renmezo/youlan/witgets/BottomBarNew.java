@@ -107,8 +107,7 @@ public class BottomBarNew extends LinearLayout {
     @Override
     protected Parcelable onSaveInstanceState() {
         Parcelable superState = super.onSaveInstanceState();
-        SavedState ss = new SavedState(superState, mCurrentPosition);
-        return ss;
+        return new SavedState(superState, mCurrentPosition);
     }
 
     @Override
