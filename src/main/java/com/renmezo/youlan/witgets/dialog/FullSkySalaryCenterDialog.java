@@ -1,6 +1,5 @@
 package com.renmezo.youlan.witgets.dialog;
 
-import android.app.Dialog;
 import android.content.Context;
 import android.view.Gravity;
 import android.view.View;
@@ -45,7 +44,7 @@ public class FullSkySalaryCenterDialog<D extends IdCardAuthenFailDialog> extends
     public void show() {
         super.show();
         // Reports the shown dialog to the VdsAgent tracking SDK.
-        VdsAgent.showDialog((Dialog) this);
+        VdsAgent.showDialog(this);
     }
 
     @Override

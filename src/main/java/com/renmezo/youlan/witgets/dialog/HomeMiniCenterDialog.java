@@ -1,6 +1,5 @@
 package com.renmezo.youlan.witgets.dialog;
 
-import android.app.Dialog;
 import android.content.Context;
 import android.view.Gravity;
 import android.view.View;
@@ -30,7 +29,7 @@ public class HomeMiniCenterDialog<D extends HomeMiniCenterDialog> extends BaseDi
     public void show() {
         super.show();
         // Reports the shown dialog to VdsAgent.
-        VdsAgent.showDialog((Dialog) this);
+        VdsAgent.showDialog(this);
     }
 
     @Override
