@@ -371,15 +371,15 @@ public class BestJobAdapter extends HFAdapter {
     /**
      * 数据源
      */
-    private void creatData(FlowTagLayout fa) {
+    private void creatData(FlowTagLayout flowTagLayout) {
         MyApplication.setmNumber(5);
         DoubleGridView mTopParentTagView = new DoubleGridView(mContext);
         //1.添加标签的提示文本
         mTopParentTagView.setTopGridData(mData);
         //2创建adapter对象
-        fa.setTagCheckedMode(2);
+        flowTagLayout.setTagCheckedMode(2);
         TagAdapter<String> adapter = new TagAdapter<>(mContext,4);
-        fa.setAdapter(adapter);
+        flowTagLayout.setAdapter(adapter);
         adapter.onlyAddAll(mData);
     }
 }

@@ -76,7 +76,7 @@ public class MyApplication extends MultiDexApplication {
      */
     public static DemoHXSDKHelper hxSDKHelper = new DemoHXSDKHelper();
 
-    private static String trsurt;
+    private static String lastLocationMessage;
     private static APPConfig.NetworkStatus mNetWorkStatus;
     private static boolean mIsImgOnlyWifi;
     private static ACache aCache;
@@ -449,8 +449,9 @@ public class MyApplication extends MultiDexApplication {
     public void logMsg(String str) {
         try {
             if (str != null) {
-                // trsurt keeps the last non-null report, which is what getTrsurt returns.
-                trsurt = str;
+                // lastLocationMessage keeps the last non-null report, which is what
+                // getLastLocationMessage returns.
+                lastLocationMessage = str;
             }
             Log.d("定位哦i", str);
         } catch (Exception e) {
@@ -470,8 +471,8 @@ public class MyApplication extends MultiDexApplication {
         AbSharedUtil.putBoolean(context, PARAM_IS_IMG_ONLY_WIFI, mIsImgOnlyWifi);
     }
 
-    public static String getTrsurt() {
-        return trsurt;
+    public static String getLastLocationMessage() {
+        return lastLocationMessage;
     }
 
     public static APPConfig.NetworkStatus getNetworkStatus() {

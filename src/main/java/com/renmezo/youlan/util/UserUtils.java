@@ -800,15 +800,15 @@ public class UserUtils {
      * @return
      */
     public static List<FilterEntity> getEducaion() {
-        List<FilterEntity> iuj = new ArrayList<>();
-        iuj.add(new FilterEntity("学历不限", "学历不限"));
-        iuj.add(new FilterEntity("初中", "初中"));
-        iuj.add(new FilterEntity("中专/技校", "中专/技校"));
-        iuj.add(new FilterEntity("高中", "高中"));
-        iuj.add(new FilterEntity("大专", "大专"));
-        iuj.add(new FilterEntity("本科及以上", "本科及以上"));
+        List<FilterEntity> filterEntities = new ArrayList<>();
+        filterEntities.add(new FilterEntity("学历不限", "学历不限"));
+        filterEntities.add(new FilterEntity("初中", "初中"));
+        filterEntities.add(new FilterEntity("中专/技校", "中专/技校"));
+        filterEntities.add(new FilterEntity("高中", "高中"));
+        filterEntities.add(new FilterEntity("大专", "大专"));
+        filterEntities.add(new FilterEntity("本科及以上", "本科及以上"));
 
-        return iuj;
+        return filterEntities;
     }
 
     public static List<FilterEntity> getAccount() {

@@ -207,8 +207,8 @@ public class DanMuView extends RelativeLayout {
         TranslateAnimation translateAnimation = new TranslateAnimation(
                 mScreenWidth, -mScreenWidth - textView.getWidth(), textView.getY(),
                 textView.getY());
-        int delyru = new Random(System.currentTimeMillis()).nextInt(100);
-        translateAnimation.setDuration(mSpeeds[delyru % mSpeeds.length]);
+        int randomIndex = new Random(System.currentTimeMillis()).nextInt(100);
+        translateAnimation.setDuration(mSpeeds[randomIndex % mSpeeds.length]);
         translateAnimation.setInterpolator(new LinearInterpolator());
 
         translateAnimation.setAnimationListener(new Animation.AnimationListener() {
@@ -251,8 +251,8 @@ public class DanMuView extends RelativeLayout {
             viewPropertyAnimator = textView.animate()
                     .translationXBy((mScreenWidth + textView.getWidth()));
         }
-        int delyru = new Random(System.currentTimeMillis()).nextInt(100);
-        viewPropertyAnimator.setDuration(mSpeeds[delyru % mSpeeds.length]);
+        int randomIndex = new Random(System.currentTimeMillis()).nextInt(100);
+        viewPropertyAnimator.setDuration(mSpeeds[randomIndex % mSpeeds.length]);
         viewPropertyAnimator.setInterpolator(new LinearInterpolator());
         viewPropertyAnimator.setListener(new Animator.AnimatorListener() {
 
