@@ -377,7 +377,7 @@ public class BestJobAdapter extends HFAdapter {
         //1.添加标签的提示文本
         mTopParentTagView.setTopGridData(mData);
         //2创建adapter对象
-        flowTagLayout.setTagCheckedMode(2);
+        flowTagLayout.setTagCheckedMode(FlowTagLayout.FLOW_TAG_CHECKED_MULTI);
         TagAdapter<String> adapter = new TagAdapter<>(mContext,4);
         flowTagLayout.setAdapter(adapter);
         adapter.onlyAddAll(mData);
