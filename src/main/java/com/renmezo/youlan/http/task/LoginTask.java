@@ -54,7 +54,7 @@ public class LoginTask implements Task<Item, String> {
                     @Override
                     public void onResponse(String response) {
                        GroupGam list = new Gson().fromJson(response, GroupGam.class);
-                       List<Item> sfs = list.foodList.items;
+                       List<Item> foodItems = list.foodList.items;
                     }
                 },
                 new Response.ErrorListener() {

@@ -108,14 +108,14 @@ public class FullSkyExcepionDialog<D extends FullSkyExcepionDialog> extends Base
                     String clockTime = model.getClockTime();
                     // Keeps only hour and minute; a clock time ending in 08:05:30 shows as
                     // "08:05".
-                    String tx1 = DateUtils.format(clockTime, "yyyy-MM-dd HH:mm:ss", "HH:mm");
+                    String workTime = DateUtils.format(clockTime, "yyyy-MM-dd HH:mm:ss", "HH:mm");
                     String clockAddress = model.getClockAddress();
-                    String tx2="";
+                    String workAddress="";
                     // A null or empty address falls back to the "address unknown" text.
                     if (!TextUtils.isEmpty(clockAddress)){
-                        tx2=clockAddress;
+                        workAddress=clockAddress;
                     }else {
-                        tx2="地址不详";
+                        workAddress="地址不详";
                     }
 
                     String clockPhoto = model.getClockPhoto();
@@ -153,11 +153,11 @@ public class FullSkyExcepionDialog<D extends FullSkyExcepionDialog> extends Base
                         workType = "";
                     }
                     helper.setText(R.id.tv_work, workType);
-                    helper.setText(R.id.tv_work_time, tx1);
+                    helper.setText(R.id.tv_work_time, workTime);
                     View addressView = helper.getView(R.id.ll_work_address);
                     addressView.setVisibility(View.VISIBLE);
                     VdsAgent.onSetViewVisibility(addressView, View.VISIBLE);
-                    helper.setText(R.id.tv_work_address, tx2);
+                    helper.setText(R.id.tv_work_address, workAddress);
                     // Without a photo URL the image is hidden, so the row offers nothing to tap.
                     if (!TextUtils.isEmpty(clockPhoto)) {
                         View imgView = helper.getView(R.id.img_work);
