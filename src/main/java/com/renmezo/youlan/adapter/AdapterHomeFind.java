@@ -119,8 +119,8 @@ public class AdapterHomeFind extends HFAdapter implements IDataAdapter<List<Circ
         // binding.
         final int action = Integer.parseInt(circleArticleListItem.getAction());
         final int type = Integer.parseInt(circleArticleListItem.articleType);
-        if (type != 1) {
-            if (type == 2) {
+        if (type != ONETOPIC) {
+            if (type == TWOTOPIC) {
                 homeFindViewHolder.btn_go_web.setVisibility(View.VISIBLE);
                 homeFindViewHolder.btn_go_web.setText(circleArticleListItem.template.btnName1);
                 homeFindViewHolder.btn_go_web.setOnClickListener(new View.OnClickListener() {
