@@ -1,6 +1,5 @@
 package com.renmezo.youlan.adapter;
 
-import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -359,7 +358,7 @@ public class HomeUserMessageAdapter extends HFAdapter {
                 alertDialog.setNegativeButton(Res.getString(R.string.cancel), null);
                 AlertDialog alert = alertDialog.create();
                 alert.show();
-                VdsAgent.showDialog((Dialog) alert);
+                VdsAgent.showDialog(alert);
                 // Returning true consumes the long press, so the click listener does not also
                 // fire.
                 return true;

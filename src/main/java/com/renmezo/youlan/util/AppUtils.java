@@ -178,7 +178,7 @@ public class AppUtils {
             dialog.show();
             // Each VdsAgent call follows the platform call it reports, so the GrowingIO agent
             // records the dialog, click or toast that really happened.
-            VdsAgent.showDialog((Dialog) dialog);
+            VdsAgent.showDialog(dialog);
         }
     }
 

@@ -1,6 +1,5 @@
 package com.renmezo.youlan.util.update;
 
-import android.app.Dialog;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
@@ -116,7 +115,7 @@ public class CheckUpdateTask implements IAsyncTask<AppConfigBean, String> {
 			}
 			dialog.setMessage(mContext.getString(R.string.android_auto_update_dialog_checking));
 			dialog.show();
-			VdsAgent.showDialog((Dialog) dialog);
+			VdsAgent.showDialog(dialog);
 		}
 	}
 
