@@ -269,10 +269,10 @@ public class HomeUserMessageAdapter extends HFAdapter {
         if (conversation.getUnreadMsgCount() > 0) {
             mHolder.unread_msg_number.setText(String.valueOf(conversation.getUnreadMsgCount()));
             mHolder.unread_msg_number.setVisibility(View.VISIBLE);
-            VdsAgent.onSetViewVisibility((View) mHolder.unread_msg_number, View.VISIBLE);
+            VdsAgent.onSetViewVisibility(mHolder.unread_msg_number, View.VISIBLE);
         } else {
             mHolder.unread_msg_number.setVisibility(View.INVISIBLE);
-            VdsAgent.onSetViewVisibility((View) mHolder.unread_msg_number, View.INVISIBLE);
+            VdsAgent.onSetViewVisibility(mHolder.unread_msg_number, View.INVISIBLE);
         }
 
         mHolder.tv_time_usermessage.setText(CommonUtils.getStandardDate("" + lastMessage.getMsgTime()));

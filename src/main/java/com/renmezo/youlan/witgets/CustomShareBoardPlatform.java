@@ -75,7 +75,7 @@ public class CustomShareBoardPlatform extends PopupWindow implements
 		CustomShareBoardPlatform customShareBoardPlatform=new CustomShareBoardPlatform(context,bundle);
 		View rootView = ((Activity) context).getWindow().getDecorView();
 		customShareBoardPlatform.showAtLocation(rootView, Gravity.CENTER, 0,0);
-		VdsAgent.showAtLocation((PopupWindow) customShareBoardPlatform, rootView, Gravity.CENTER, 0, 0);
+		VdsAgent.showAtLocation(customShareBoardPlatform, rootView, Gravity.CENTER, 0, 0);
 		// These settings are applied after the popup is already showing, and update() pushes them
 		// to the visible window.
 		customShareBoardPlatform.setAnimationStyle(R.style.popupAnimation);

@@ -41,7 +41,7 @@ public class TodayPricePopView extends PopupWindow {
         TodayPricePopView pop = new TodayPricePopView(mContext,data);
         View rootView = ((Activity)mContext).getWindow().getDecorView();
         pop.showAtLocation(rootView, Gravity.CENTER, 0, 0);
-        VdsAgent.showAtLocation((PopupWindow) pop,rootView, Gravity.CENTER, 0, 0);
+        VdsAgent.showAtLocation(pop,rootView, Gravity.CENTER, 0, 0);
         // The animation style and background are set after the popup is already showing. update()
         // makes the shown window pick up the changes.
         pop.setAnimationStyle(R.style.popupAnimation);

@@ -88,7 +88,7 @@ public class JobTypeTagAdapter extends TagAdapter<JobTypeTagView, JobTypeDataMod
             // INVISIBLE keeps the cell's space, so the row layout stays aligned; the VdsAgent call
             // reports the same change.
             view.setVisibility(View.INVISIBLE);
-            VdsAgent.onSetViewVisibility((View) view, View.INVISIBLE);
+            VdsAgent.onSetViewVisibility(view, View.INVISIBLE);
         }
         return view;
     }

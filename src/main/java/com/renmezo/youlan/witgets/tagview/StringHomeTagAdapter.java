@@ -105,7 +105,7 @@ public class StringHomeTagAdapter extends TagAdapter<StringHomeTagView, FilterEn
         if (checkIsItemNull(data)) {
             // INVISIBLE keeps the tag's space in the row.
             view.setVisibility(View.INVISIBLE);
-            VdsAgent.onSetViewVisibility((View) view, View.INVISIBLE);
+            VdsAgent.onSetViewVisibility(view, View.INVISIBLE);
         }
         return view;
     }
