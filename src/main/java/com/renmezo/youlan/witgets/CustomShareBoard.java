@@ -641,7 +641,7 @@ public class CustomShareBoard extends PopupWindow implements View.OnClickListene
                 Bitmap bitmap1;
                 bitmap1 = AbImageUtil.drawWXMiniBitmap(bitmap, bitmap.getWidth(), bitmap.getHeight());
                 if (AbImageUtil.isOverSize(bitmap1, 128)) {
-                    bitmap1 = AbImageUtil.zoomImage(bitmap1, (double) 300, (double) 240);
+                    bitmap1 = AbImageUtil.zoomImage(bitmap1, 300, 240);
                     msg.thumbData = AbImageUtil.createBitmapThumbnail(bitmap1, 128);
                 } else {
                     msg.thumbData = AbImageUtil.createBitmapThumbnail(bitmap1, 128);
