@@ -295,8 +295,8 @@ public class HomeTolkListAdapter extends HFAdapter implements IDataAdapter<List<
                 @Override
                 public void onClick(View v) {
                     //点击图片进入图片放大
-                    List<String> als= new ArrayList<>();
-                    als.add(circleArticleListItem.getLargeImage());
+                    List<String> imageUrls= new ArrayList<>();
+                    imageUrls.add(circleArticleListItem.getLargeImage());
                     Intent intent=new Intent(mContext, DragPhotoActivity.class);
                     int[] location = new int[2];
                     homeFindViewHolder.imgTolkContent.getLocationOnScreen(location);
@@ -305,8 +305,8 @@ public class HomeTolkListAdapter extends HFAdapter implements IDataAdapter<List<
                     intent.putExtra("height",  homeFindViewHolder.imgTolkContent.getHeight());
                     intent.putExtra("width",  homeFindViewHolder.imgTolkContent.getWidth());
                     Log.d ("userImage==",homeFindViewHolder.imgTolkContent.getHeight ()+"  "+ homeFindViewHolder.imgTolkContent.getWidth ());
-                    // The cast is valid because als was created as an ArrayList just above.
-                    intent.putStringArrayListExtra("IMGURL", (ArrayList<String>) als);
+                    // The cast is valid because imageUrls was created as an ArrayList just above.
+                    intent.putStringArrayListExtra("IMGURL", (ArrayList<String>) imageUrls);
                     mContext.startActivity(intent);
                     ((Activity) mContext).overridePendingTransition(0, 0);
                 }
