@@ -24,7 +24,7 @@ public class UserInterviewListAdapter extends BGARecyclerViewAdapter<UserIntervi
      * keep parsing on one thread.
      */
     private final SimpleDateFormat sdf = new SimpleDateFormat("yyyy年MM月dd日 HH:mm");
-    private final SimpleDateFormat sdf11 = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+    private final SimpleDateFormat inputFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
     /**
      * "Today" is fixed when the adapter is created and does not move past midnight while the
      * adapter lives.
@@ -44,7 +44,7 @@ public class UserInterviewListAdapter extends BGARecyclerViewAdapter<UserIntervi
             if (!TextUtils.isEmpty(model.interviewStartTime)) {
                 try {
 
-                    Date date = sdf11.parse(model.interviewStartTime);
+                    Date date = inputFormat.parse(model.interviewStartTime);
                     String s = sdf.format(date);
                     helper.setText(R.id.tv_date_time, s );
                     model.formatDate = s;
