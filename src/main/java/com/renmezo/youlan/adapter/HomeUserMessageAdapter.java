@@ -1,6 +1,5 @@
 package com.renmezo.youlan.adapter;
 
-import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -270,10 +269,10 @@ public class HomeUserMessageAdapter extends HFAdapter {
         if (conversation.getUnreadMsgCount() > 0) {
             mHolder.unread_msg_number.setText(String.valueOf(conversation.getUnreadMsgCount()));
             mHolder.unread_msg_number.setVisibility(View.VISIBLE);
-            VdsAgent.onSetViewVisibility((View) mHolder.unread_msg_number, View.VISIBLE);
+            VdsAgent.onSetViewVisibility(mHolder.unread_msg_number, View.VISIBLE);
         } else {
             mHolder.unread_msg_number.setVisibility(View.INVISIBLE);
-            VdsAgent.onSetViewVisibility((View) mHolder.unread_msg_number, View.INVISIBLE);
+            VdsAgent.onSetViewVisibility(mHolder.unread_msg_number, View.INVISIBLE);
         }
 
         mHolder.tv_time_usermessage.setText(CommonUtils.getStandardDate("" + lastMessage.getMsgTime()));
@@ -359,7 +358,7 @@ public class HomeUserMessageAdapter extends HFAdapter {
                 alertDialog.setNegativeButton(Res.getString(R.string.cancel), null);
                 AlertDialog alert = alertDialog.create();
                 alert.show();
-                VdsAgent.showDialog((Dialog) alert);
+                VdsAgent.showDialog(alert);
                 // Returning true consumes the long press, so the click listener does not also
                 // fire.
                 return true;
@@ -561,8 +560,7 @@ public class HomeUserMessageAdapter extends HFAdapter {
 
 
         if (congresslist.size() > 0) {
-            UserInfo userInfo = congresslist.get(0);
-            return userInfo;
+            return congresslist.get(0);
 
         } else {
 

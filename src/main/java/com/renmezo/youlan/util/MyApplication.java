@@ -76,7 +76,7 @@ public class MyApplication extends MultiDexApplication {
      */
     public static DemoHXSDKHelper hxSDKHelper = new DemoHXSDKHelper();
 
-    private static String trsurt;
+    private static String lastLocationMessage;
     private static APPConfig.NetworkStatus mNetWorkStatus;
     private static boolean mIsImgOnlyWifi;
     private static ACache aCache;
@@ -301,7 +301,7 @@ public class MyApplication extends MultiDexApplication {
      */
     private void disableAPIDialog() {
         //android 9.0 以上 target>=28 的反射限制
-        if (Build.VERSION.SDK_INT < 28) return;
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) return;
         try {
             Class clazz = Class.forName("android.app.ActivityThread");
             Method currentActivityThread = clazz.getDeclaredMethod("currentActivityThread");
@@ -449,8 +449,9 @@ public class MyApplication extends MultiDexApplication {
     public void logMsg(String str) {
         try {
             if (str != null) {
-                // trsurt keeps the last non-null report, which is what getTrsurt returns.
-                trsurt = str;
+                // lastLocationMessage keeps the last non-null report, which is what
+                // getLastLocationMessage returns.
+                lastLocationMessage = str;
             }
             Log.d("定位哦i", str);
         } catch (Exception e) {
@@ -470,8 +471,8 @@ public class MyApplication extends MultiDexApplication {
         AbSharedUtil.putBoolean(context, PARAM_IS_IMG_ONLY_WIFI, mIsImgOnlyWifi);
     }
 
-    public static String getTrsurt() {
-        return trsurt;
+    public static String getLastLocationMessage() {
+        return lastLocationMessage;
     }
 
     public static APPConfig.NetworkStatus getNetworkStatus() {
@@ -519,8 +520,7 @@ public class MyApplication extends MultiDexApplication {
         // zone. For example, "1000" in UTC+8 gives "1970.01.01 08:00". Unparseable input becomes 0
         // and prints the epoch start.
         SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy.MM.dd HH:mm");
-        String dateString = dateFormat.format(new Date(toLong(seconds)));
-        return dateString;
+        return dateFormat.format(new Date(toLong(seconds)));
     }
     /**
      * Null, blank or non-numeric text, or text with spaces, returns 0 instead of throwing.

@@ -407,10 +407,10 @@ public class UserUtils {
     }
 
 
-    public static List<CityId> getProvince(String s) {
+    public static List<CityId> getProvince(String fileName) {
         List<CityId> list = new ArrayList<CityId>();
         try {
-            String ret = getFromAssets(s);
+            String ret = getFromAssets(fileName);
             JSONObject object = new JSONObject(ret);
             // Each key becomes the id and its value becomes the city name, in the order returned
             // by keys().
@@ -430,14 +430,14 @@ public class UserUtils {
     }
 
     public static boolean isHaveThis(List<CityId> list, String city) {
-        boolean b = false;
+        boolean found = false;
         for (int i = 0; i < list.size(); i++) {
             // city must be non-null, or equals throws.
             if (city.equals(list.get(i).getCityName())) {
-                b = true;
+                found = true;
             }
         }
-        return b;
+        return found;
     }
 
     public static String getBranchId(List<CityId> list, String city) {
@@ -669,18 +669,16 @@ public class UserUtils {
         return parameter;
     }
 
-    public static String getParamsforActivities(Context context, String url, String s) {
+    public static String getParamsforActivities(Context context, String url, String status) {
 
-        String parameter = "";
-        parameter = url.contains("?") ? url + "status=" + s + "&appSource=android" + "&appkey=" + ParamUtils.getAppKey() + "&token=" + ParamUtils.getToken() +
+        return url.contains("?") ? url + "status=" + status + "&appSource=android" + "&appkey=" + ParamUtils.getAppKey() + "&token=" + ParamUtils.getToken() +
                 "&client_id=" + ParamUtils.getClientId()
 
                 :
 
-                url + "?status=" + s + "&appSource=android&appkey=" + ParamUtils.getAppKey() + "&token=" + ParamUtils.getToken() +
+                url + "?status=" + status + "&appSource=android&appkey=" + ParamUtils.getAppKey() + "&token=" + ParamUtils.getToken() +
                         "&client_id=" + ParamUtils.getClientId()
         ;
-        return parameter;
 
     }
 
@@ -802,15 +800,15 @@ public class UserUtils {
      * @return
      */
     public static List<FilterEntity> getEducaion() {
-        List<FilterEntity> iuj = new ArrayList<>();
-        iuj.add(new FilterEntity("学历不限", "学历不限"));
-        iuj.add(new FilterEntity("初中", "初中"));
-        iuj.add(new FilterEntity("中专/技校", "中专/技校"));
-        iuj.add(new FilterEntity("高中", "高中"));
-        iuj.add(new FilterEntity("大专", "大专"));
-        iuj.add(new FilterEntity("本科及以上", "本科及以上"));
+        List<FilterEntity> filterEntities = new ArrayList<>();
+        filterEntities.add(new FilterEntity("学历不限", "学历不限"));
+        filterEntities.add(new FilterEntity("初中", "初中"));
+        filterEntities.add(new FilterEntity("中专/技校", "中专/技校"));
+        filterEntities.add(new FilterEntity("高中", "高中"));
+        filterEntities.add(new FilterEntity("大专", "大专"));
+        filterEntities.add(new FilterEntity("本科及以上", "本科及以上"));
 
-        return iuj;
+        return filterEntities;
     }
 
     public static List<FilterEntity> getAccount() {

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
@@ -32,8 +33,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * A20: Home's job list checks the server's app config for a newer version and offers the update in a dialog;
- * the same version offers none. A22: a tapped push notification opens the screen its extras name (a job, the
+ * Home's job list checks the server's app config for a newer version and offers the update in a dialog;
+ * the same version offers none. A tapped push notification opens the screen its extras name (a job, the
  * announcement list, an interview's page).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -144,7 +145,7 @@ public class UpdateAndPushTest {
   }
 
   private static SharedPreferences prefs() {
-    return Route.context().getSharedPreferences("youlan_share", 0);
+    return Route.context().getSharedPreferences("youlan_share", Context.MODE_PRIVATE);
   }
 
   /** Sets the version the server's app config offers; returns the one it offered before. */

@@ -12,9 +12,6 @@ import com.renmezo.youlan.mvp.task.ProgressSender;
 import com.renmezo.youlan.mvp.task.ResponseSender;
 import com.renmezo.youlan.util.MyVolley;
 
-import java.util.ArrayList;
-import java.util.List;
-
 /**
  * Fetches circle details with a GET and delivers them as CircleDetails.
  */
@@ -38,13 +35,11 @@ public class CircleDetailsTask implements IAsyncTask<CircleDetails, String> {
             public void requestSuccess(Object result) {
                 // The cast holds because CircleDetails.class is the type passed to
                 // onGetObjectRequest.
-                CircleDetails mData = (CircleDetails) result;
-                sender.sendData(mData);
+                sender.sendData((CircleDetails) result);
             }
 
             @Override
             public void requestFaile(String code) {
-                List<CircleDetails> list = new ArrayList<>();
                 sender.sendFail(code);
             }
 

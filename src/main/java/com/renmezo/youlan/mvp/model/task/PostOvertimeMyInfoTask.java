@@ -35,13 +35,12 @@ public class PostOvertimeMyInfoTask implements IAsyncTask<BasicRequestResult, St
         this.job = pram[2];
     }
     @Override
-    public RequestHandle execute(final ResponseSender<BasicRequestResult, String> sender, ProgressSender aProgresser) throws Exception {
+    public RequestHandle execute(final ResponseSender<BasicRequestResult, String> sender, ProgressSender progressSender) throws Exception {
         Uri.Builder builder = null;
         MyVolley.onPostObjectRequest(context, builder, Tag, BasicRequestResult.class, new RequestJsonListener() {
             @Override
             public void requestSuccess(Object requestResult) {
-                BasicRequestResult user = (BasicRequestResult) requestResult;
-                sender.sendData(user);
+                sender.sendData((BasicRequestResult) requestResult);
             }
 
             @Override

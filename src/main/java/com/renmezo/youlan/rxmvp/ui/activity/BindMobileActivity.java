@@ -226,23 +226,23 @@ public class BindMobileActivity extends BaseMvpActivity<LoginPresenter> implemen
             getPresenter().getMsCode(params);
 
         } else {
-            Toast toast = Toast.makeText(this, Res.getString(R.string.tv_please_inout_phone), 0);
+            Toast toast = Toast.makeText(this, Res.getString(R.string.tv_please_inout_phone), Toast.LENGTH_SHORT);
             toast.show();
             VdsAgent.showToast(toast);
         }
     }
 
     @Override
-    public void refreshUserGetCodeStatus(BaseModel globalTemplate) {
+    public void refreshUserGetCodeStatus(BaseModel baseModel) {
         CustomProgressDialog.stopLoading();
-        if (globalTemplate.isSuccess()) {
+        if (baseModel.isSuccess()) {
             //开始计时
             mTime = new TimeCount(31000, 1000);
             mTime.start();
             // The SelectView(1) event is posted only after the server accepted the send request.
             EventBus.getDefault().post(new SelectView(1));
         } else {
-            showToast(globalTemplate.getMessage());
+            showToast(baseModel.getMessage());
         }
     }
 
@@ -394,12 +394,12 @@ public class BindMobileActivity extends BaseMvpActivity<LoginPresenter> implemen
     }
 
     @Override
-    public void refreshCancelAccountStatus(BaseModel globalTemplate) {
+    public void refreshCancelAccountStatus(BaseModel baseModel) {
 
     }
 
     @Override
-    public void refreshExitAccountStatus(BaseModel globalTemplate) {
+    public void refreshExitAccountStatus(BaseModel baseModel) {
 
     }
 
