@@ -17,6 +17,7 @@ import java.security.cert.X509Certificate;
 
 import javax.net.ssl.SSLContext;
 import javax.net.ssl.TrustManager;
+import javax.net.ssl.TrustManagerFactory;
 import javax.net.ssl.X509TrustManager;
 
 import org.apache.http.conn.ssl.SSLSocketFactory;
@@ -31,6 +32,10 @@ public class DefaultSSLSocketFactory extends SSLSocketFactory {
             IOException, UnrecoverableKeyException, KeyManagementException {
 
         super(KeyStore.getInstance(KeyStore.getDefaultType()));
+        // 系统信任库（javax.net.ssl.trustStore）校验证书链、签名和有效期
+        TrustManagerFactory tmf = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
+        tmf.init((KeyStore) null);
+        final X509TrustManager platformTrust = (X509TrustManager) tmf.getTrustManagers()[0];
         TrustManager tm = new X509TrustManager() {
 
             @Override
@@ -43,6 +48,7 @@ public class DefaultSSLSocketFactory extends SSLSocketFactory {
             public void checkServerTrusted(X509Certificate[] chain, String authType)
                     throws CertificateException {
 
+                platformTrust.checkServerTrusted(chain, authType);
                 if (chain != null && chain.length > 0) {
                     X509Certificate cert = chain[0];
                     checkCert(cert);
