@@ -84,4 +84,17 @@ public class WalletStartTest {
     Screens.idleUntil(() -> shadowOf(set).peekNextStartedActivity() != null, 3_000);
     assertNull(shadowOf(set).peekNextStartedActivity());
   }
+
+  @Test
+  public void screensOpenWhereTheSystemChecksWhoCanReachTheirReceivers() throws Exception {
+    // as Android 14 does for an app targeting it: a receiver of the app's own broadcasts must say whether others reach it
+    System.setProperty("robolectric.validateReceiverExportFlags", "true");
+    try {
+      YouLanHomeActivity home = WalletRun.start("13900000071", "钱八");
+      home.findViewById(R.id.btn_open_hui_service).performClick();
+      assertTrue(WalletRun.opened(home) instanceof RegisterActivity);
+    } finally {
+      System.clearProperty("robolectric.validateReceiverExportFlags");
+    }
+  }
 }

@@ -13,6 +13,7 @@ import android.os.Bundle;
 import android.os.IBinder;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.content.ContextCompat;
+import android.support.v4.content.LocalBroadcastManager;
 import android.util.Log;
 import android.view.View;
 import android.view.Window;
@@ -62,7 +63,7 @@ public abstract class BaseActivity extends FragmentActivity implements ActivityW
 
         // The filter is built after the setup steps, so an action set through setAddReceiverAction
         // during those steps is still registered.
-        registerReceiver(mFinishReceiver, getFinishIntentFilter());//注册广播
+        LocalBroadcastManager.getInstance(this).registerReceiver(mFinishReceiver, getFinishIntentFilter());//注册应用内广播
 
         // Read after the setup steps, so a subclass can turn this off in init before it is
         // applied. FLAG_TRANSLUCENT_STATUS needs API 19; setStatusBarColor needs API 21.
@@ -84,7 +85,7 @@ public abstract class BaseActivity extends FragmentActivity implements ActivityW
         super.onDestroy();
         // Pairs with the registration in onCreate; each created activity registers exactly one
         // receiver.
-        unregisterReceiver(mFinishReceiver);
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(mFinishReceiver);
     }
 
     /**

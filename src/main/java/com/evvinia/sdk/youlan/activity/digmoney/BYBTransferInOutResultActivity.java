@@ -2,6 +2,7 @@ package com.evvinia.sdk.youlan.activity.digmoney;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v4.content.LocalBroadcastManager;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -76,7 +77,7 @@ public class BYBTransferInOutResultActivity extends BaseActivity implements
 		// before the extras check, so it fires even when this page closes at once.
 		Intent intent = new Intent();
 		intent.setAction(LCBFinanceInfoActivity.class.getSimpleName());
-		sendBroadcast(intent);
+		LocalBroadcastManager.getInstance(this).sendBroadcast(intent);
 
 		tv_transfer_state = (TextView) findViewById(R.id.tv_transfer_state);
 		tv_byb_amount_tag = (TextView) findViewById(R.id.tv_byb_amount_tag);

@@ -2,6 +2,7 @@ package com.evvinia.sdk.youlan.activity.digmoney;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v4.content.LocalBroadcastManager;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -80,7 +81,7 @@ public class LCBTransferInOutResultActivity extends BaseActivity implements
 		// Sent before the extras check, so listeners registered under LCBFinanceInfoActivity's
 		// simple name are told even when this screen closes at once.
 		intent.setAction(LCBFinanceInfoActivity.class.getSimpleName());
-		sendBroadcast(intent);
+		LocalBroadcastManager.getInstance(this).sendBroadcast(intent);
 
 		tv_transfer_state = (TextView) findViewById(R.id.tv_transfer_state);
 		tv_fund_name = (TextView) findViewById(R.id.tv_fund_name);

@@ -2,6 +2,7 @@ package com.evvinia.sdk.youlan.activity.digmoney;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v4.content.LocalBroadcastManager;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -93,7 +94,7 @@ public class XLBRegularInOutResultActivity extends BaseActivity implements View.
 		// exact string to get this broadcast.
 		Intent intent = new Intent();
 		intent.setAction(XLBHomeActivity.class.getSimpleName());
-		sendBroadcast(intent);
+		LocalBroadcastManager.getInstance(this).sendBroadcast(intent);
 	}
 
 	@Override

@@ -2,6 +2,7 @@ package com.evvinia.sdk.youlan.activity.digmoney;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v4.content.LocalBroadcastManager;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -57,7 +58,7 @@ public class XLBTransferInOutResultActivity extends BaseActivity implements View
 		// that action are notified even when this screen finishes at once.
 		Intent intent = new Intent();
 		intent.setAction(XLBHomeActivity.class.getSimpleName());
-		sendBroadcast(intent);
+		LocalBroadcastManager.getInstance(this).sendBroadcast(intent);
 		tv_transfer_state = (TextView) findViewById(R.id.tv_transfer_state);
 		tv_fund_name = (TextView) findViewById(R.id.tv_fund_name);
 		tv_transfer_amount = (TextView) findViewById(R.id.tv_transfer_amount);
