@@ -6,6 +6,7 @@ import static com.evvinia.sdk.youlan.CheckoutTest.signIn;
 import static com.evvinia.sdk.youlan.CheckoutTest.text;
 import static com.evvinia.sdk.youlan.CheckoutTest.typePin;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -100,6 +101,16 @@ public class PartnerWebTest {
     ShadowDialog.getLatestDialog().findViewById(R.id.alert_ok_btn).performClick();
     shadowOf(Looper.getMainLooper()).idle();
     assertEquals("javascript:awPayCancel()", shadowOf(view).getLastLoadedUrl());
+  }
+
+  @Test
+  public void otherSiteOpensWithoutTheBridge() throws Exception {
+    signIn("13800000002");
+    Activity scan = Robolectric.buildActivity(Activity.class).setup().get();
+    MerchantWebActivity.startActivity(scan, "https://www.portal.example/");
+    WebView view = ((MerchantWebActivity) opened(scan)).findViewById(R.id.pwv_merchant_web);
+    assertEquals("https://www.portal.example/", shadowOf(view).getLastLoadedUrl());
+    assertNull(shadowOf(view).getJavascriptInterface("allinpaywallet"));
   }
 
   @Test

@@ -80,8 +80,10 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.UnsupportedEncodingException;
 import java.net.URLDecoder;
+import java.util.Arrays;
 import java.util.Date;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
@@ -231,6 +233,9 @@ public class MerchantWebActivity extends BaseActivity implements OnClickListener
             case SCAN_QRCODE: // 扫码跳转场景
                 mUrl = getIntent().getStringExtra("serverUrl");
                 Log.i(TAG, "通过url直接跳转，url--->" + mUrl);
+                if (!isWalletPage(mUrl)) { // 钱包以外的页面不提供js接口
+                    webView.removeJavascriptInterface("allinpaywallet");
+                }
                 break;
 
             default:
@@ -244,6 +249,12 @@ public class MerchantWebActivity extends BaseActivity implements OnClickListener
         } else {
             webView.loadUrl(mUrl);
         }
+    }
+
+    /** 钱包自己的页面：https且在钱包的页面主机上 **/
+    private static boolean isWalletPage(String url) {
+        return url != null && "https".equals(Uri.parse(url).getScheme())
+                && WALLET_PAGE_HOSTS.contains(Uri.parse(url).getAuthority());
     }
 
     /**
@@ -547,6 +558,9 @@ public class MerchantWebActivity extends BaseActivity implements OnClickListener
     public final static int SCAN_QRCODE = 9998;
     /** 该参数用于区分H5请求界面显示类型 **/
     public static String WEBVIEW_LOADING_TYEP = "webviewLoadingTyep";
+    /** 钱包页面所在的主机 **/
+    private static final List<String> WALLET_PAGE_HOSTS = Arrays.asList(
+            "qianbao.evvinia.com", "purse.example", "checkout.example", "mobile-pages.example");
 
     /**
      * js交易时生成订单号
