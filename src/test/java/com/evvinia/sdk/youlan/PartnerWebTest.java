@@ -128,6 +128,19 @@ public class PartnerWebTest {
   }
 
   @Test
+  public void educationPagesWithTheBridgeLoadOverHttps() throws Exception {
+    signIn("13800000002");
+    Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+    EducationPayActivity.startActivity(host, EducationPayActivity.EDUCATION_PAY, "M0004");
+    EducationPayActivity edu = opened(host);
+    WebView home = edu.findViewById(R.id.pwv_education_home);
+    Screens.idleUntil(() -> String.valueOf(shadowOf(home).getLastLoadedUrl()).contains("sign="), 10_000);
+    assertTrue(shadowOf(home).getJavascriptInterface("allinpaywallet") != null);
+    String url = shadowOf(home).getLastLoadedUrl();
+    assertTrue(url, url.startsWith("https://edu.payportal.example/mobileWeb/Home/index?"));
+  }
+
+  @Test
   public void educationOrderWithoutParamIsRefused() throws Exception {
     signIn("13800000002");
     Activity host = Robolectric.buildActivity(Activity.class).setup().get();

@@ -67,23 +67,23 @@ public class EducationPayActivity extends BaseActivity implements View.OnClickLi
 
 	// 缴费首页地址
 	private String EDUCATION_HOME_URL = Constant.ENVIRONMENT.IS_TEST ? "http://test1.eduportal.example:33803/ZHZFEdu2/Home/index"
-			: "http://edu.payportal.example/mobileWeb/Home/index";
+			: "https://edu.payportal.example/mobileWeb/Home/index";
 	// 缴费登录页
 	private String EDUCATION_INFO_URL = Constant.ENVIRONMENT.IS_TEST ? "http://test1.eduportal.example:33803/ZHZFEdu2/Student/Index"
-			: "http://edu.payportal.example/mobileWeb/Student/Index";
+			: "https://edu.payportal.example/mobileWeb/Student/Index";
 	// 缴费交易页
 	private String EDUCATION_DETAIL_URL = Constant.ENVIRONMENT.IS_TEST ? "http://test1.eduportal.example:33803/ZHZFEdu2/Transaction/transactionlist"
-			: "http://edu.payportal.example/mobileWeb/Transaction/transactionlist";
+			: "https://edu.payportal.example/mobileWeb/Transaction/transactionlist";
 			
 	// 缴纳会费首页地址
 	private String PARTY_HOME_URL = Constant.ENVIRONMENT.IS_TEST ? "http://test1.eduportal.example:33803/Party/Home/index"
-			: "http://edu.payportal.example/mobileWeb/Party/Home/index";
+			: "https://edu.payportal.example/mobileWeb/Party/Home/index";
 	// 缴纳会费登录页
 	private String PARTY_INFO_URL = Constant.ENVIRONMENT.IS_TEST ? "http://test1.eduportal.example:33803/Party/Student/Index"
-			: "http://edu.payportal.example/mobileWeb/Party/Student/Index";
+			: "https://edu.payportal.example/mobileWeb/Party/Student/Index";
 	// 缴纳会费交易页
 	private String PARTY_DETAIL_URL = Constant.ENVIRONMENT.IS_TEST ? "http://test1.eduportal.example:33803/Party/Transaction/transactionlist"
-			: "http://edu.payportal.example/mobileWeb/Party/Transaction/transactionlist";
+			: "https://edu.payportal.example/mobileWeb/Party/Transaction/transactionlist";
 
 	private WebSettings mSetHome;
 	private WebSettings mSetInfo;
