@@ -6,6 +6,7 @@ import static com.evvinia.sdk.youlan.CheckoutTest.signIn;
 import static com.evvinia.sdk.youlan.CheckoutTest.text;
 import static com.evvinia.sdk.youlan.CheckoutTest.typePin;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -38,6 +39,7 @@ import java.lang.reflect.Method;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -234,6 +236,29 @@ public class PartnerWebTest {
     assertTrue(get(url).contains("<title>定活宝常见问题</title>"));
   }
 
+  @Test
+  public void agreementPageBridgeAnswersOnlyTheWalletsPages() throws Exception {
+    signIn("13800000002");
+    Activity product = Robolectric.buildActivity(Activity.class).setup().get();
+    AgreementH5Activity.startActivity(product, AgreementH5Activity.DISCOVER_LINK_URL, "https://www.portal.example/");
+    AgreementH5Activity link = opened(product);
+    call(link, "awOpenFunction", "LIFE0020");
+    call(link, "awQuit");
+    Screens.idleUntil(() -> shadowOf(link).peekNextStartedActivity() != null, 3_000);
+    assertNull(shadowOf(link).peekNextStartedActivity());
+    assertFalse(link.isFinishing());
+
+    AgreementH5Activity.startActivity(product, AgreementH5Activity.DJS_FAQ_URL);
+    AgreementH5Activity faq = opened(product);
+    WebView view = faq.findViewById(R.id.pwv_merchant_web);
+    view.loadUrl("https://www.portal.example/"); // the page's link leads to another site
+    call(faq, "awQuit");
+    assertFalse(faq.isFinishing());
+    view.loadUrl("https://purse.example/ets/html/tlwallet/lcb/20170928FAQ1.html"); // back on the wallet's page
+    call(faq, "awQuit");
+    assertTrue(faq.isFinishing());
+  }
+
   /** 我的订单 from the 波罗蜜 movie page's menu. */
   private static BolomeMovieOrderListActivity movieOrders() throws Exception {
     Activity finance = Robolectric.buildActivity(Activity.class).setup().get();
@@ -258,6 +283,17 @@ public class PartnerWebTest {
     Method m = bridge.getClass().getMethod(name, String.class);
     m.setAccessible(true);
     m.invoke(bridge, arg);
+    shadowOf(Looper.getMainLooper()).idle();
+  }
+
+  /** What the agreement page's script does: window.allinpaywallet.name(args). */
+  private static void call(AgreementH5Activity page, String name, String... args) throws Exception {
+    Object bridge = shadowOf((WebView) page.findViewById(R.id.pwv_merchant_web)).getJavascriptInterface("allinpaywallet");
+    Class<?>[] types = new Class<?>[args.length];
+    Arrays.fill(types, String.class);
+    Method m = bridge.getClass().getMethod(name, types);
+    m.setAccessible(true);
+    m.invoke(bridge, (Object[]) args);
     shadowOf(Looper.getMainLooper()).idle();
   }
 

@@ -33,6 +33,9 @@ import com.evvinia.sdk.youlan.web.WebViewInitInfo;
 import com.growingio.android.sdk.agent.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 
+import java.util.Arrays;
+import java.util.List;
+
 /**
  * 协议页面加载
  */
@@ -511,12 +514,31 @@ public class AgreementH5Activity extends BaseActivity implements View.OnClickLis
     }
 
 
+    /** 钱包页面所在的主机 */
+    private static final List<String> WALLET_PAGE_HOSTS = Arrays.asList(
+            "qianbao.evvinia.com", "purse.example", "checkout.example", "mobile-pages.example");
+
+    /** 钱包自己的页面：https且在钱包的页面主机上，或应用内置的页面 */
+    private static boolean isWalletPage(String url) {
+        return url != null && (("https".equals(Uri.parse(url).getScheme())
+                && WALLET_PAGE_HOSTS.contains(Uri.parse(url).getAuthority())) || url.startsWith("file:///android_asset/"));
+    }
+
+    /** 与页面的js交互，只对钱包自己的页面生效 */
     class InJavaScript {
 
         @JavascriptInterface
         public void awQuit() {
-            // finish界面
-            AgreementH5Activity.this.finish();
+            AgreementH5Activity.this.runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    if (!isWalletPage(pwvAgreementWeb.getUrl())) {
+                        return; // 钱包以外的页面不可调用
+                    }
+                    // finish界面
+                    AgreementH5Activity.this.finish();
+                }
+            });
         }
 
         @JavascriptInterface
@@ -524,6 +546,9 @@ public class AgreementH5Activity extends BaseActivity implements View.OnClickLis
             AgreementH5Activity.this.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
+                    if (!isWalletPage(pwvAgreementWeb.getUrl())) {
+                        return; // 钱包以外的页面不可调用
+                    }
                     // 跳转到本地模块
                     FunctionCode fc = new FunctionCode((BaseActivity) mActivity);
                     fc.doMapping(funcId);
@@ -537,6 +562,9 @@ public class AgreementH5Activity extends BaseActivity implements View.OnClickLis
             AgreementH5Activity.this.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
+                    if (!isWalletPage(pwvAgreementWeb.getUrl())) {
+                        return; // 钱包以外的页面不可调用
+                    }
                     // 跳转到模块的子模块
                     FunctionCode fc = new FunctionCode((BaseActivity) mActivity);
                     fc.doMapping(functionNo, subFunctionNo);
