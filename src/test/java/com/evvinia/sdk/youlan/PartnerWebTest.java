@@ -49,6 +49,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
@@ -140,6 +141,36 @@ public class PartnerWebTest {
     assertTrue(shadowOf(home).getJavascriptInterface("allinpaywallet") != null);
     String url = shadowOf(home).getLastLoadedUrl();
     assertTrue(url, url.startsWith("https://edu.payportal.example/mobileWeb/Home/index?"));
+  }
+
+  @Test
+  public void educationPageIsToldThePaidOrder() throws Exception {
+    signIn("13800000002");
+    Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+    EducationPayActivity.startActivity(host, EducationPayActivity.EDUCATION_PAY, "M0004");
+    ActivityController<EducationPayActivity> screen = Robolectric.buildActivity(EducationPayActivity.class, shadowOf(host).getNextStartedActivity()).setup();
+    EducationPayActivity edu = screen.get();
+    WebView home = edu.findViewById(R.id.pwv_education_home);
+    Screens.idleUntil(() -> String.valueOf(shadowOf(home).getLastLoadedUrl()).contains("sign="), 10_000);
+    Object bridge = shadowOf(home).getJavascriptInterface("allinpaywallet");
+    Method awPay = bridge.getClass().getMethod("awPay", String.class, String.class, String.class, String.class, String.class);
+    awPay.setAccessible(true);
+    awPay.invoke(bridge, "M0004", "20261216120000", "1.0", "{\"param\":{\"orderNo\":\"XF1216\",\"orderMoney\":2500,\"subBusinessType\":\"0304\"}}", "");
+    Screens.idleUntil(() -> shadowOf(edu).peekNextStartedActivity() != null, 10_000);
+    PayCombinationActivity pay = opened(edu);
+    ListView accounts = pay.findViewById(R.id.pcl_pinned_section_listview);
+    Screens.idleUntil(() -> accounts.getAdapter() != null && accounts.getAdapter().getCount() > 0, 10_000);
+    for (int i = 0; i < accounts.getAdapter().getCount(); i++)
+      if ("钱包余额".equals(((AccountsInfoVo) accounts.getAdapter().getItem(i)).getLable())) accounts.performItemClick(null, i, 0);
+    Screens.idleUntil(() -> pay.findViewById(R.id.pcl_confirm_tv_confirm).isShown(), 10_000);
+    pay.findViewById(R.id.pcl_confirm_tv_confirm).performClick();
+    typePin("258036");
+    Screens.idleUntil(() -> shadowOf(pay).getResultIntent() != null, 10_000);
+    screen.pause().stop();
+    shadowOf(edu).receiveResult(pay.getIntent(), shadowOf(pay).getResultCode(), shadowOf(pay).getResultIntent());
+    screen.restart().resume();
+    String told = shadowOf(home).getLastLoadedUrl();
+    assertTrue(told, told.startsWith("javascript:awPayFinish('M0004', '") && told.contains("XF1216") && told.contains("payStatus"));
   }
 
   @Test

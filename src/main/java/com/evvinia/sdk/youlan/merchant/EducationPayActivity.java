@@ -504,7 +504,7 @@ public class EducationPayActivity extends BaseActivity implements View.OnClickLi
 				} else {
 					boolean isReduce = reVal.optBoolean("isReduce");
 
-					msg = reVal.optString("message");
+					msg = data.getStringExtra("msg"); // 支付结果，回到页面时交给网页
 					String payTime = reVal.optString("ZFSJ");
 					long userFee = reVal.optLong("userFee");
 					boolean hasRandomBonus = reVal.optBoolean("hasRandomBonus");
@@ -522,7 +522,7 @@ public class EducationPayActivity extends BaseActivity implements View.OnClickLi
 					if ("0000".equals(data.getStringExtra("code"))) {
 						QrStateActivity.startActivityWithBonus(mActivity, "10007",
 								"1", "示例支付", bonusAmount, mAmount - bonusAmount, isReduce,
-								msg, payTime, payChannel, userFee,
+								reVal.optString("message"), payTime, payChannel, userFee,
 								hasRandomBonus, randomBonusType, randomBonusAmount,
 								hasFixedBonus, fixedBonusType, fixedBonusAmount,
 								hasOrderBonus, orderBonusType, orderBonusAmount);
