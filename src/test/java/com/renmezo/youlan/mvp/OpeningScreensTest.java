@@ -38,6 +38,7 @@ import com.renmezo.youlan.mvp.view.popularplatform.PlatformHomeFragment;
 import com.renmezo.youlan.mvp.view.popularplatform.RecordOvertimeFragment;
 import com.renmezo.youlan.rxmvp.ui.fragment.HomeMessageFragment2;
 import com.renmezo.youlan.rxmvp.ui.fragment.PlatformHomeJobListFragment2;
+import com.renmezo.youlan.rxmvp.ui.fragment.PlatformHomeSpringFestival;
 import com.renmezo.youlan.util.AbSharedUtil;
 
 import me.yokeyword.fragmentation.SupportActivity;
@@ -343,5 +344,24 @@ public class OpeningScreensTest {
     idle();
     png(delivery, "13-delivery");
     assertEquals(3, tapTab(delivery, "已结束"));
+  }
+
+  /** An activity of the festival page opens in the browser; the user's session token is not in its address. */
+  @Test
+  @SuppressWarnings("unchecked")
+  public void festivalActivityOpensInTheBrowserWithoutTheToken() throws Exception {
+    java.util.Map<String, Object> db = StandIn.store();
+    synchronized (db) {
+      ((java.util.List<Object>) db.get("banners")).add(new java.util.LinkedHashMap<>(java.util.Map.of("positionCode", "5c482b6771d03f4a37a1625d",
+          "title", "新春集五福", "thumbImageUrl", "https://img.example/adv/spring.png", "linkUrl", "https://h5.jobs.example/activity/spring.html")));
+    }
+    Activity festival = started(PlatformHomeSpringFestival.newInstance());
+    RecyclerView rows = festival.findViewById(R.id.rv_activity);
+    Screens.idleUntil(() -> rows.getChildCount() > 1); // the header, then the activity
+    tap(rows.getChildAt(1));
+    Intent browser = shadowOf(festival).getNextStartedActivity();
+    assertEquals(Intent.ACTION_VIEW, browser.getAction());
+    assertTrue(browser.getDataString(), browser.getDataString().startsWith("https://h5.jobs.example/activity/spring.html?clientId="));
+    assertEquals(null, browser.getData().getQueryParameter("token"));
   }
 }

@@ -26,7 +26,6 @@ import com.renmezo.youlan.mvp.model.enties.AdvResourcePubRecordList;
 import com.renmezo.youlan.rxmvp.base.BaseMvpFragment;
 import com.renmezo.youlan.rxmvp.contract.SpringFestivalContract;
 import com.renmezo.youlan.rxmvp.presenter.SpringFertivalPresenter;
-import com.renmezo.youlan.util.AbSharedUtil;
 import com.renmezo.youlan.util.ParamUtils;
 import com.lcodecore.tkrefreshlayout.RefreshListenerAdapter;
 import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
@@ -131,10 +130,11 @@ public class PlatformHomeSpringFestival extends BaseMvpFragment<SpringFertivalPr
                     String linkUrl = mList.get(position).getResource().getLinkUrl();
                     if (!TextUtils.isEmpty(linkUrl)) {
                         String url = "";
+                        // the link may name any host and opens in a browser outside the app: the session token is not added to it
                         if (linkUrl.contains("?")) {
-                            url = linkUrl + "&clientId=" + ParamUtils.getClientId() + "&token=" + AbSharedUtil.getString(_mActivity, "token");
+                            url = linkUrl + "&clientId=" + ParamUtils.getClientId();
                         } else {
-                            url = linkUrl + "?clientId=" + ParamUtils.getClientId() + "&token=" + AbSharedUtil.getString(_mActivity, "token");
+                            url = linkUrl + "?clientId=" + ParamUtils.getClientId();
                         }
                         CommonUtil.openBrowser(_mActivity, url);
                     } else {
