@@ -321,7 +321,7 @@ public class CompnayHomeActivity extends BaseActivity implements View.OnClickLis
             mPhomeNumber = telPhone;
             if (EasyPermissions.hasPermissions(CompnayHomeActivity.this, Manifest.permission.CALL_PHONE)) {
                 if (UserUtils.hasSimCard()) {
-                    Intent intent = new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + telPhone));
+                    Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + telPhone)); // the page names the number: the user confirms the call
                     startActivity(intent);
                 } else {
                     Toast.makeText(CompnayHomeActivity.this, Res.getString(R.string.nosim), Toast.LENGTH_SHORT).show();
@@ -662,7 +662,7 @@ public class CompnayHomeActivity extends BaseActivity implements View.OnClickLis
                 if (TextUtils.isEmpty(mPhomeNumber)) {
                     mPhomeNumber = "4000000000";
                 }
-                Intent intent = new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + mPhomeNumber));
+                Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + mPhomeNumber));
                 startActivity(intent);
             } else {
                 Toast.makeText(CompnayHomeActivity.this, Res.getString(R.string.nosim), Toast.LENGTH_SHORT).show();

@@ -175,4 +175,29 @@ public class WebOpenedScreensTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, list.mViewpager.getCurrentItem());
     }
+
+    /** A number the company page's script asks to call opens in the dialer for the user to confirm, not dialled:
+     * at once when the call permission is held, and after it is granted when it is not. */
+    @Test
+    public void companyPageNumberOpensTheDialer() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(android.telephony.TelephonyManager.class))
+                .setSimState(android.telephony.TelephonyManager.SIM_STATE_READY);
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        CompnayHomeActivity.newIntance(host, "https://app.m.jobsite.example/company", "企业主页", "", "88");
+        Activity company = Robolectric.buildActivity(CompnayHomeActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        Object control = shadowOf((WebView) company.findViewById(R.id.web_compnay_home)).getJavascriptInterface("control");
+        Method telPhone = control.getClass().getMethod("telPhone", String.class);
+        telPhone.setAccessible(true);
+        telPhone.invoke(control, "051288886666"); // no call permission yet: asked for, then granted
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CALL_PHONE);
+        company.onRequestPermissionsResult(126, new String[] {android.Manifest.permission.CALL_PHONE},
+                new int[] {android.content.pm.PackageManager.PERMISSION_GRANTED});
+        Intent afterGrant = shadowOf(company).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, afterGrant.getAction());
+        assertEquals("tel:051288886666", afterGrant.getDataString());
+        telPhone.invoke(control, "051288886666");
+        Intent call = shadowOf(company).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, call.getAction());
+        assertEquals("tel:051288886666", call.getDataString());
+    }
 }
