@@ -348,8 +348,13 @@ public class CampaignActivity extends BaseActivity {
         }
 
         @JavascriptInterface
-        public void getTitle(String name) {
-            tv_toolbar_title.setText(name);
+        public void getTitle(final String name) {
+            runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    tv_toolbar_title.setText(name);
+                }
+            });
         }
     }
 

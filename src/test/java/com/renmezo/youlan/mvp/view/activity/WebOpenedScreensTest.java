@@ -200,4 +200,35 @@ public class WebOpenedScreensTest {
         assertEquals(Intent.ACTION_DIAL, call.getAction());
         assertEquals("tel:051288886666", call.getDataString());
     }
+
+    /** A notice page's script names its title from the page's bridge thread; the title view is changed on its own
+     * (the UI) thread, as views must be, and shows it. */
+    @Test
+    public void noticePageTitleFromTheScriptIsSetOnTheUiThread() throws Exception {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        CampaignActivity.newIntance(host, "https://h5.jobs.example/activity/daily.html", "通知", "", true);
+        Activity notice = Robolectric.buildActivity(CampaignActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        TextView title = notice.findViewById(R.id.tv_toolbar_title);
+        Thread[] setOn = new Thread[1];
+        title.addTextChangedListener(new android.text.TextWatcher() {
+            @Override public void beforeTextChanged(CharSequence s, int start, int count, int after) {}
+            @Override public void onTextChanged(CharSequence s, int start, int before, int count) {}
+            @Override public void afterTextChanged(android.text.Editable s) { setOn[0] = Thread.currentThread(); }
+        });
+        Object control = shadowOf((WebView) notice.findViewById(R.id.web_circle_activity)).getJavascriptInterface("control");
+        Method getTitle = control.getClass().getMethod("getTitle", String.class);
+        getTitle.setAccessible(true);
+        Thread bridge = new Thread(() -> {
+            try {
+                getTitle.invoke(control, "每日签到");
+            } catch (ReflectiveOperationException e) {
+                throw new AssertionError(e);
+            }
+        }, "JavaBridge");
+        bridge.start();
+        bridge.join();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Looper.getMainLooper().getThread(), setOn[0]);
+        assertEquals("每日签到", title.getText().toString());
+    }
 }
