@@ -217,8 +217,8 @@ public class ThreeLCFragment extends BaseSDKFragment implements AdapterView.OnIt
 						}
 					}
 				}
-				mAdapterLC.notifyDataSetChanged();
 			}
+			mAdapterLC.notifyDataSetChanged();
 		}
 	}
 
