@@ -204,8 +204,8 @@ public class ThreeXDFragment extends BaseSDKFragment implements AdapterView.OnIt
 				for (int i = 0; i < LC.length(); i++) {
 					mFinanceXD.add(new FinanceProductVo(2, LC.optJSONObject(i)));
 				}
-				mAdapterXD.notifyDataSetChanged();
 			}
+			mAdapterXD.notifyDataSetChanged();
 		}
 	}
 
