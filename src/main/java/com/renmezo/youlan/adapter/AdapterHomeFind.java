@@ -468,7 +468,7 @@ public class AdapterHomeFind extends HFAdapter implements IDataAdapter<List<Circ
      * Only the size of newDatas is used; mArticleList is not changed here.
      */
     public void delteItem(List<CircleArticleListItem> newDatas, int position) {
-        notifyItemRangeInserted(position, newDatas.size());
+        notifyItemRangeRemoved(position, newDatas.size());
     }
 
     /**

@@ -21,12 +21,15 @@ import com.ogaclejapan.smarttablayout.SmartTabLayout;
 import com.renmezo.youlan.R;
 import com.renmezo.youlan.Screens;
 import com.renmezo.youlan.StandIn;
+import com.renmezo.youlan.adapter.AdapterHomeFind;
+import com.renmezo.youlan.mvp.model.enties.CircleArticleListItem;
 import com.renmezo.youlan.mvp.model.enties.CircleServiceMenu;
 import com.renmezo.youlan.mvp.model.enties.UserAddCircleLItem;
 import com.renmezo.youlan.mvp.view.activity.CircleChoiceActivity;
 import com.renmezo.youlan.mvp.view.activity.HomeCircleWebActivity;
 import com.renmezo.youlan.witgets.pulltorefresh.WanRecycleView;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
@@ -211,6 +214,24 @@ public class CommunityPagesTest {
         ((List<?>) StandIn.store().get("articles")).remove(card); // the other pages here list the articles on file
       }
     }
+  }
+
+  /** A card taken off the hot-talk feed and reported removed: the next card moves up into its place. */
+  @Test
+  public void cardReportedRemovedLeavesTheNextCardFirst() throws Exception {
+    Activity host = Route.start(new Intent(Route.context(), Activity.class));
+    CircleChoiceActivity.newIntance(host, null);
+    Activity feed = Route.start(shadowOf(host).getNextStartedActivity());
+    Route.until(() -> feed.findViewById(R.id.re_find_circle) != null);
+    RecyclerView cards = ((WanRecycleView) feed.findViewById(R.id.re_find_circle)).getRefreshableView();
+    Route.until(() -> cards.getChildCount() > 1);
+    AdapterHomeFind adapter = (AdapterHomeFind) cards.getAdapter();
+    String next = adapter.getData().get(1).getContent();
+    List<CircleArticleListItem> removed = new ArrayList<>(adapter.getData().subList(0, 1));
+    adapter.getData().remove(0);
+    adapter.delteItem(removed, 0);
+    Route.until(() -> !cards.isComputingLayout() && !cards.isLayoutRequested() && cards.getChildCount() > 0);
+    assertEquals(next, ((TextView) cards.getLayoutManager().findViewByPosition(0).findViewById(R.id.tv_circle_menbers)).getText().toString());
   }
 
   /** The texts this view shows (visible ones only), one a line. */
