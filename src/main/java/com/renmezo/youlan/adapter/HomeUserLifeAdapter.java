@@ -50,8 +50,7 @@ public class HomeUserLifeAdapter extends HFAdapter {
     private static final int TYPE_YLSHOPPING = 4;
 
     /**
-     * Each addList call appends here and nothing clears it, so a second call adds its rows after
-     * the existing ones.
+     * Each addList call clears this and fills it again from the lists it is given.
      */
     private List<Integer> mTypes = new ArrayList<>();
     private Map<Integer, Integer> mPositions = new HashMap<>();
@@ -81,6 +80,7 @@ public class HomeUserLifeAdapter extends HFAdapter {
         // Rows go in this order: listOne, then listFour, then listTwo, then one shopping row per
         // tools map entry. For example, sizes 2, 1 and 3 give [1,1,4,2,2,2,3,3,3,3,3], eleven
         // rows. listThree adds no rows. A null list throws on size(); an empty one adds none.
+        mTypes.clear();
         addlistType(TYPE_BASTXZ,listOne);
         addlistType(TYPE_YLSHOPPING,listFour);
         addlistType(TYPE_JOBSERVICE,listTwo);

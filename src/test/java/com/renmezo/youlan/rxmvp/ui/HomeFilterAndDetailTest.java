@@ -15,6 +15,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.renmezo.youlan.R;
 import com.renmezo.youlan.StandIn;
+import com.renmezo.youlan.adapter.HomeUserLifeAdapter;
+import com.renmezo.youlan.mvp.model.enties.AdvResourcePubRecord;
 import com.renmezo.youlan.rxmvp.adapter.JobAdapter;
 import com.renmezo.youlan.rxmvp.data.model.HomeJobDataModel;
 
@@ -93,6 +95,17 @@ public class HomeFilterAndDetailTest {
     Route.until(() -> resume.findViewById(R.id.edt_conpany_name) == null);
     Route.rows(resume, R.id.rv_user_expreience);
     Route.shows(resume, R.id.tv_title, "苏州顺达物流有限公司");
+  }
+
+  /** The life list filled again (a refresh, the same records): each record still makes one row. */
+  @Test
+  public void lifeListFilledAgainKeepsOneRowARecord() {
+    HomeUserLifeAdapter life = new HomeUserLifeAdapter(Route.context());
+    List<AdvResourcePubRecord> one = List.of(new AdvResourcePubRecord()), none = List.of();
+    life.addList(one, one, none, one, none, none, none, none, none);
+    int rows = life.getItemCount();
+    life.addList(one, one, none, one, none, none, none, none, none);
+    assertEquals(rows, life.getItemCount());
   }
 
   /** Taps a month field of the work experience form and sets January of that year in its picker. */
