@@ -154,7 +154,7 @@ public class SearchMoreAdapter extends HFAdapter implements IDataAdapter<List<Se
                         index = 1;
                         //umeng统计数据
                         MobclickAgent.onEvent(ctx, "community_circlelist_guanzhu");
-                        // The spinner replaces the button until the success callback's
+                        // The spinner replaces the button until the callback's
                         // notifyDataSetChanged rebinds the row.
                         hold.pro_loadding.setVisibility(View.VISIBLE);
                         hold.img_add_circle.setVisibility(View.GONE);
@@ -285,10 +285,12 @@ public class SearchMoreAdapter extends HFAdapter implements IDataAdapter<List<Se
         @Override
         public void onPostExecute(Code code, Exception e, BasicRequestResult result, String url) {
             switch (code) {
-                // Failures only show a toast. The membership flag is left unchanged.
+                // Failures show a toast and rebind the row, so its button shows again. The
+                // membership flag is left unchanged.
                 case FAIL:
                 case EXCEPTION:
                     Toast.makeText(ctx, Res.getString(R.string.networkfailure), Toast.LENGTH_SHORT).show();
+                    notifyDataSetChanged();
                     break;
 
                 case SUCESS:

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -14,11 +15,18 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.Gson;
 import com.renmezo.youlan.R;
+import com.renmezo.youlan.adapter.SearchMoreAdapter;
+import com.renmezo.youlan.mvp.model.enties.SearchSubclass;
 import com.renmezo.youlan.mvp.view.popularplatform.CircleClassifyFragment;
 import com.renmezo.youlan.mvp.view.popularplatform.PublishCircleFragment;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -76,6 +84,26 @@ public class CommunityCirclesTest {
     publishToJobHunting(post, form);
     assertEquals("夜班工友", ((EditText) form.getView().findViewById(R.id.circle_title)).getText().toString());
     assertFalse(post.isFinishing() || topic.isFinishing());
+  }
+
+  /** A search result's 关注 whose join request fails (the server answers none): the row shows its button again, not the spinner. */
+  @Test
+  public void failedJoinShowsTheFollowButtonAgain() throws Exception {
+    Activity host = Route.start(new Intent(Route.context(), Activity.class));
+    RecyclerView rows = new RecyclerView(host);
+    rows.setLayoutManager(new LinearLayoutManager(host));
+    List<SearchSubclass> circles = new ArrayList<>();
+    circles.add(new Gson().fromJson("{\"id\":\"1602\",\"name\":\"精密电子\",\"members\":\"3\",\"createUserId\":\"9101\",\"is_member\":false}", SearchSubclass.class));
+    rows.setAdapter(new SearchMoreAdapter(host, circles));
+    host.setContentView(rows);
+    Route.until(() -> rows.getChildCount() == 1);
+    Thread.sleep(600); // the row drops a tap that follows another too closely
+    rows.getChildAt(0).findViewById(R.id.rl_add_circle).performClick();
+    assertEquals(View.VISIBLE, rows.getChildAt(0).findViewById(R.id.pro_loadding).getVisibility());
+    Route.until(() -> "网络异常，请检查网络后重试".equals(ShadowToast.getTextOfLatestToast()));
+    Route.until(() -> !rows.isLayoutRequested());
+    assertEquals(View.GONE, rows.getChildAt(0).findViewById(R.id.pro_loadding).getVisibility());
+    assertEquals(View.VISIBLE, rows.getChildAt(0).findViewById(R.id.ck_subclass).getVisibility());
   }
 
   /** 发布到 → the second kind (求职招聘) → 完成: the form reads the kind. */
