@@ -941,7 +941,7 @@ final class Backend {
                 if (!all(q.get("jobLabel")) && List.of(q.get("jobLabel").split(",")).stream().anyMatch(l -> jobs.stream().noneMatch(j -> s(j.get("jobLabel")).contains(l)))) continue;
                 rows.add(v);
             }
-            // sort 2 (距离最近): nearest first where the user's position came; 1 (智能排序, 入职最多): most open jobs first
+            // sort 2 (距离最近): nearest first where the user's position came; 1 (智能排序), 3 (入职最多): most open jobs first
             rows.sort("2".equals(q.get("sort")) && q.get("workLatitudes") != null ? Comparator.comparingDouble(v -> d(v.get("distance")))
                     : Comparator.comparingDouble(v -> -d(v.get("entryCount"))));
             return ok(page(rows, q));

@@ -16,7 +16,11 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.renmezo.youlan.R;
+import com.renmezo.youlan.mvp.view.StickyHeaderListView.model.FilterEntity;
 import com.renmezo.youlan.mvp.view.StickyHeaderListView.view.FilterCompanyTypeView;
+
+import java.util.HashSet;
+import java.util.Set;
 
 import zhouyou.flexbox.widget.BaseTagView;
 
@@ -99,6 +103,21 @@ public class FindJobsTest {
     sorts.performItemClick(null, 1, 1);
     assertEquals("距离最近", ((TextView) filter.findViewById(R.id.tv_sort)).getText().toString());
     assertEquals(false, sorts.isShown());
+  }
+
+  /** Each of the company tab's sort choices (智能排序, 距离最近, 入职最多) sends a sort code of its own. */
+  @Test
+  public void companySortChoicesSendCodesOfTheirOwn() throws Exception {
+    Activity home = home();
+    ((ViewGroup) home.findViewById(R.id.bottombar)).getChildAt(1).performClick();
+    Route.until(() -> home.findViewById(R.id.rl_sort) != null && home.findViewById(R.id.rl_sort).isShown());
+    View filter = home.findViewById(R.id.rl_sort);
+    while (!(filter instanceof FilterCompanyTypeView)) filter = (View) filter.getParent();
+    Route.click(home, R.id.rl_sort);
+    ListView sorts = filter.findViewById(R.id.lv_right);
+    Set<String> codes = new HashSet<>();
+    for (int i = 0; i < sorts.getAdapter().getCount(); i++) codes.add(((FilterEntity) sorts.getAdapter().getItem(i)).getValue());
+    assertEquals(sorts.getAdapter().getCount(), codes.size());
   }
 
   /** The "more results" screen (router type 86) takes the word and kind from its extras; a job whose title holds it shows. */

@@ -524,7 +524,7 @@ public class ModelUtil {
         List<FilterEntity> mDataList = new ArrayList<>();
         mDataList.add(new FilterEntity("智能排序", "1"));
         mDataList.add(new FilterEntity("距离最近", "2"));
-        mDataList.add(new FilterEntity("入职最多", "1"));
+        mDataList.add(new FilterEntity("入职最多", "3"));
         return mDataList;
     }
     /**
