@@ -17,6 +17,7 @@ import com.renmezo.youlan.util.Res;
 /**个人中心信息
  */
 public class PostOvertimeMyInfoTask implements IAsyncTask<BasicRequestResult, String> {
+    private Uri.Builder builder;
     private Context context;
     private String company;
     private String job;
@@ -24,10 +25,12 @@ public class PostOvertimeMyInfoTask implements IAsyncTask<BasicRequestResult, St
     private String name;
 
     /**
-     * pram must hold at least three values in the order name, company, job. Fewer throws
+     * The builder describes the request; name, company and job go with it as parameters of those
+     * names. pram must hold at least three values in the order name, company, job. Fewer throws
      * ArrayIndexOutOfBoundsException, and extras are ignored.
      */
-    public PostOvertimeMyInfoTask(Context context, Object Tag,String... pram) {
+    public PostOvertimeMyInfoTask(Uri.Builder builder, Context context, Object Tag,String... pram) {
+        this.builder = builder;
         this.context = context;
         this.Tag = Tag;
         this.name = pram[0];
@@ -36,7 +39,8 @@ public class PostOvertimeMyInfoTask implements IAsyncTask<BasicRequestResult, St
     }
     @Override
     public RequestHandle execute(final ResponseSender<BasicRequestResult, String> sender, ProgressSender progressSender) throws Exception {
-        Uri.Builder builder = null;
+        Uri.Builder builder = this.builder.build().buildUpon().appendQueryParameter("name", name)
+                .appendQueryParameter("company", company).appendQueryParameter("job", job);
         MyVolley.onPostObjectRequest(context, builder, Tag, BasicRequestResult.class, new RequestJsonListener() {
             @Override
             public void requestSuccess(Object requestResult) {
