@@ -668,9 +668,9 @@ public class AdapterHomeFind extends HFAdapter implements IDataAdapter<List<Circ
                     break;
                 case SUCESS:
                     // Marks the row as praised and adds one to its count, e.g. "12" becomes "13".
-                    // The count must be a decimal integer string.
+                    // The count must be a decimal integer string or empty (counted as zero).
                     mArticleList.get(mPage).setIsPraise(true);
-                    mArticleList.get(mPage).setPraiseCount(String.valueOf(Integer.parseInt(mArticleList.get(mPage).getPraiseCount()) + 1));
+                    mArticleList.get(mPage).setPraiseCount(String.valueOf((TextUtils.isEmpty(mArticleList.get(mPage).getPraiseCount()) ? 0 : Integer.parseInt(mArticleList.get(mPage).getPraiseCount())) + 1));
                     // Saving the praise locally is what makes getUserIsDoprise block a repeat tap
                     // on this topic.
                     UserDoprise userDoprise = new UserDoprise();

@@ -17,6 +17,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
+import com.litesuits.orm.LiteOrm;
 import com.ogaclejapan.smarttablayout.SmartTabLayout;
 import com.renmezo.youlan.R;
 import com.renmezo.youlan.Screens;
@@ -27,6 +28,7 @@ import com.renmezo.youlan.mvp.model.enties.CircleServiceMenu;
 import com.renmezo.youlan.mvp.model.enties.UserAddCircleLItem;
 import com.renmezo.youlan.mvp.view.activity.CircleChoiceActivity;
 import com.renmezo.youlan.mvp.view.activity.HomeCircleWebActivity;
+import com.renmezo.youlan.util.MyApplication;
 import com.renmezo.youlan.witgets.pulltorefresh.WanRecycleView;
 
 import java.util.ArrayList;
@@ -232,6 +234,38 @@ public class CommunityPagesTest {
     adapter.delteItem(removed, 0);
     Route.until(() -> !cards.isComputingLayout() && !cards.isLayoutRequested() && cards.getChildCount() > 0);
     assertEquals(next, ((TextView) cards.getLayoutManager().findViewByPosition(0).findViewById(R.id.tv_circle_menbers)).getText().toString());
+  }
+
+  /** A like on a hot-talk card whose article nobody has liked yet (its count empty): the card counts it as the first. */
+  @Test
+  public void likeOnAHotTalkCardWithAnEmptyCountShowsOne() throws Exception {
+    // the praise marks are kept on the device, in the store a screen opened earlier with storage allowed leaves (BaseActivity.getPhoneData)
+    MyApplication.setmLiteOrm(LiteOrm.newSingleInstance(Route.context(), Route.context().getFilesDir() + "/youlanw/orm/renmezo.db"));
+    Map<String, Object> article = Route.add("articles", "articleId", "1597", "userId", "9101", "circleId", "1602", "circleName", "精密电子", "userName", "李师傅",
+        "userIcon", "https://img.example/user/9101.png", "publishTime", "1748829600000", "content", "夜班有宵夜补贴。", "praiseCount", "");
+    try {
+      Activity host = Route.start(new Intent(Route.context(), Activity.class));
+      CircleChoiceActivity.newIntance(host, null);
+      Activity feed = Route.start(shadowOf(host).getNextStartedActivity());
+      Route.until(() -> feed.findViewById(R.id.re_find_circle) != null);
+      RecyclerView cards = ((WanRecycleView) feed.findViewById(R.id.re_find_circle)).getRefreshableView();
+      Route.until(() -> cards.getChildCount() > 0);
+      List<CircleArticleListItem> shown = ((AdapterHomeFind) cards.getAdapter()).getData();
+      int at = 0;
+      while (!"1597".equals(shown.get(at).id)) at++;
+      cards.scrollToPosition(at);
+      int card = at;
+      Route.until(() -> cards.getLayoutManager().findViewByPosition(card) != null);
+      Thread.sleep(600);
+      TextView likes = cards.getLayoutManager().findViewByPosition(card).findViewById(R.id.tv_circle_prise);
+      likes.performClick();
+      Route.until(() -> cards.getLayoutManager().findViewByPosition(card) != null
+          && "赞1".contentEquals(((TextView) cards.getLayoutManager().findViewByPosition(card).findViewById(R.id.tv_circle_prise)).getText()));
+    } finally {
+      synchronized (StandIn.store()) {
+        ((List<?>) StandIn.store().get("articles")).remove(article);
+      }
+    }
   }
 
   /** The texts this view shows (visible ones only), one a line. */
