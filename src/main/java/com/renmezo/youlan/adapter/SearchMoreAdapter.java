@@ -2,6 +2,7 @@ package com.renmezo.youlan.adapter;
 
 import android.content.Context;
 import android.net.Uri;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -294,7 +295,11 @@ public class SearchMoreAdapter extends HFAdapter implements IDataAdapter<List<Se
                     break;
 
                 case SUCESS:
-                    if (index != 1) {
+                    // A refusal (a status other than success, e.g. for an expired session) shows
+                    // the server's message and leaves the membership flag as it was.
+                    if (!TextUtils.equals(result.status, Res.getString(R.string.sucess))) {
+                        Toast.makeText(ctx, result.msg, Toast.LENGTH_SHORT).show();
+                    } else if (index != 1) {
                         // Updates the row recorded at click time, then rebinds so the icon matches
                         // the new membership.
                         mList.get(postions).setIs_member(true);
