@@ -72,6 +72,14 @@ public class MessagesTest {
     Route.shows(schedule, R.id.tv_name, "手机装配普工");
   }
 
+  /** The older messages page (type 6) opens with its notice and activity rows above the chats. */
+  @Test
+  public void olderMessagesPageShowsItsNoticeAndActivityRows() throws Exception {
+    Activity messages = Route.start(new Intent().setClassName(Route.context(), ROUTER).putExtra("type", 6));
+    Route.shows(messages, R.id.tv_message_content, "暂无通知");
+    Route.shows(messages, R.id.tv_govement_message, "暂无消息");
+  }
+
   private static String text(View root, int id) {
     return ((TextView) root.findViewById(id)).getText().toString();
   }

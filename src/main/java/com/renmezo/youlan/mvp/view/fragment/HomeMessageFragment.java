@@ -231,6 +231,9 @@ public class HomeMessageFragment extends MvpFragment<HomeMessagePresenter>
         rl_system_message_list.setOnClickListener(this);
         rl_message_list.setOnClickListener(this);
         rl_notice_message.setOnClickListener(this);
+        // The adapter lists the current chat SDK's conversations, in a list of its own (this
+        // fragment's list holds the older SDK's); getPhoneData above opened the cache it reads.
+        homeUserMessageAdapter = new HomeUserMessageAdapter(getActivity(), new ArrayList<>(), liteOrm, null);
         // The header has to be added before the adapter is set on the list.
         homeUserMessageAdapter.addHeader(headView);
         if (!TextUtils.isEmpty(AbSharedUtil.getString(getActivity(), "messageactivity"))) {
