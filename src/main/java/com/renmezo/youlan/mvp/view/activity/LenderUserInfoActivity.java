@@ -50,9 +50,9 @@ import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Collects three ID photos and the borrower's phone, name and ID number. Each photo is uploaded on
- * its own PicPostFtpThread, and results come back through uploadSucess/upLoadFailued.
+ * its own PicPostFtpThread, and results come back through that thread's SlotUpload.
  */
-public class LenderUserInfoActivity extends BaseActivity implements View.OnClickListener, PicPostFtpThread.uploadSucess {
+public class LenderUserInfoActivity extends BaseActivity implements View.OnClickListener {
 
     private Toolbar mToolbar;
 
@@ -105,12 +105,6 @@ public class LenderUserInfoActivity extends BaseActivity implements View.OnClick
     private String mIdCardFrontImgPath;
     private String mIdCardHandleImgPath;
     private int mIndex;
-    /**
-     * Slot of the most recently taken photo. Upload success and failure are routed by this value,
-     * not by the thread that finished. If a second photo is taken before the first upload ends,
-     * both results land on the later slot.
-     */
-    private int mIndexS;
 
     private final int finshs = 1010101;
 
@@ -218,8 +212,7 @@ public class LenderUserInfoActivity extends BaseActivity implements View.OnClick
                 String path = resultList.get(0).getPhotoPath();
                 mImgUserPath = "";
                 mImgUserPath = path;
-                // Routes by index, which was set when the camera was opened. Each case records the
-                // slot in mIndexS so the upload result reaches the same slot.
+                // Routes by index, which was set when the camera was opened.
                 switch (index) {
                     case mHandleIDCard:
                         mSaveUserHandleIdCardImagePath = PictureUtil.getTempUri().getPath();
@@ -227,18 +220,15 @@ public class LenderUserInfoActivity extends BaseActivity implements View.OnClick
                         // Starts the upload through mHandler, which creates and starts a new
                         // upload thread.
                         mHandler.sendEmptyMessage(mThreadMessage_01);
-                        mIndexS = mHandleIDCard;
                         break;
                     case mIDCardFront:
                         mSaveUserFrontIdCardImagePath = PictureUtil.getTempUri().getPath();
                         Glide.with(LenderUserInfoActivity.this).load("file://" + path).error(R.mipmap.icon_default_avatar).centerCrop().into(mImgUserFrontIDCard);
                         mHandler.sendEmptyMessage(mThreadMessage_02);
-                        mIndexS = mIDCardFront;
                         break;
                     case mIDCardBack:
                         mSaveUserBackIdCardImagePath = PictureUtil.getTempUri().getPath();
                         mHandler.sendEmptyMessage(mThreadMessage_03);
-                        mIndexS = mIDCardBack;
                         Glide.with(LenderUserInfoActivity.this).load("file://" + path).error(R.mipmap.icon_default_avatar).centerCrop().into(mImgUserBackIdCard);
                         break;
                 }
@@ -255,31 +245,40 @@ public class LenderUserInfoActivity extends BaseActivity implements View.OnClick
     };
 
     /**
-     * 上传成功回调
+     * 上传结果回调 of one upload thread: it keeps the slot whose photo that thread uploads, so the
+     * result reaches that slot even when another photo was taken meanwhile.
      */
-    @Override
-    public void uploadSucess() {
-        // Runs on whatever thread the upload reports from. Only a message is posted here, so flags
-        // and views change on the main thread inside mHandler.
-        switch (mIndexS) {
-            case mHandleIDCard:
-                mHandler.sendEmptyMessage(mHandleIDCardTag);
-                break;
-            case mIDCardFront:
-                mHandler.sendEmptyMessage(mFrontIDCardTag);
-                break;
-            case mIDCardBack:
-                mHandler.sendEmptyMessage(mBackIDCardTag);
-                break;
-            default:
-                break;
-        }
-    }
+    private class SlotUpload implements PicPostFtpThread.uploadSucess {
+        private final int slot;
 
-    @Override
-    public void upLoadFailued() {
-        // The handler resets the slot in mIndexS.
-        mHandler.sendEmptyMessage(mThreadMessage_000);
+        SlotUpload(int slot) {
+            this.slot = slot;
+        }
+
+        @Override
+        public void uploadSucess() {
+            // Runs on whatever thread the upload reports from. Only a message is posted here, so
+            // flags and views change on the main thread inside mHandler.
+            switch (slot) {
+                case mHandleIDCard:
+                    mHandler.sendEmptyMessage(mHandleIDCardTag);
+                    break;
+                case mIDCardFront:
+                    mHandler.sendEmptyMessage(mFrontIDCardTag);
+                    break;
+                case mIDCardBack:
+                    mHandler.sendEmptyMessage(mBackIDCardTag);
+                    break;
+                default:
+                    break;
+            }
+        }
+
+        @Override
+        public void upLoadFailued() {
+            // The handler resets the slot given in arg1.
+            mHandler.obtainMessage(mThreadMessage_000, slot, 0).sendToTarget();
+        }
     }
 
     @Subscribe
@@ -411,10 +410,10 @@ public class LenderUserInfoActivity extends BaseActivity implements View.OnClick
                     isBackIdCard = true;
                     mIdCardBackeImgPath = "https://img.photohost.example/o/img/loan/" + DateUtils.getDateString() + FileUtils.getFileName(mSaveUserBackIdCardImagePath) + ".jpg";
                     break;
-                // On failure the slot in mIndexS is marked not uploaded and its preview goes back
-                // to the camera icon, so the user has to retake that photo.
+                // On failure the slot in arg1 is marked not uploaded and its preview goes back to
+                // the camera icon, so the user has to retake that photo.
                 case mThreadMessage_000:
-                    switch (mIndexS) {
+                    switch (msg.arg1) {
                         case mHandleIDCard:
                             isHanlderdIdCard = false;
                             Glide.with(LenderUserInfoActivity.this).load(R.mipmap.icon_camera).error(R.mipmap.icon_default_avatar).centerCrop().into(mImgUserHandlderdIdCard);
@@ -441,7 +440,7 @@ public class LenderUserInfoActivity extends BaseActivity implements View.OnClick
         // The source file is mImgUserPath (the latest camera photo). The last argument is the
         // slot's temp path, whose file name later forms the remote URL.
         PicPostFtpThread ftpThread = new PicPostFtpThread(this, "o/img/loan/" + DateUtils.getDateString(), mImgUserPath, mSaveUserHandleIdCardImagePath);
-        ftpThread.setUploadSucess(this);
+        ftpThread.setUploadSucess(new SlotUpload(mHandleIDCard));
         return ftpThread;
     }
 
@@ -450,7 +449,7 @@ public class LenderUserInfoActivity extends BaseActivity implements View.OnClick
      */
     private PicPostFtpThread getFtpThreadTwo() {
         PicPostFtpThread ftpThread = new PicPostFtpThread(this, "o/img/loan/" + DateUtils.getDateString(), mImgUserPath, mSaveUserFrontIdCardImagePath);
-        ftpThread.setUploadSucess(this);
+        ftpThread.setUploadSucess(new SlotUpload(mIDCardFront));
         return ftpThread;
     }
 
@@ -459,7 +458,7 @@ public class LenderUserInfoActivity extends BaseActivity implements View.OnClick
      */
     private PicPostFtpThread getFtpThreadThree() {
         PicPostFtpThread ftpThread = new PicPostFtpThread(this, "o/img/loan/" + DateUtils.getDateString(), mImgUserPath, mSaveUserBackIdCardImagePath);
-        ftpThread.setUploadSucess(this);
+        ftpThread.setUploadSucess(new SlotUpload(mIDCardBack));
         return ftpThread;
     }
 

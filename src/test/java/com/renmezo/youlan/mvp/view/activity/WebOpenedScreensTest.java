@@ -122,6 +122,44 @@ public class WebOpenedScreensTest {
         assertEquals(ContactPeopleActivity.class.getName(), shadowOf(lender).getNextStartedActivity().getComponent().getClassName());
     }
 
+    /** The loan form's 手持 photo uploading when its front photo is taken: each upload marks its own photo as sent,
+     * so 下一步 goes on to the contacts. */
+    @Test
+    public void loanFormPhotoTakenDuringAnotherUploadCountsEachAsSent() throws Exception {
+        org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED);
+        StandIn.start();
+        StandIn.signIn(RuntimeEnvironment.getApplication());
+        ((com.renmezo.youlan.util.MyApplication) RuntimeEnvironment.getApplication()).initSDK(); // as after the policy
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
+        LenderUserInfoActivity lender = Robolectric.buildActivity(LenderUserInfoActivity.class).setup().get();
+        takePhoto(lender, R.id.fram_three);
+        uploadsEnd(); // the day's upload folder is there now
+        takePhoto(lender, R.id.fram_one);
+        takePhoto(lender, R.id.fram_two); // while the first still uploads
+        uploadsEnd();
+        ((TextView) lender.findViewById(R.id.edt_user_name)).setText("张三");
+        ((TextView) lender.findViewById(R.id.edt_user_id_card)).setText("310101199805010026");
+        lender.findViewById(R.id.btn_next).performClick();
+        Intent next = shadowOf(lender).getNextStartedActivity();
+        assertEquals(null, org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertEquals(ContactPeopleActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    /** Taps the form's photo frame and hands back a photo from the camera. */
+    private static void takePhoto(Activity form, int frame) {
+        form.findViewById(frame).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(form).receiveResult(shadowOf(form).getNextStartedActivity(), Activity.RESULT_OK,
+                new Intent().putExtra("data", android.graphics.Bitmap.createBitmap(64, 48, android.graphics.Bitmap.Config.ARGB_8888)));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Waits for the photo uploads under way and lets the form take their results. */
+    private static void uploadsEnd() throws InterruptedException {
+        for (Thread t : Thread.getAllStackTraces().keySet()) if (t instanceof PicPostFtpThread) t.join();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     @Test
     public void invitePageWithNoUserCountsNoFriends() throws Exception {
         StandIn.start();
