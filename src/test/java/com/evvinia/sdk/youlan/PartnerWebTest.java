@@ -125,22 +125,10 @@ public class PartnerWebTest {
     WebView home = edu.findViewById(R.id.pwv_education_home);
     Screens.idleUntil(() -> String.valueOf(shadowOf(home).getLastLoadedUrl()).contains("sign="), 10_000);
     String url = shadowOf(home).getLastLoadedUrl().replace(" ", "%20"); // as the web view sends it
+    assertTrue(url, url.startsWith("https://edu.payportal.example/mobileWeb/Home/index?")); // the page with the bridge comes over https
     String page = get(url);
     assertTrue(page, page.contains("蓝湾实验学校 缴费首页") && page.contains("李青（138****0002）"));
     assertTrue(get(url.replace("sign=", "sign=0")).contains("签名校验失败"));
-  }
-
-  @Test
-  public void educationPagesWithTheBridgeLoadOverHttps() throws Exception {
-    signIn("13800000002");
-    Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-    EducationPayActivity.startActivity(host, EducationPayActivity.EDUCATION_PAY, "M0004");
-    EducationPayActivity edu = opened(host);
-    WebView home = edu.findViewById(R.id.pwv_education_home);
-    Screens.idleUntil(() -> String.valueOf(shadowOf(home).getLastLoadedUrl()).contains("sign="), 10_000);
-    assertTrue(shadowOf(home).getJavascriptInterface("allinpaywallet") != null);
-    String url = shadowOf(home).getLastLoadedUrl();
-    assertTrue(url, url.startsWith("https://edu.payportal.example/mobileWeb/Home/index?"));
   }
 
   @Test

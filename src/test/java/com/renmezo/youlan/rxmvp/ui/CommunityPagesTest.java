@@ -221,11 +221,7 @@ public class CommunityPagesTest {
   /** A card taken off the hot-talk feed and reported removed: the next card moves up into its place. */
   @Test
   public void cardReportedRemovedLeavesTheNextCardFirst() throws Exception {
-    Activity host = Route.start(new Intent(Route.context(), Activity.class));
-    CircleChoiceActivity.newIntance(host, null);
-    Activity feed = Route.start(shadowOf(host).getNextStartedActivity());
-    Route.until(() -> feed.findViewById(R.id.re_find_circle) != null);
-    RecyclerView cards = ((WanRecycleView) feed.findViewById(R.id.re_find_circle)).getRefreshableView();
+    RecyclerView cards = hotTalkCards();
     Route.until(() -> cards.getChildCount() > 1);
     AdapterHomeFind adapter = (AdapterHomeFind) cards.getAdapter();
     String next = adapter.getData().get(1).getContent();
@@ -244,11 +240,7 @@ public class CommunityPagesTest {
     Map<String, Object> article = Route.add("articles", "articleId", "1597", "userId", "9101", "circleId", "1602", "circleName", "精密电子", "userName", "李师傅",
         "userIcon", "https://img.example/user/9101.png", "publishTime", "1748829600000", "content", "夜班有宵夜补贴。", "praiseCount", "");
     try {
-      Activity host = Route.start(new Intent(Route.context(), Activity.class));
-      CircleChoiceActivity.newIntance(host, null);
-      Activity feed = Route.start(shadowOf(host).getNextStartedActivity());
-      Route.until(() -> feed.findViewById(R.id.re_find_circle) != null);
-      RecyclerView cards = ((WanRecycleView) feed.findViewById(R.id.re_find_circle)).getRefreshableView();
+      RecyclerView cards = hotTalkCards();
       Route.until(() -> cards.getChildCount() > 0);
       List<CircleArticleListItem> shown = ((AdapterHomeFind) cards.getAdapter()).getData();
       int at = 0;
@@ -266,6 +258,15 @@ public class CommunityPagesTest {
         ((List<?>) StandIn.store().get("articles")).remove(article);
       }
     }
+  }
+
+  /** The hot-talk feed's cards, opened as the circle choice screen. */
+  private static RecyclerView hotTalkCards() throws Exception {
+    Activity host = Route.start(new Intent(Route.context(), Activity.class));
+    CircleChoiceActivity.newIntance(host, null);
+    Activity feed = Route.start(shadowOf(host).getNextStartedActivity());
+    Route.until(() -> feed.findViewById(R.id.re_find_circle) != null);
+    return ((WanRecycleView) feed.findViewById(R.id.re_find_circle)).getRefreshableView();
   }
 
   /** The texts this view shows (visible ones only), one a line. */

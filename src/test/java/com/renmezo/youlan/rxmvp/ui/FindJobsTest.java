@@ -88,7 +88,7 @@ public class FindJobsTest {
     assertEquals(2, Route.rows(Route.start(jobs), R.id.recycler));
   }
 
-  /** The company tab's 智能排序 drops its list of choices; a choice becomes the label and closes the list. */
+  /** The company tab's 智能排序 drops its list of choices, each with a sort code of its own; a choice becomes the label and closes the list. */
   @Test
   public void companySortListsItsChoices() throws Exception {
     Activity home = home();
@@ -100,24 +100,12 @@ public class FindJobsTest {
     ListView sorts = filter.findViewById(R.id.lv_right);
     assertEquals(true, sorts.isShown());
     assertEquals(3, sorts.getAdapter().getCount());
+    Set<String> codes = new HashSet<>(); // 智能排序, 距离最近, 入职最多 each send a code of their own
+    for (int i = 0; i < sorts.getAdapter().getCount(); i++) codes.add(((FilterEntity) sorts.getAdapter().getItem(i)).getValue());
+    assertEquals(3, codes.size());
     sorts.performItemClick(null, 1, 1);
     assertEquals("距离最近", ((TextView) filter.findViewById(R.id.tv_sort)).getText().toString());
     assertEquals(false, sorts.isShown());
-  }
-
-  /** Each of the company tab's sort choices (智能排序, 距离最近, 入职最多) sends a sort code of its own. */
-  @Test
-  public void companySortChoicesSendCodesOfTheirOwn() throws Exception {
-    Activity home = home();
-    ((ViewGroup) home.findViewById(R.id.bottombar)).getChildAt(1).performClick();
-    Route.until(() -> home.findViewById(R.id.rl_sort) != null && home.findViewById(R.id.rl_sort).isShown());
-    View filter = home.findViewById(R.id.rl_sort);
-    while (!(filter instanceof FilterCompanyTypeView)) filter = (View) filter.getParent();
-    Route.click(home, R.id.rl_sort);
-    ListView sorts = filter.findViewById(R.id.lv_right);
-    Set<String> codes = new HashSet<>();
-    for (int i = 0; i < sorts.getAdapter().getCount(); i++) codes.add(((FilterEntity) sorts.getAdapter().getItem(i)).getValue());
-    assertEquals(sorts.getAdapter().getCount(), codes.size());
   }
 
   /** The "more results" screen (router type 86) takes the word and kind from its extras; a job whose title holds it shows. */
