@@ -2,6 +2,7 @@ package com.renmezo.youlan.adapter;
 
 import android.content.Context;
 import android.net.Uri;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -154,7 +155,7 @@ public class SearchMoreAdapter extends HFAdapter implements IDataAdapter<List<Se
                         index = 1;
                         //umeng统计数据
                         MobclickAgent.onEvent(ctx, "community_circlelist_guanzhu");
-                        // The spinner replaces the button until the success callback's
+                        // The spinner replaces the button until the callback's
                         // notifyDataSetChanged rebinds the row.
                         hold.pro_loadding.setVisibility(View.VISIBLE);
                         hold.img_add_circle.setVisibility(View.GONE);
@@ -285,14 +286,20 @@ public class SearchMoreAdapter extends HFAdapter implements IDataAdapter<List<Se
         @Override
         public void onPostExecute(Code code, Exception e, BasicRequestResult result, String url) {
             switch (code) {
-                // Failures only show a toast. The membership flag is left unchanged.
+                // Failures show a toast and rebind the row, so its button shows again. The
+                // membership flag is left unchanged.
                 case FAIL:
                 case EXCEPTION:
                     Toast.makeText(ctx, Res.getString(R.string.networkfailure), Toast.LENGTH_SHORT).show();
+                    notifyDataSetChanged();
                     break;
 
                 case SUCESS:
-                    if (index != 1) {
+                    // A refusal (a status other than success, e.g. for an expired session) shows
+                    // the server's message and leaves the membership flag as it was.
+                    if (!TextUtils.equals(result.status, Res.getString(R.string.sucess))) {
+                        Toast.makeText(ctx, result.msg, Toast.LENGTH_SHORT).show();
+                    } else if (index != 1) {
                         // Updates the row recorded at click time, then rebinds so the icon matches
                         // the new membership.
                         mList.get(postions).setIs_member(true);

@@ -6,6 +6,8 @@ import static com.evvinia.sdk.youlan.CheckoutTest.signIn;
 import static com.evvinia.sdk.youlan.CheckoutTest.text;
 import static com.evvinia.sdk.youlan.CheckoutTest.typePin;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -37,6 +39,7 @@ import java.lang.reflect.Method;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -46,6 +49,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
@@ -103,6 +107,16 @@ public class PartnerWebTest {
   }
 
   @Test
+  public void otherSiteOpensWithoutTheBridge() throws Exception {
+    signIn("13800000002");
+    Activity scan = Robolectric.buildActivity(Activity.class).setup().get();
+    MerchantWebActivity.startActivity(scan, "https://www.portal.example/");
+    WebView view = ((MerchantWebActivity) opened(scan)).findViewById(R.id.pwv_merchant_web);
+    assertEquals("https://www.portal.example/", shadowOf(view).getLastLoadedUrl());
+    assertNull(shadowOf(view).getJavascriptInterface("allinpaywallet"));
+  }
+
+  @Test
   public void educationPagesOpenWithTheSignedLogin() throws Exception {
     signIn("13800000002");
     Activity host = Robolectric.buildActivity(Activity.class).setup().get();
@@ -111,9 +125,40 @@ public class PartnerWebTest {
     WebView home = edu.findViewById(R.id.pwv_education_home);
     Screens.idleUntil(() -> String.valueOf(shadowOf(home).getLastLoadedUrl()).contains("sign="), 10_000);
     String url = shadowOf(home).getLastLoadedUrl().replace(" ", "%20"); // as the web view sends it
+    assertTrue(url, url.startsWith("https://edu.payportal.example/mobileWeb/Home/index?")); // the page with the bridge comes over https
     String page = get(url);
     assertTrue(page, page.contains("蓝湾实验学校 缴费首页") && page.contains("李青（138****0002）"));
     assertTrue(get(url.replace("sign=", "sign=0")).contains("签名校验失败"));
+  }
+
+  @Test
+  public void educationPageIsToldThePaidOrder() throws Exception {
+    signIn("13800000002");
+    Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+    EducationPayActivity.startActivity(host, EducationPayActivity.EDUCATION_PAY, "M0004");
+    ActivityController<EducationPayActivity> screen = Robolectric.buildActivity(EducationPayActivity.class, shadowOf(host).getNextStartedActivity()).setup();
+    EducationPayActivity edu = screen.get();
+    WebView home = edu.findViewById(R.id.pwv_education_home);
+    Screens.idleUntil(() -> String.valueOf(shadowOf(home).getLastLoadedUrl()).contains("sign="), 10_000);
+    Object bridge = shadowOf(home).getJavascriptInterface("allinpaywallet");
+    Method awPay = bridge.getClass().getMethod("awPay", String.class, String.class, String.class, String.class, String.class);
+    awPay.setAccessible(true);
+    awPay.invoke(bridge, "M0004", "20261216120000", "1.0", "{\"param\":{\"orderNo\":\"XF1216\",\"orderMoney\":2500,\"subBusinessType\":\"0304\"}}", "");
+    Screens.idleUntil(() -> shadowOf(edu).peekNextStartedActivity() != null, 10_000);
+    PayCombinationActivity pay = opened(edu);
+    ListView accounts = pay.findViewById(R.id.pcl_pinned_section_listview);
+    Screens.idleUntil(() -> accounts.getAdapter() != null && accounts.getAdapter().getCount() > 0, 10_000);
+    for (int i = 0; i < accounts.getAdapter().getCount(); i++)
+      if ("钱包余额".equals(((AccountsInfoVo) accounts.getAdapter().getItem(i)).getLable())) accounts.performItemClick(null, i, 0);
+    Screens.idleUntil(() -> pay.findViewById(R.id.pcl_confirm_tv_confirm).isShown(), 10_000);
+    pay.findViewById(R.id.pcl_confirm_tv_confirm).performClick();
+    typePin("258036");
+    Screens.idleUntil(() -> shadowOf(pay).getResultIntent() != null, 10_000);
+    screen.pause().stop();
+    shadowOf(edu).receiveResult(pay.getIntent(), shadowOf(pay).getResultCode(), shadowOf(pay).getResultIntent());
+    screen.restart().resume();
+    String told = shadowOf(home).getLastLoadedUrl();
+    assertTrue(told, told.startsWith("javascript:awPayFinish('M0004', '") && told.contains("XF1216") && told.contains("payStatus"));
   }
 
   @Test
@@ -210,6 +255,29 @@ public class PartnerWebTest {
     assertTrue(get(url).contains("<title>定活宝常见问题</title>"));
   }
 
+  @Test
+  public void agreementPageBridgeAnswersOnlyTheWalletsPages() throws Exception {
+    signIn("13800000002");
+    Activity product = Robolectric.buildActivity(Activity.class).setup().get();
+    AgreementH5Activity.startActivity(product, AgreementH5Activity.DISCOVER_LINK_URL, "https://www.portal.example/");
+    AgreementH5Activity link = opened(product);
+    call(link, "awOpenFunction", "LIFE0020");
+    call(link, "awQuit");
+    Screens.idleUntil(() -> shadowOf(link).peekNextStartedActivity() != null, 3_000);
+    assertNull(shadowOf(link).peekNextStartedActivity());
+    assertFalse(link.isFinishing());
+
+    AgreementH5Activity.startActivity(product, AgreementH5Activity.DJS_FAQ_URL);
+    AgreementH5Activity faq = opened(product);
+    WebView view = faq.findViewById(R.id.pwv_merchant_web);
+    view.loadUrl("https://www.portal.example/"); // the page's link leads to another site
+    call(faq, "awQuit");
+    assertFalse(faq.isFinishing());
+    view.loadUrl("https://purse.example/ets/html/tlwallet/lcb/20170928FAQ1.html"); // back on the wallet's page
+    call(faq, "awQuit");
+    assertTrue(faq.isFinishing());
+  }
+
   /** 我的订单 from the 波罗蜜 movie page's menu. */
   private static BolomeMovieOrderListActivity movieOrders() throws Exception {
     Activity finance = Robolectric.buildActivity(Activity.class).setup().get();
@@ -234,6 +302,17 @@ public class PartnerWebTest {
     Method m = bridge.getClass().getMethod(name, String.class);
     m.setAccessible(true);
     m.invoke(bridge, arg);
+    shadowOf(Looper.getMainLooper()).idle();
+  }
+
+  /** What the agreement page's script does: window.allinpaywallet.name(args). */
+  private static void call(AgreementH5Activity page, String name, String... args) throws Exception {
+    Object bridge = shadowOf((WebView) page.findViewById(R.id.pwv_merchant_web)).getJavascriptInterface("allinpaywallet");
+    Class<?>[] types = new Class<?>[args.length];
+    Arrays.fill(types, String.class);
+    Method m = bridge.getClass().getMethod(name, types);
+    m.setAccessible(true);
+    m.invoke(bridge, (Object[]) args);
     shadowOf(Looper.getMainLooper()).idle();
   }
 

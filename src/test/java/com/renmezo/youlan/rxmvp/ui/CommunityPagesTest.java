@@ -17,16 +17,21 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
+import com.litesuits.orm.LiteOrm;
 import com.ogaclejapan.smarttablayout.SmartTabLayout;
 import com.renmezo.youlan.R;
 import com.renmezo.youlan.Screens;
 import com.renmezo.youlan.StandIn;
+import com.renmezo.youlan.adapter.AdapterHomeFind;
+import com.renmezo.youlan.mvp.model.enties.CircleArticleListItem;
 import com.renmezo.youlan.mvp.model.enties.CircleServiceMenu;
 import com.renmezo.youlan.mvp.model.enties.UserAddCircleLItem;
 import com.renmezo.youlan.mvp.view.activity.CircleChoiceActivity;
 import com.renmezo.youlan.mvp.view.activity.HomeCircleWebActivity;
+import com.renmezo.youlan.util.MyApplication;
 import com.renmezo.youlan.witgets.pulltorefresh.WanRecycleView;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
@@ -211,6 +216,57 @@ public class CommunityPagesTest {
         ((List<?>) StandIn.store().get("articles")).remove(card); // the other pages here list the articles on file
       }
     }
+  }
+
+  /** A card taken off the hot-talk feed and reported removed: the next card moves up into its place. */
+  @Test
+  public void cardReportedRemovedLeavesTheNextCardFirst() throws Exception {
+    RecyclerView cards = hotTalkCards();
+    Route.until(() -> cards.getChildCount() > 1);
+    AdapterHomeFind adapter = (AdapterHomeFind) cards.getAdapter();
+    String next = adapter.getData().get(1).getContent();
+    List<CircleArticleListItem> removed = new ArrayList<>(adapter.getData().subList(0, 1));
+    adapter.getData().remove(0);
+    adapter.delteItem(removed, 0);
+    Route.until(() -> !cards.isComputingLayout() && !cards.isLayoutRequested() && cards.getChildCount() > 0);
+    assertEquals(next, ((TextView) cards.getLayoutManager().findViewByPosition(0).findViewById(R.id.tv_circle_menbers)).getText().toString());
+  }
+
+  /** A like on a hot-talk card whose article nobody has liked yet (its count empty): the card counts it as the first. */
+  @Test
+  public void likeOnAHotTalkCardWithAnEmptyCountShowsOne() throws Exception {
+    // the praise marks are kept on the device, in the store a screen opened earlier with storage allowed leaves (BaseActivity.getPhoneData)
+    MyApplication.setmLiteOrm(LiteOrm.newSingleInstance(Route.context(), Route.context().getFilesDir() + "/youlanw/orm/renmezo.db"));
+    Map<String, Object> article = Route.add("articles", "articleId", "1597", "userId", "9101", "circleId", "1602", "circleName", "精密电子", "userName", "李师傅",
+        "userIcon", "https://img.example/user/9101.png", "publishTime", "1748829600000", "content", "夜班有宵夜补贴。", "praiseCount", "");
+    try {
+      RecyclerView cards = hotTalkCards();
+      Route.until(() -> cards.getChildCount() > 0);
+      List<CircleArticleListItem> shown = ((AdapterHomeFind) cards.getAdapter()).getData();
+      int at = 0;
+      while (!"1597".equals(shown.get(at).id)) at++;
+      cards.scrollToPosition(at);
+      int card = at;
+      Route.until(() -> cards.getLayoutManager().findViewByPosition(card) != null);
+      Thread.sleep(600);
+      TextView likes = cards.getLayoutManager().findViewByPosition(card).findViewById(R.id.tv_circle_prise);
+      likes.performClick();
+      Route.until(() -> cards.getLayoutManager().findViewByPosition(card) != null
+          && "赞1".contentEquals(((TextView) cards.getLayoutManager().findViewByPosition(card).findViewById(R.id.tv_circle_prise)).getText()));
+    } finally {
+      synchronized (StandIn.store()) {
+        ((List<?>) StandIn.store().get("articles")).remove(article);
+      }
+    }
+  }
+
+  /** The hot-talk feed's cards, opened as the circle choice screen. */
+  private static RecyclerView hotTalkCards() throws Exception {
+    Activity host = Route.start(new Intent(Route.context(), Activity.class));
+    CircleChoiceActivity.newIntance(host, null);
+    Activity feed = Route.start(shadowOf(host).getNextStartedActivity());
+    Route.until(() -> feed.findViewById(R.id.re_find_circle) != null);
+    return ((WanRecycleView) feed.findViewById(R.id.re_find_circle)).getRefreshableView();
   }
 
   /** The texts this view shows (visible ones only), one a line. */

@@ -16,7 +16,11 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.renmezo.youlan.R;
+import com.renmezo.youlan.mvp.view.StickyHeaderListView.model.FilterEntity;
 import com.renmezo.youlan.mvp.view.StickyHeaderListView.view.FilterCompanyTypeView;
+
+import java.util.HashSet;
+import java.util.Set;
 
 import zhouyou.flexbox.widget.BaseTagView;
 
@@ -84,7 +88,7 @@ public class FindJobsTest {
     assertEquals(2, Route.rows(Route.start(jobs), R.id.recycler));
   }
 
-  /** The company tab's 智能排序 drops its list of choices; a choice becomes the label and closes the list. */
+  /** The company tab's 智能排序 drops its list of choices, each with a sort code of its own; a choice becomes the label and closes the list. */
   @Test
   public void companySortListsItsChoices() throws Exception {
     Activity home = home();
@@ -96,6 +100,9 @@ public class FindJobsTest {
     ListView sorts = filter.findViewById(R.id.lv_right);
     assertEquals(true, sorts.isShown());
     assertEquals(3, sorts.getAdapter().getCount());
+    Set<String> codes = new HashSet<>(); // 智能排序, 距离最近, 入职最多 each send a code of their own
+    for (int i = 0; i < sorts.getAdapter().getCount(); i++) codes.add(((FilterEntity) sorts.getAdapter().getItem(i)).getValue());
+    assertEquals(3, codes.size());
     sorts.performItemClick(null, 1, 1);
     assertEquals("距离最近", ((TextView) filter.findViewById(R.id.tv_sort)).getText().toString());
     assertEquals(false, sorts.isShown());

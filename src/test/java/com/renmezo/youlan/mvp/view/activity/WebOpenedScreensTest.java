@@ -122,6 +122,44 @@ public class WebOpenedScreensTest {
         assertEquals(ContactPeopleActivity.class.getName(), shadowOf(lender).getNextStartedActivity().getComponent().getClassName());
     }
 
+    /** The loan form's 手持 photo uploading when its front photo is taken: each upload marks its own photo as sent,
+     * so 下一步 goes on to the contacts. */
+    @Test
+    public void loanFormPhotoTakenDuringAnotherUploadCountsEachAsSent() throws Exception {
+        org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED);
+        StandIn.start();
+        StandIn.signIn(RuntimeEnvironment.getApplication());
+        ((com.renmezo.youlan.util.MyApplication) RuntimeEnvironment.getApplication()).initSDK(); // as after the policy
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
+        LenderUserInfoActivity lender = Robolectric.buildActivity(LenderUserInfoActivity.class).setup().get();
+        takePhoto(lender, R.id.fram_three);
+        uploadsEnd(); // the day's upload folder is there now
+        takePhoto(lender, R.id.fram_one);
+        takePhoto(lender, R.id.fram_two); // while the first still uploads
+        uploadsEnd();
+        ((TextView) lender.findViewById(R.id.edt_user_name)).setText("张三");
+        ((TextView) lender.findViewById(R.id.edt_user_id_card)).setText("310101199805010026");
+        lender.findViewById(R.id.btn_next).performClick();
+        Intent next = shadowOf(lender).getNextStartedActivity();
+        assertEquals(null, org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertEquals(ContactPeopleActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    /** Taps the form's photo frame and hands back a photo from the camera. */
+    private static void takePhoto(Activity form, int frame) {
+        form.findViewById(frame).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(form).receiveResult(shadowOf(form).getNextStartedActivity(), Activity.RESULT_OK,
+                new Intent().putExtra("data", android.graphics.Bitmap.createBitmap(64, 48, android.graphics.Bitmap.Config.ARGB_8888)));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Waits for the photo uploads under way and lets the form take their results. */
+    private static void uploadsEnd() throws InterruptedException {
+        for (Thread t : Thread.getAllStackTraces().keySet()) if (t instanceof PicPostFtpThread) t.join();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     @Test
     public void invitePageWithNoUserCountsNoFriends() throws Exception {
         StandIn.start();
@@ -174,5 +212,61 @@ public class WebOpenedScreensTest {
         EventBus.getDefault().post(new com.renmezo.youlan.mvp.data.RefreshUrl(1234234234)); // its mLoginAttarchZWValue
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, list.mViewpager.getCurrentItem());
+    }
+
+    /** A number the company page's script asks to call opens in the dialer for the user to confirm, not dialled:
+     * at once when the call permission is held, and after it is granted when it is not. */
+    @Test
+    public void companyPageNumberOpensTheDialer() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(android.telephony.TelephonyManager.class))
+                .setSimState(android.telephony.TelephonyManager.SIM_STATE_READY);
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        CompnayHomeActivity.newIntance(host, "https://app.m.jobsite.example/company", "企业主页", "", "88");
+        Activity company = Robolectric.buildActivity(CompnayHomeActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        Object control = shadowOf((WebView) company.findViewById(R.id.web_compnay_home)).getJavascriptInterface("control");
+        Method telPhone = control.getClass().getMethod("telPhone", String.class);
+        telPhone.setAccessible(true);
+        telPhone.invoke(control, "051288886666"); // no call permission yet: asked for, then granted
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CALL_PHONE);
+        company.onRequestPermissionsResult(126, new String[] {android.Manifest.permission.CALL_PHONE},
+                new int[] {android.content.pm.PackageManager.PERMISSION_GRANTED});
+        Intent afterGrant = shadowOf(company).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, afterGrant.getAction());
+        assertEquals("tel:051288886666", afterGrant.getDataString());
+        telPhone.invoke(control, "051288886666");
+        Intent call = shadowOf(company).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, call.getAction());
+        assertEquals("tel:051288886666", call.getDataString());
+    }
+
+    /** A notice page's script names its title from the page's bridge thread; the title view is changed on its own
+     * (the UI) thread, as views must be, and shows it. */
+    @Test
+    public void noticePageTitleFromTheScriptIsSetOnTheUiThread() throws Exception {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        CampaignActivity.newIntance(host, "https://h5.jobs.example/activity/daily.html", "通知", "", true);
+        Activity notice = Robolectric.buildActivity(CampaignActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        TextView title = notice.findViewById(R.id.tv_toolbar_title);
+        Thread[] setOn = new Thread[1];
+        title.addTextChangedListener(new android.text.TextWatcher() {
+            @Override public void beforeTextChanged(CharSequence s, int start, int count, int after) {}
+            @Override public void onTextChanged(CharSequence s, int start, int before, int count) {}
+            @Override public void afterTextChanged(android.text.Editable s) { setOn[0] = Thread.currentThread(); }
+        });
+        Object control = shadowOf((WebView) notice.findViewById(R.id.web_circle_activity)).getJavascriptInterface("control");
+        Method getTitle = control.getClass().getMethod("getTitle", String.class);
+        getTitle.setAccessible(true);
+        Thread bridge = new Thread(() -> {
+            try {
+                getTitle.invoke(control, "每日签到");
+            } catch (ReflectiveOperationException e) {
+                throw new AssertionError(e);
+            }
+        }, "JavaBridge");
+        bridge.start();
+        bridge.join();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Looper.getMainLooper().getThread(), setOn[0]);
+        assertEquals("每日签到", title.getText().toString());
     }
 }
