@@ -78,14 +78,7 @@ public class PartnerWebTest {
         + pay.getIntent().getStringExtra("outSysid"));
     Screens.idleUntil(() -> text(pay, R.id.pcl_confirm_tv_amount).contains("30.00"), 10_000);
     assertEquals("订单金额 30.00元", text(pay, R.id.pcl_confirm_tv_amount));
-    ListView accounts = pay.findViewById(R.id.pcl_pinned_section_listview);
-    Screens.idleUntil(() -> accounts.getAdapter() != null && accounts.getAdapter().getCount() > 0, 10_000);
-    for (int i = 0; i < accounts.getAdapter().getCount(); i++)
-      if ("钱包余额".equals(((AccountsInfoVo) accounts.getAdapter().getItem(i)).getLable())) accounts.performItemClick(null, i, 0);
-    Screens.idleUntil(() -> pay.findViewById(R.id.pcl_confirm_tv_confirm).isShown(), 10_000);
-    pay.findViewById(R.id.pcl_confirm_tv_confirm).performClick();
-    typePin("258036");
-    Screens.idleUntil(() -> shadowOf(pay).getResultIntent() != null, 10_000);
+    payWithBalance(pay);
     shadowOf(web).receiveResult(pay.getIntent(), shadowOf(pay).getResultCode(), shadowOf(pay).getResultIntent());
     String told = shadowOf((WebView) web.findViewById(R.id.pwv_merchant_web)).getLastLoadedUrl();
     assertTrue(told, told.startsWith("javascript:awPayFinish('M0003', '") && told.contains("QH1216") && told.contains("payStatus"));
@@ -146,14 +139,7 @@ public class PartnerWebTest {
     awPay.invoke(bridge, "M0004", "20261216120000", "1.0", "{\"param\":{\"orderNo\":\"XF1216\",\"orderMoney\":2500,\"subBusinessType\":\"0304\"}}", "");
     Screens.idleUntil(() -> shadowOf(edu).peekNextStartedActivity() != null, 10_000);
     PayCombinationActivity pay = opened(edu);
-    ListView accounts = pay.findViewById(R.id.pcl_pinned_section_listview);
-    Screens.idleUntil(() -> accounts.getAdapter() != null && accounts.getAdapter().getCount() > 0, 10_000);
-    for (int i = 0; i < accounts.getAdapter().getCount(); i++)
-      if ("钱包余额".equals(((AccountsInfoVo) accounts.getAdapter().getItem(i)).getLable())) accounts.performItemClick(null, i, 0);
-    Screens.idleUntil(() -> pay.findViewById(R.id.pcl_confirm_tv_confirm).isShown(), 10_000);
-    pay.findViewById(R.id.pcl_confirm_tv_confirm).performClick();
-    typePin("258036");
-    Screens.idleUntil(() -> shadowOf(pay).getResultIntent() != null, 10_000);
+    payWithBalance(pay);
     screen.pause().stop();
     shadowOf(edu).receiveResult(pay.getIntent(), shadowOf(pay).getResultCode(), shadowOf(pay).getResultIntent());
     screen.restart().resume();
@@ -303,6 +289,18 @@ public class PartnerWebTest {
     m.setAccessible(true);
     m.invoke(bridge, arg);
     shadowOf(Looper.getMainLooper()).idle();
+  }
+
+  /** Pays the checkout from the wallet balance with the pay password, until it hands back its result. */
+  private static void payWithBalance(PayCombinationActivity pay) throws Exception {
+    ListView accounts = pay.findViewById(R.id.pcl_pinned_section_listview);
+    Screens.idleUntil(() -> accounts.getAdapter() != null && accounts.getAdapter().getCount() > 0, 10_000);
+    for (int i = 0; i < accounts.getAdapter().getCount(); i++)
+      if ("钱包余额".equals(((AccountsInfoVo) accounts.getAdapter().getItem(i)).getLable())) accounts.performItemClick(null, i, 0);
+    Screens.idleUntil(() -> pay.findViewById(R.id.pcl_confirm_tv_confirm).isShown(), 10_000);
+    pay.findViewById(R.id.pcl_confirm_tv_confirm).performClick();
+    typePin("258036");
+    Screens.idleUntil(() -> shadowOf(pay).getResultIntent() != null, 10_000);
   }
 
   /** What the agreement page's script does: window.allinpaywallet.name(args). */
