@@ -69,6 +69,27 @@ public class CityAndAreaDataTest {
     Screens.png(jobs.get(), "target/run/recommended-suzhou.png");
   }
 
+  /** Leaving the province picker while its asset file is still being read: the reading thread ends without a crash. */
+  @Test
+  public void leavingTheProvincePickerWhileItReadsDoesNotCrash() throws Exception {
+    Route.signIn();
+    List<Throwable> crashes = new java.util.concurrent.CopyOnWriteArrayList<>();
+    Thread.UncaughtExceptionHandler before = Thread.getDefaultUncaughtExceptionHandler();
+    Thread.setDefaultUncaughtExceptionHandler((thread, e) -> crashes.add(e));
+    try {
+      Intent intent = new Intent().setClassName(Route.context(), "com.renmezo.youlan.rxmvp.ui.activity.PlatformForFragmentActivity").putExtra("type", 40);
+      synchronized (Route.context().getAssets()) { // the reading thread waits on the assets until the picker is gone
+        ActivityController<? extends Activity> picker = Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup();
+        Screens.idleUntil(() -> false, 300);
+        picker.pause().stop().destroy();
+      }
+      Screens.idleUntil(() -> !crashes.isEmpty(), 2000);
+      assertEquals(List.of(), crashes);
+    } finally {
+      Thread.setDefaultUncaughtExceptionHandler(before);
+    }
+  }
+
   /** The tags the shown picker holds. */
   private static List<String> tags(Activity picker) {
     ViewGroup flow = picker.findViewById(R.id.flow_layout);

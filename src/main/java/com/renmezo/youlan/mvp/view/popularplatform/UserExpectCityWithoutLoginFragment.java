@@ -204,27 +204,30 @@ public class UserExpectCityWithoutLoginFragment extends BaseFragment {
      */
     private void initProviceData() {
         // Reads and parses the asset file on a worker thread. The expected shape is [{"name":
-        // "...", "citys": ["...", ...]}, ...].
+        // "...", "citys": ["...", ...]}, ...]. It fills the collections held here, since onDestroy
+        // may null the fields while it runs.
+        final List<String> provinces = provinceLists;
+        final Map<String, ArrayList<String>> provinceCitys = provinceMaps;
         new Thread(new Runnable() {
 
             @Override
             public void run() {
                 String JsonData = new GetJsonDataUtil().getJson(_mActivity, "yl_province_hopeCity.json");
                 // Both collections are cleared first, so a reload does not add duplicates.
-                provinceLists.clear();
-                provinceMaps.clear();
+                provinces.clear();
+                provinceCitys.clear();
                 try {
                     JSONArray jsonArray = new JSONArray(JsonData);
                     for (int i = 0; i < jsonArray.length(); i++) {
                         JSONObject jsonP = jsonArray.getJSONObject(i);
                         String provinceName = jsonP.getString("name");
-                        provinceLists.add(provinceName);
+                        provinces.add(provinceName);
                         JSONArray jsonC = jsonP.getJSONArray("citys");
                         ArrayList<String> cityString = new ArrayList<>();
                         for (int j = 0; j < jsonC.length(); j++) {
                             cityString.add(jsonC.getString(j));
                         }
-                        provinceMaps.put(provinceName, cityString);
+                        provinceCitys.put(provinceName, cityString);
                     }
                     // The adapter is notified on the UI thread, and only after the whole file has
                     // parsed. A JSONException skips the notify and leaves the lists partly filled.
