@@ -25,6 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * The expected-city picker (router type 40, from the recommended jobs' edit) lists the provinces of its asset file,
@@ -45,6 +46,11 @@ public class CityAndAreaDataTest {
     Route.shows(picker, R.id.tv_select_province, "江苏");
     Route.until(() -> tags(picker).equals(List.of("苏州")));
     Screens.png(picker, "target/run/expect-city.png");
+    ViewGroup cities = picker.findViewById(R.id.flow_layout);
+    cities.getChildAt(0).performClick();
+    cities.getChildAt(0).performClick(); // tapped again: no city picked, so save asks for one
+    Route.click(picker, R.id.img_save);
+    assertEquals(picker.getString(R.string.toast_please_selce_city), ShadowToast.getTextOfLatestToast());
   }
 
   @Test

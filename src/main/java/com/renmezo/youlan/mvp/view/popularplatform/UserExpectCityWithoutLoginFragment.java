@@ -181,9 +181,9 @@ public class UserExpectCityWithoutLoginFragment extends BaseFragment {
         public void onSubscribe(List<String> selectedItem) {
             if (flow_layout.getMode() == 1) {
                 if (flag == FLAG_C) {
-                    // Only the first selected tag is kept. currentSelect stays null until a city
-                    // is picked, and save checks for that.
-                    currentSelect = selectedItem.get(0);
+                    // Only the first selected tag is kept. currentSelect is null while no city
+                    // is picked (a picked city tapped again is unpicked), and save checks for that.
+                    currentSelect = selectedItem.isEmpty() ? null : selectedItem.get(0);
                 } else if (flag == FLAG_P) {
 
                     // The province is saved before leaving. startWithPop then replaces this
