@@ -15,10 +15,15 @@ import android.view.inputmethod.EditorInfo;
 import android.webkit.WebView;
 import android.widget.EditText;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.Gson;
 import com.renmezo.youlan.R;
+import com.renmezo.youlan.Screens;
 import com.renmezo.youlan.StandIn;
+import com.renmezo.youlan.mvp.model.enties.platform.YanlanShopList2;
+import com.renmezo.youlan.mvp.view.popularplatform.YoulanShopFragment;
 import com.renmezo.youlan.witgets.dialog.CheckSalaryTipDialog;
 
 import java.util.List;
@@ -104,6 +109,17 @@ public class FeedVariantsTest {
       Intent page = shadowOf(home).getNextStartedActivity();
       return page != null && String.valueOf(page.getStringExtra("WEBURL")).contains("storeList.html?branch_id=1&");
     });
+  }
+
+  /** 4, the store list: a pull whose nearby-store reply holds no store list lists each store once, not once more. */
+  @Test
+  public void storeListPulledWithoutNearbyListShowsEachStoreOnce() throws Exception {
+    Activity shops = open(4, null, null);
+    int stores = Route.rows(shops, R.id.recycler);
+    YoulanShopFragment list = (YoulanShopFragment) ((FragmentActivity) shops).getSupportFragmentManager().getFragments().get(0);
+    list.refreshNearByShops(new Gson().fromJson("{}", YanlanShopList2.class)); // then the shop list is asked for again
+    Screens.idleUntil(() -> count(shops, R.id.recycler) > stores, 2000);
+    Route.until(() -> count(shops, R.id.recycler) == stores);
   }
 
   /** 59 lists the association vote's entries; 68, the student-work channel, lists only the jobs of work type 5. */

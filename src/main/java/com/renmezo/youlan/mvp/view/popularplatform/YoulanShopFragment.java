@@ -205,6 +205,7 @@ public class YoulanShopFragment extends BaseMvpFragment<ShopsPresenter> implemen
             mShopDatas.addAll(youlanshopDataList.getStoresList());
             getShops();
         } else {
+            mShopDatas.clear();
             getShops();
         }
     }
