@@ -258,6 +258,8 @@ public class YoulanShopFragment extends BaseMvpFragment<ShopsPresenter> implemen
         // The error toast appears only when both requests together left the list empty.
         if (mShopDatas.size() == 0) {
             ToastUtil(Res.getString(R.string.nrtwork_erro));
+            // The nearby step may have cleared the list without a shop list arriving after it.
+            mShopAdapter.notifyDataSetChanged();
         } else {
             mShopAdapter.notifyDataSetChanged();
         }
