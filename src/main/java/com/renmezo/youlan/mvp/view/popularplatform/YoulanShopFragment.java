@@ -213,8 +213,8 @@ public class YoulanShopFragment extends BaseMvpFragment<ShopsPresenter> implemen
 
     /**
      * Second step. General shops are appended after the nearby ones, so the list reads nearby
-     * first, then general. A null list shows the no-data view; an empty non-null list still shows
-     * the data view.
+     * first, then general. A null list shows the no-data view unless nearby stores are listed; an
+     * empty non-null list still shows the data view.
      */
     @Override
     public void refreshShops(List<YoulanshopData> data) {
@@ -229,7 +229,7 @@ public class YoulanShopFragment extends BaseMvpFragment<ShopsPresenter> implemen
             }
         } else {
             if (mIsRefresh) {
-                setViewViable(false);
+                setViewViable(!mShopDatas.isEmpty());
                 mRefreshLayout.finishRefreshing();
                 mRefreshLayout.setEnableLoadmore(false);
             }
