@@ -86,10 +86,15 @@ public class AdapterHomeFind extends HFAdapter implements IDataAdapter<List<Circ
      */
     private CircleArticleListItem circleArticleListItems;
     /**
-     * Layout position of the row whose praise was last tapped. The praise callback uses it to find
-     * the item to update, so only the most recent tap is tracked.
+     * Position in mArticleList of the row whose praise was last tapped; praise_circle takes that
+     * row's article for its request.
      */
     private int mPage;
+    /**
+     * The article of the praise response being handled; the praise callback updates and records
+     * it, wherever the list has moved it since the tap.
+     */
+    private CircleArticleListItem praiseItem;
 
     public AdapterHomeFind(Context mContext, LiteOrm liteOrm) {
         this.mContext = mContext;
@@ -437,7 +442,7 @@ public class AdapterHomeFind extends HFAdapter implements IDataAdapter<List<Circ
                             return;
                         } else {
                             // Captured at tap time so the praise callback updates this row.
-                            mPage = homeFindViewHolder.getLayoutPosition();
+                            mPage = mArticleList.indexOf(circleArticleListItem);
                             praise_circle(circleArticleListItem.id);
                         }
                     }
@@ -537,7 +542,8 @@ public class AdapterHomeFind extends HFAdapter implements IDataAdapter<List<Circ
         //点赞点击事件
         MobclickAgent.onEvent(mContext, "topic_detail_dianzan");
 
-        // The result goes to callback, which updates the row mPage held when this request started.
+        // The result goes to callback, which updates the article of the row mPage held when this
+        // request started.
         TaskHelper helper = new TaskHelper<>();
         Uri.Builder builder_uri = Uri.parse("https://api.example/api/platform/v1/praiseArticle").buildUpon();
         //参数
@@ -549,7 +555,7 @@ public class AdapterHomeFind extends HFAdapter implements IDataAdapter<List<Circ
         builder_uri.appendQueryParameter("client_version", APPConfig.getVersionCode(mContext));
 
         helper.setTask(new BasicRequestTask(builder_uri, 1));
-        final int page = mPage;
+        final CircleArticleListItem article = mArticleList.get(mPage);
         helper.setCallback(new Callback<BasicRequestResult, String>() {
             @Override
             public void onPreExecute() {
@@ -563,7 +569,7 @@ public class AdapterHomeFind extends HFAdapter implements IDataAdapter<List<Circ
 
             @Override
             public void onPostExecute(Code code, Exception e, BasicRequestResult result, String extData) {
-                mPage = page;
+                praiseItem = article;
                 callback.onPostExecute(code, e, result, extData);
             }
         });
@@ -669,13 +675,13 @@ public class AdapterHomeFind extends HFAdapter implements IDataAdapter<List<Circ
                 case SUCESS:
                     // Marks the row as praised and adds one to its count, e.g. "12" becomes "13".
                     // The count must be a decimal integer string or empty (counted as zero).
-                    mArticleList.get(mPage).setIsPraise(true);
-                    mArticleList.get(mPage).setPraiseCount(String.valueOf((TextUtils.isEmpty(mArticleList.get(mPage).getPraiseCount()) ? 0 : Integer.parseInt(mArticleList.get(mPage).getPraiseCount())) + 1));
+                    praiseItem.setIsPraise(true);
+                    praiseItem.setPraiseCount(String.valueOf((TextUtils.isEmpty(praiseItem.getPraiseCount()) ? 0 : Integer.parseInt(praiseItem.getPraiseCount())) + 1));
                     // Saving the praise locally is what makes getUserIsDoprise block a repeat tap
                     // on this topic.
                     UserDoprise userDoprise = new UserDoprise();
                     userDoprise.setUserId(AbSharedUtil.getString(mContext, "uid"));
-                    userDoprise.setTopicId(mArticleList.get(mPage).id);
+                    userDoprise.setTopicId(praiseItem.id);
                     liteOrm.save(userDoprise);
                     // Redraws the list so the new count and label show.
                     notifyDataSetChanged();

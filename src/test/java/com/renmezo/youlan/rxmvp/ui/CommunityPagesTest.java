@@ -232,7 +232,10 @@ public class CommunityPagesTest {
     assertEquals(next, ((TextView) cards.getLayoutManager().findViewByPosition(0).findViewById(R.id.tv_circle_menbers)).getText().toString());
   }
 
-  /** A like on a hot-talk card whose article nobody has liked yet (its count empty): the card counts it as the first. */
+  /**
+   * A like on a hot-talk card whose article nobody has liked yet (its count empty), the first card reported removed
+   * before the answer comes: the card, one place up, counts it as the first.
+   */
   @Test
   public void likeOnAHotTalkCardWithAnEmptyCountShowsOne() throws Exception {
     // the praise marks are kept on the device, in the store a screen opened earlier with storage allowed leaves (BaseActivity.getPhoneData)
@@ -251,8 +254,11 @@ public class CommunityPagesTest {
       Thread.sleep(600);
       TextView likes = cards.getLayoutManager().findViewByPosition(card).findViewById(R.id.tv_circle_prise);
       likes.performClick();
-      Route.until(() -> cards.getLayoutManager().findViewByPosition(card) != null
-          && "赞1".contentEquals(((TextView) cards.getLayoutManager().findViewByPosition(card).findViewById(R.id.tv_circle_prise)).getText()));
+      List<CircleArticleListItem> removed = new ArrayList<>(shown.subList(0, 1));
+      shown.remove(0);
+      ((AdapterHomeFind) cards.getAdapter()).delteItem(removed, 0);
+      Route.until(() -> cards.getLayoutManager().findViewByPosition(card - 1) != null
+          && "赞1".contentEquals(((TextView) cards.getLayoutManager().findViewByPosition(card - 1).findViewById(R.id.tv_circle_prise)).getText()));
     } finally {
       synchronized (StandIn.store()) {
         ((List<?>) StandIn.store().get("articles")).remove(article);
