@@ -176,6 +176,8 @@ public class AdapterHomeFind extends HFAdapter implements IDataAdapter<List<Circ
                         }
                     }
                 });
+            } else {
+                homeFindViewHolder.btn_go_web.setVisibility(View.GONE);
             }
         } else {
             homeFindViewHolder.btn_go_web.setVisibility(View.GONE);

@@ -232,6 +232,31 @@ public class CommunityPagesTest {
     assertEquals(next, ((TextView) cards.getLayoutManager().findViewByPosition(0).findViewById(R.id.tv_circle_menbers)).getText().toString());
   }
 
+  /** A hot-talk card of a third kind (articleType 3) shown in the view a card with a button (articleType 2) had: no button. */
+  @Test
+  public void cardOfAThirdKindShowsNoButtonOfTheCardBefore() throws Exception {
+    Map<String, Object> withButton = Route.add("articles", "articleId", "1577", "userId", "9109", "circleId", "1602", "circleName", "精密电子",
+        "userName", "优蓝社区", "publishTime", "1748000000000", "content", "精密电子圈招人了", "praiseCount", "98", "card", Map.of("articleType", "2",
+        "action", "2", "linkEntityId", "1602", "template", Map.of("btnName1", "进入圈子")));
+    Map<String, Object> third = Route.add("articles", "articleId", "1578", "userId", "9109", "circleId", "1602", "circleName", "精密电子",
+        "userName", "优蓝社区", "publishTime", "1748000000000", "content", "精密电子圈的工友们", "praiseCount", "97", "card", Map.of("articleType", "3", "action", "3"));
+    try {
+      RecyclerView cards = hotTalkCards();
+      Route.until(() -> cards.getChildCount() > 0);
+      AdapterHomeFind adapter = (AdapterHomeFind) cards.getAdapter();
+      RecyclerView.ViewHolder row = adapter.onCreateViewHolder(cards, 0);
+      adapter.onBindViewHolder(row, 0);
+      assertEquals(View.VISIBLE, row.itemView.findViewById(R.id.btn_go_web).getVisibility());
+      adapter.onBindViewHolder(row, 1);
+      assertEquals("精密电子圈的工友们", ((TextView) row.itemView.findViewById(R.id.tv_circle_menbers)).getText().toString());
+      assertEquals(View.GONE, row.itemView.findViewById(R.id.btn_go_web).getVisibility());
+    } finally {
+      synchronized (StandIn.store()) {
+        ((List<?>) StandIn.store().get("articles")).removeAll(List.of(withButton, third));
+      }
+    }
+  }
+
   /**
    * A like on a hot-talk card whose article nobody has liked yet (its count empty), the first card reported removed
    * before the answer comes: the card, one place up, counts it as the first.
