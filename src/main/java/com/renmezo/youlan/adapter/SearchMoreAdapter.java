@@ -120,15 +120,15 @@ public class SearchMoreAdapter extends HFAdapter implements IDataAdapter<List<Se
         if (twoModel.is_member()) {
             //==============================加载取消关注drawable
             hold.pro_loadding.setVisibility(View.GONE);
-            hold.img_add_circle.setVisibility(View.VISIBLE);
-            // Both branches hide the spinner and show the button. A recycled holder may still
-            // carry the loading state from an earlier click. Members get icon_atten_circle and
-            // non-members get icon_have_atten_circle.
+            hold.img_add_circle.setVisibility(twoModel.getCreateUserId().equals(AbSharedUtil.getString(ctx, "uid")) ? View.GONE : View.VISIBLE);
+            // Both branches hide the spinner and show the button, except on the user's own circle.
+            // A recycled holder may still carry the loading state from an earlier click. Members
+            // get icon_atten_circle and non-members get icon_have_atten_circle.
             hold.img_add_circle.setBackground(Res.getDrawable(R.mipmap.icon_atten_circle));
 
         } else {
             hold.pro_loadding.setVisibility(View.GONE);
-            hold.img_add_circle.setVisibility(View.VISIBLE);
+            hold.img_add_circle.setVisibility(twoModel.getCreateUserId().equals(AbSharedUtil.getString(ctx, "uid")) ? View.GONE : View.VISIBLE);
             hold.img_add_circle.setBackground(Res.getDrawable(R.mipmap.icon_have_atten_circle));
         }
 

@@ -24,6 +24,7 @@ import com.renmezo.youlan.adapter.SearchMoreAdapter;
 import com.renmezo.youlan.mvp.model.enties.SearchSubclass;
 import com.renmezo.youlan.mvp.view.popularplatform.CircleClassifyFragment;
 import com.renmezo.youlan.mvp.view.popularplatform.PublishCircleFragment;
+import com.renmezo.youlan.util.AbSharedUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -104,6 +105,21 @@ public class CommunityCirclesTest {
     Route.until(() -> !rows.isLayoutRequested());
     assertEquals(View.GONE, rows.getChildAt(0).findViewById(R.id.pro_loadding).getVisibility());
     assertEquals(View.VISIBLE, rows.getChildAt(0).findViewById(R.id.ck_subclass).getVisibility());
+  }
+
+  /** A search result for the circle the user made (a member of it): the row shows no 关注 button. */
+  @Test
+  public void ownCircleShowsNoFollowButton() throws Exception {
+    Activity host = Route.start(new Intent(Route.context(), Activity.class));
+    AbSharedUtil.putString(host, "uid", "1001"); // the user's id, as the user-info screens keep it
+    RecyclerView rows = new RecyclerView(host);
+    rows.setLayoutManager(new LinearLayoutManager(host));
+    List<SearchSubclass> circles = new ArrayList<>();
+    circles.add(new Gson().fromJson("{\"id\":\"1699\",\"name\":\"夜班工友\",\"members\":\"1\",\"createUserId\":\"1001\",\"is_member\":true}", SearchSubclass.class));
+    rows.setAdapter(new SearchMoreAdapter(host, circles));
+    host.setContentView(rows);
+    Route.until(() -> rows.getChildCount() == 1);
+    assertEquals(View.GONE, rows.getChildAt(0).findViewById(R.id.ck_subclass).getVisibility());
   }
 
   /** 发布到 → the second kind (求职招聘) → 完成: the form reads the kind. */
