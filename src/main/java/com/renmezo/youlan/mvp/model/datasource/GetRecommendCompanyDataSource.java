@@ -51,8 +51,9 @@ public class GetRecommendCompanyDataSource implements IAsyncDataSource<List<Ente
 
     private RequestHandle loadRecompnayCompanyList(final ResponseSender<List<EnterpriseItem>> sender, final int page) throws Exception {
 
-        // The page argument is not added to the builder here, so the query is exactly what the
-        // caller built.
+        // The query is what the caller built, with the page asked for.
+        Uri.Builder builder = this.builder.build().buildUpon();
+        builder.appendQueryParameter("page", page + "");
         MyVolley.onGetObjectRequest(context, builder, Tag, EnterpriseIist.class,
                 new RequestJsonListener() {
                     @Override
@@ -61,6 +62,7 @@ public class GetRecommendCompanyDataSource implements IAsyncDataSource<List<Ente
                         EnterpriseIist enterpriseIist= (EnterpriseIist) result;
                         // A null result or an empty data list yields an empty list.
                         if (enterpriseIist!=null&&!enterpriseIist.data.isEmpty()){
+                            mPage=page;
                             listItems.addAll(enterpriseIist.data);
                         }
                         // isHasMore is true only when exactly 15 companies arrive.
