@@ -45,8 +45,9 @@ public class HeaderBannerAdapter extends PagerAdapter
 	{
 		Log.d("usersinzecoun1t==",count+"");
 		if(ivList == null || ivList.isEmpty()) return 0;
-		// a single page stays single; otherwise the pager loops endlessly
-		return count==1? 1:Integer.MAX_VALUE;
+		// one or two pages stay as they are (two would loop with the same view on both sides of
+		// the current page); otherwise the pager loops endlessly
+		return count<=2? count:Integer.MAX_VALUE;
 
 	}
 
