@@ -675,6 +675,12 @@ public class AdapterHomeFind extends HFAdapter implements IDataAdapter<List<Circ
                     Toast.makeText(mContext, Res.getString(R.string.networkfailure), Toast.LENGTH_SHORT).show();
                     break;
                 case SUCESS:
+                    // A refusal (a status other than success, e.g. for an expired session) shows
+                    // the server's message and leaves the row and the local record as they were.
+                    if (!TextUtils.equals(data.status, Res.getString(R.string.sucess))) {
+                        Toast.makeText(mContext, data.msg, Toast.LENGTH_SHORT).show();
+                        break;
+                    }
                     // Marks the row as praised and adds one to its count, e.g. "12" becomes "13".
                     // The count must be a decimal integer string or empty (counted as zero).
                     praiseItem.setIsPraise(true);

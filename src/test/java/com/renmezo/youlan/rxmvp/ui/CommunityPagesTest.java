@@ -28,6 +28,7 @@ import com.renmezo.youlan.mvp.model.enties.CircleServiceMenu;
 import com.renmezo.youlan.mvp.model.enties.UserAddCircleLItem;
 import com.renmezo.youlan.mvp.view.activity.CircleChoiceActivity;
 import com.renmezo.youlan.mvp.view.activity.HomeCircleWebActivity;
+import com.renmezo.youlan.util.AbSharedUtil;
 import com.renmezo.youlan.util.MyApplication;
 import com.renmezo.youlan.witgets.pulltorefresh.WanRecycleView;
 
@@ -42,6 +43,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 /**
@@ -289,6 +291,21 @@ public class CommunityPagesTest {
         ((List<?>) StandIn.store().get("articles")).remove(article);
       }
     }
+  }
+
+  /** A like on a hot-talk card that the server refuses (the session ran out): its message shows, and the card counts no like. */
+  @Test
+  public void refusedLikeOnAHotTalkCardCountsNone() throws Exception {
+    MyApplication.setmLiteOrm(LiteOrm.newSingleInstance(Route.context(), Route.context().getFilesDir() + "/youlanw/orm/renmezo.db"));
+    RecyclerView cards = hotTalkCards();
+    Route.until(() -> cards.getChildCount() > 0);
+    AbSharedUtil.putString(Route.context(), "token", "expired"); // a token the server no longer knows
+    Thread.sleep(600);
+    TextView likes = cards.getChildAt(0).findViewById(R.id.tv_circle_prise);
+    String before = likes.getText().toString();
+    likes.performClick();
+    Route.until(() -> "登录已失效，请重新登录".equals(ShadowToast.getTextOfLatestToast()));
+    assertEquals(before, ((TextView) cards.getChildAt(0).findViewById(R.id.tv_circle_prise)).getText().toString());
   }
 
   /** The hot-talk feed's cards, opened as the circle choice screen. */
