@@ -15,6 +15,7 @@ import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import com.evvinia.sdk.youlan.activity.YouLanHomeActivity;
+import com.evvinia.sdk.youlan.activity.base.AgreementH5Activity;
 import com.evvinia.sdk.youlan.activity.digmoney.XLBActivateRealTimeActivity;
 import com.evvinia.sdk.youlan.activity.digmoney.XLBHomeActivity;
 import com.evvinia.sdk.youlan.activity.digmoney.XLBTransferInOutActivity;
@@ -30,8 +31,8 @@ import org.robolectric.shadows.ShadowDialog;
 /**
  * A new user opens the salary account (福利通, XLB) from its home on a debit card (one whose bank does not serve
  * it refused), moves money in (below 100 yuan refused) and out (quick redemption), sees both in its history, sets a
- * monthly transfer in on the day picked (one tap on 转入日期 opens the picker) and finds it in the schedules (管理 shows
- * its 修改 and 删除), changes its day there and finds it in its detail.
+ * monthly transfer in on the day picked (one tap on 转入日期 opens the picker; 《服务协议》 opens the service agreement) and
+ * finds it in the schedules (管理 shows its 修改 and 删除), changes its day there and finds it in its detail.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -85,6 +86,8 @@ public class SalaryAccountTest {
 
     after.findViewById(R.id.rl_salary_auto_in).performClick();
     Activity plan = WalletRun.opened(after);
+    plan.findViewById(R.id.tv_service_agreement).performClick();
+    assertEquals(AgreementH5Activity.XZB_SERVICE_AGREE, WalletRun.opened(plan).getIntent().getIntExtra("agreementType", 0));
     WalletRun.enter(plan, R.id.etv_transfer_amount, "500");
     assertEquals("每月10日", pickDay(plan, 5, 10));
     assertFalse(plan.findViewById(R.id.btn_transfer).isEnabled()); // the agreement not yet accepted

@@ -248,6 +248,8 @@ public class XLBRegularInOutActivity extends BaseActivity implements
 		} else if (id == R.id.tv_rule) {
 			AgreementH5Activity.startActivity(mActivity, 10010,
 					mProduct.optString("LJDZ"));
+		} else if (id == R.id.tv_service_agreement) {
+			AgreementH5Activity.startActivity(mActivity, 10019);
 		}
 	}
 
