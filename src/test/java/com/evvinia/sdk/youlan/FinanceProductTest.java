@@ -263,6 +263,9 @@ public class FinanceProductTest {
     ListView list = WalletRun.financeList(home);
     Screens.idleUntil(() -> false, 2_000); // the banner's image arrives
     Screens.png(home, "target/run/wallet-finance-home.png");
+    FinanceProductVo banner = (FinanceProductVo) list.getAdapter().getItem(list.getHeaderViewsCount());
+    assertEquals(FinanceProductVo.BANNER, banner.getType());
+    new java.io.ObjectOutputStream(new java.io.ByteArrayOutputStream()).writeObject(banner); // with its cells, as a serializable extra takes it
     list.performItemClick(null, position(list, "XLB") - list.getHeaderViewsCount() + 1, 0);
     XLBHomeActivity xlb = WalletRun.opened(home);
     Screens.idleUntil(() -> ((TextView) xlb.findViewById(R.id.tv_qr)).getText().length() > 0, 10_000);

@@ -3,10 +3,12 @@ package com.evvinia.sdk.youlan.adapter.bean;
 import com.evvinia.sdk.youlan.bocsoft.ofa.utils.StringUtil;
 import com.evvinia.sdk.youlan.bocsoft.ofa.utils.json.JSONObject;
 
+import java.io.Serializable;
+
 /**
  * 产品付息及应付本金VO
  */
-public class FinanceCellVo {
+public class FinanceCellVo implements Serializable {
 
     public String BKMC = ""; // 币种名称
 
