@@ -3,6 +3,7 @@ package com.renmezo.youlan.push.helper;
 import android.content.Context;
 import android.util.Log;
 
+import com.renmezo.youlan.util.AbSharedUtil;
 import com.taobao.accs.ACCSClient;
 import com.taobao.accs.AccsClientConfig;
 import com.taobao.agoo.TaobaoRegister;
@@ -69,14 +70,14 @@ public class PushHelper {
         PushAgent pushAgent = PushAgent.getInstance(context);
         // 友盟消息推送进阶功能初始化
         pushAdvancedFunction(context);
-        // Registration completes asynchronously. The alias is set only after a device token
-        // arrives, and a failure is only logged.
+        // Registration completes asynchronously. The alias, the signed-in user's id, is set only
+        // after a device token arrives, and a failure is only logged.
         pushAgent.register(new IUmengRegisterCallback() {
             @Override
             public void onSuccess(String deviceToken) {
                 //注册成功会返回device token
                 Log.i(TAG, "deviceToken --> " + deviceToken);
-                pushAgent.setAlias("123456", "uid", new UTrack.ICallBack() {
+                pushAgent.setAlias(AbSharedUtil.getString(context, "ylUserId"), "uid", new UTrack.ICallBack() {
                     @Override
                     public void onMessage(boolean b, String s) {
                         Log.i(TAG, "setAlias " + b + " msg:" + s);
