@@ -13,6 +13,7 @@ import android.os.Looper;
 import android.widget.TextView;
 
 import com.renmezo.youlan.StandIn;
+import com.zaltevio.face.databaseimagesdk.fanpaizhao.CaptureDatabaseImageFragment;
 import com.zaltevio.face.databaseimagesdk.fanpaizhao.RegisterListenerAdapter;
 import com.zaltevio.face.databaseimagesdk.fanpaizhao.UserImageRegistrationHandlerIf;
 import com.zaltevio.face.databaseimagesdk.upload.DatabaseImageSDK;
@@ -39,13 +40,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 /**
- * The liveness check from the SDK's init to its fragment's first action; the reference-photo upload, signed with the
- * seeded access key, against the stand-in (face-api.example resolves to it).
+ * The liveness check from the SDK's init to its fragment's first action; the ID card capture, built again with its
+ * activity; the reference-photo upload, signed with the seeded access key, against the stand-in (face-api.example
+ * resolves to it).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -83,6 +86,19 @@ public class FaceCheckTest {
     assertTrue(instruction.getText().toString(), instruction.getText().toString().matches(action));
     sdk.recycleFragment(fragment, host);
     sdk.shutdown();
+  }
+
+  @Test
+  public void idCardCaptureRecreatedWithItsActivityShowsTheSameSide() throws Exception {
+    Camera.CameraInfo back = new Camera.CameraInfo();
+    back.facing = Camera.CameraInfo.CAMERA_FACING_BACK;
+    ShadowCamera.addCameraInfo(0, back);
+    ActivityController<Activity> host = Robolectric.buildActivity(Activity.class).setup();
+    host.get().getFragmentManager().beginTransaction().add(android.R.id.content, CaptureDatabaseImageFragment.newInstance(host.get(),
+        ACCESS, (image, face) -> { }, CaptureDatabaseImageFragment.CAPTURE_MODE_IDCARD_BACK), "capture").commitNow();
+    host.recreate(); // e.g. turned: the system builds the fragment again through its empty constructor
+    TextView hint = host.get().getFragmentManager().findFragmentByTag("capture").getView().findViewById(com.renmezo.youlan.R.id.yitu_face_hintTextView);
+    assertEquals("请将身份证国徽面放入框内拍摄", hint.getText().toString());
   }
 
   @Test

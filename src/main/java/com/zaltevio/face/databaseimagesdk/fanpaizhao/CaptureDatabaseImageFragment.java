@@ -123,6 +123,9 @@ public class CaptureDatabaseImageFragment extends Fragment
 		fragment.listener = callBack;
 		fragment.accessInfo = accessInfo;
 		fragment.captureMode = mode;
+		Bundle arguments = new Bundle();
+		arguments.putInt("captureMode", mode);
+		fragment.setArguments(arguments);
 		return fragment;
 	}
 
@@ -132,6 +135,7 @@ public class CaptureDatabaseImageFragment extends Fragment
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
+		if (getArguments() != null) captureMode = getArguments().getInt("captureMode", captureMode);
 	}
 
 	private void setupCamera() {
@@ -224,7 +228,10 @@ public class CaptureDatabaseImageFragment extends Fragment
 	@Override
 	public void onAttach(Activity activity) {
 		super.onAttach(activity);
-		
+		// A fragment the system builds again through the empty constructor gets these here.
+		this.activity = activity;
+		packageName = activity.getPackageName();
+		if (photoModule == null) photoModule = new PhotoModule();
 	}
 	
 	@Override
