@@ -20,12 +20,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.renmezo.youlan.Screens;
 import com.renmezo.youlan.StandIn;
+import com.renmezo.youlan.mvp.model.enties.broker.BrokerJobDetail;
+import com.renmezo.youlan.mvp.model.enties.broker.InterviewSchedule;
 import com.renmezo.youlan.mvp.view.professionalbroker.BrokerImageFragment;
 import com.renmezo.youlan.mvp.view.professionalbroker.CropViewActivity;
 import com.renmezo.youlan.mvp.view.professionalbroker.HomeInterviewFragment;
 import com.renmezo.youlan.mvp.view.professionalbroker.HomeJobFragment;
 import com.renmezo.youlan.mvp.view.professionalbroker.HomeMeFragment;
 import com.renmezo.youlan.mvp.view.professionalbroker.UserOpenBrokerActivity;
+import com.renmezo.youlan.mvp.view.professionalbroker.WebviewForRecruitmentActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -44,7 +47,8 @@ import org.robolectric.shadows.ShadowToast;
  * tabs in a host), on the stand-in: a new number signed in opens the broker account from a job of the broker home and
  * signs someone up for it (a wrong ID number first), its 报名成功 shares the sign-up, the ID form is saved with both
  * photos picked and cropped, the sign-up shows in the interview tab's records and counts, and after 注销账号 the shared
- * link still opens the job; the other pages with user 1001 signed in.
+ * link still opens the job; the other pages with user 1001 signed in; a date picked on a job's brochure page shows in
+ * the sign-up it opens.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -223,6 +227,22 @@ public class BrokerPagesTest {
         photo(form, "iv_upload_opposite", Color.BLUE);
         tap(form, "tv_submit");
         assertEquals("请上传身份证人像面", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void theDatePickedOnTheJobsBrochureReachesItsSignUp() throws Exception {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        WebviewForRecruitmentActivity.newIntance(host, "http://app.m.recruit.example/app/job/agent/detailv2/1.html?appSource=android", new BrokerJobDetail());
+        Activity brochure = Robolectric.buildActivity(WebviewForRecruitmentActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        Object control = shadowOf((android.webkit.WebView) view(brochure, "webview")).getJavascriptInterface("control");
+        java.lang.reflect.Method selectDate = control.getClass().getMethod("selectDate", String.class, String.class);
+        selectDate.setAccessible(true);
+        selectDate.invoke(control, "2", "1531015734000"); // the date the page's script picked
+        Activity signUp = Robolectric.buildActivity(UserOpenBrokerActivity.class, shadowOf(brochure).getNextStartedActivity()).setup().get();
+        idleUntil(() -> view(signUp, "tv_interview_date") != null);
+        InterviewSchedule picked = new InterviewSchedule();
+        picked.startTime = 1531015734000L;
+        assertEquals(picked.getStartTime(), text(signUp, "tv_interview_date"));
     }
 
     /** User 1001 signed in opens the broker account, as its page's button does. */

@@ -28,7 +28,7 @@ import com.renmezo.youlan.witgets.dialog.CustomProgressDialog;
 
 /**
  * 帮报名：经纪人替好友填写姓名、身份证、手机号并选面试时间，提交后进入报名结果页。
- * 参数 "data" 为职位详情（含面试安排）。
+ * 参数 "data" 为职位详情（含面试安排），"schedule" 为网页上已选的面试时间（可无）。
  */
 public class BrokerReplaceSignUpFragment extends BaseFragment {
 
@@ -50,6 +50,9 @@ public class BrokerReplaceSignUpFragment extends BaseFragment {
         super.onCreate(savedInstanceState);
         if (getArguments() != null) {
             mBrokerJobDetail = (BrokerJobDetail) getArguments().getSerializable("data");
+            if (mBrokerJobDetail != null) { // 面试时间只随职位提交
+                mSchedule = (InterviewSchedule) getArguments().getSerializable("schedule");
+            }
         }
     }
 
@@ -61,6 +64,9 @@ public class BrokerReplaceSignUpFragment extends BaseFragment {
         et_idcard = (EditText) view.findViewById(R.id.et_idcard);
         et_mobile = (EditText) view.findViewById(R.id.et_mobile);
         tv_interview_date = (TextView) view.findViewById(R.id.tv_interview_date);
+        if (mSchedule != null) {
+            tv_interview_date.setText(mSchedule.getStartTime());
+        }
         View.OnClickListener listener = new View.OnClickListener() {
             @Override
             public void onClick(View v) {

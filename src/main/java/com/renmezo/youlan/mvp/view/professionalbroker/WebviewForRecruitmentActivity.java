@@ -329,6 +329,7 @@ public class WebviewForRecruitmentActivity extends BaseActivity {
 
                     Bundle bundle = new Bundle();
                     bundle.putSerializable("data", mBrokerJobDetail);
+                    bundle.putSerializable("schedule", InterviewSchedule);
 
                     Intent intent = new Intent(WebviewForRecruitmentActivity.this, UserOpenBrokerActivity.class);
                     intent.putExtras(bundle);
