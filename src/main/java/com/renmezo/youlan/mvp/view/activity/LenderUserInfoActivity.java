@@ -33,6 +33,7 @@ import com.renmezo.youlan.util.CommonUtils;
 import com.renmezo.youlan.util.DateUtils;
 import com.renmezo.youlan.util.FileUtils;
 import com.renmezo.youlan.util.MobEventConstant;
+import com.renmezo.youlan.util.MyVolley;
 import com.renmezo.youlan.util.PermissionsUtil;
 import com.renmezo.youlan.util.PictureUtil;
 import com.renmezo.youlan.util.RegularUtils;
@@ -530,5 +531,6 @@ public class LenderUserInfoActivity extends BaseActivity implements View.OnClick
     protected void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        MyVolley.cancleQueue("userinfo");
     }
 }

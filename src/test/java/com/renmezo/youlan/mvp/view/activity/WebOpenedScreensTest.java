@@ -145,6 +145,29 @@ public class WebOpenedScreensTest {
         assertEquals(ContactPeopleActivity.class.getName(), next.getComponent().getClassName());
     }
 
+    /** The loan form closed before its saved details arrive takes no answer; the one opened next shows them. */
+    @Test
+    @SuppressWarnings("unchecked")
+    public void loanFormClosedBeforeItsDetailsArriveTakesNoAnswer() throws Exception {
+        java.util.Map<String, Object> db = StandIn.start();
+        StandIn.signIn(RuntimeEnvironment.getApplication());
+        java.util.Map<String, Object> forms;
+        synchronized (db) { // the server answers once the lock is let go, so after the form is closed
+            forms = (java.util.Map<String, Object>) ((java.util.Map<String, Object>) db.computeIfAbsent("forms", k -> new java.util.LinkedHashMap<>()))
+                    .computeIfAbsent("1001", k -> new java.util.LinkedHashMap<>());
+            forms.put("entry", new java.util.HashMap<>(java.util.Map.of("companyId", "202", "updateTime", "2026-03-01 08:00:00")));
+            Robolectric.buildActivity(LenderUserInfoActivity.class).setup().pause().stop().destroy(); // 返回 at once
+        }
+        try {
+            LenderUserInfoActivity lender = Robolectric.buildActivity(LenderUserInfoActivity.class).setup().get();
+            Screens.idleUntil(() -> ((TextView) lender.findViewById(R.id.edt_user_name)).getText().toString().equals("王小蓝"));
+        } finally {
+            synchronized (db) {
+                forms.remove("entry");
+            }
+        }
+    }
+
     /** Taps the form's photo frame and hands back a photo from the camera. */
     private static void takePhoto(Activity form, int frame) {
         form.findViewById(frame).performClick();
