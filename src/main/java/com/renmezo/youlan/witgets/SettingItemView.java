@@ -39,6 +39,7 @@ public class SettingItemView extends LinearLayout{
         mTitleView = findViewById(R.id.setting_item_title_tv);
         mValueView = findViewById(R.id.setting_item_value_tv);
         mDividerView = findViewById(R.id.divider_view);
+        mDotView = findViewById(R.id.setting_item_dot_iv);
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.SettingItemView);
 
         // Indices into R.styleable.SettingItemView

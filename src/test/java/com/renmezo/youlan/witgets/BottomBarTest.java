@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.os.SystemClock;
 import android.view.MotionEvent;
+import android.view.View;
 
 import com.renmezo.youlan.R;
 
@@ -18,7 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** The home screen's bottom tabs and the review stars. */
+/** The home screen's bottom tabs, the review stars and a settings row's dot. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class BottomBarTest {
@@ -65,5 +66,15 @@ public class BottomBarTest {
     stars.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, x, 5, 0));
 
     assertEquals(4, stars.getStarCount());
+  }
+
+  @Test
+  public void aSettingsRowShowsAndHidesItsDot() {
+    Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+    SettingItemView row = new SettingItemView(activity, Robolectric.buildAttributeSet().build());
+    row.showOrHideRightDot(true);
+    assertEquals(View.VISIBLE, row.findViewById(R.id.setting_item_dot_iv).getVisibility());
+    row.showOrHideRightDot(false);
+    assertEquals(View.GONE, row.findViewById(R.id.setting_item_dot_iv).getVisibility());
   }
 }
