@@ -412,8 +412,12 @@ public class LenderUserInfoActivity extends BaseActivity implements View.OnClick
                     mIdCardBackeImgPath = "https://img.photohost.example/o/img/loan/" + DateUtils.getDateString() + FileUtils.getFileName(mSaveUserBackIdCardImagePath) + ".jpg";
                     break;
                 // On failure the slot in arg1 is marked not uploaded and its preview goes back to
-                // the camera icon, so the user has to retake that photo.
+                // the camera icon, so the user has to retake that photo; a form already closed
+                // has nothing to reset.
                 case mThreadMessage_000:
+                    if (isDestroyed()) {
+                        break;
+                    }
                     switch (msg.arg1) {
                         case mHandleIDCard:
                             isHanlderdIdCard = false;
