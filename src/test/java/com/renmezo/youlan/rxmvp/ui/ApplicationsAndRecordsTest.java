@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -17,9 +18,12 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.renmezo.youlan.R;
+import com.renmezo.youlan.StandIn;
 import com.renmezo.youlan.mvp.data.TaskData;
 
 import java.time.LocalDate;
+import java.util.List;
+import java.util.Map;
 import me.yokeyword.fragmentation.SupportFragment;
 
 import org.junit.Before;
@@ -31,7 +35,7 @@ import org.robolectric.shadows.ShadowDialog;
 /**
  * A job signed up for shows under my applications (router type 90), where a tap opens its entry registration form;
  * 补卡记录 (from the patch page, type 84) lists the patched punch; the employee assistant's salary query opens the
- * picked month; a daily red packet task (type 70) opens its task.
+ * picked month; a daily red packet task (type 70) opens its task, and a browse task (type 98) counts down to its completion.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ApplicationsAndRecordsTest {
@@ -102,6 +106,23 @@ public class ApplicationsAndRecordsTest {
     Thread.sleep(600);
     row(redPacket, R.id.recyclerView, 0).performClick(); // 每日签到
     assertTrue(shadowOf(redPacket).getNextStartedActivity().getComponent().getClassName().endsWith("SigndActivity"));
+  }
+
+  /** A browse task (tasktype look) counts its seconds down on the task list's bar, then reports itself done. */
+  @Test
+  public void lookTaskCountsDownToItsCompletion() throws Exception {
+    Map<String, Object> onFile = Route.add("tasks", "taskId", "704", "taskName", "浏览岗位", "goldNum", "5", "tasktype", "look");
+    TaskData look = new TaskData();
+    look.setTasktype("look");
+    look.setSec(2);
+    look.setTaskid("704");
+    Bundle extras = new Bundle();
+    extras.putSerializable("taskdata", look);
+    Activity jobs = Route.open(98, extras);
+    Route.shows(jobs, R.id.tv_timer, "任务已完成");
+    synchronized (StandIn.store()) {
+      ((List<?>) StandIn.store().get("tasks")).remove(onFile); // the red packet list keeps its seeded rows
+    }
   }
 
   /** The row at this position of a list, laid out at a phone's size so that its rows are bound. */

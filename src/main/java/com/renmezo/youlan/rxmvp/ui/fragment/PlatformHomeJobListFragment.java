@@ -1651,8 +1651,9 @@ public class PlatformHomeJobListFragment extends BaseMvpFragment<PlatformHomeJob
     }
 
     /**
-     * Ticks once a second on the Timer thread, starting at once. progress is kept across pause and
-     * resume, so the countdown continues where it stopped. For example, with sec 10 the ticks from
+     * Ticks once a second, starting at once: the Timer thread posts each tick to the main thread,
+     * where a tick queued before EndTimer is dropped. progress is kept across pause and resume, so
+     * the countdown continues where it stopped. For example, with sec 10 the ticks from
      * 0 s to 9 s bring progress to 10; on that tick the bar is full and the task is submitted.
      * With sec 0 the first tick ends the timer without submitting.
      */
@@ -1662,6 +1663,9 @@ public class PlatformHomeJobListFragment extends BaseMvpFragment<PlatformHomeJob
             timerTask = new TimerTask() {
                 @Override
                 public void run() {
+                    if (timerTask != this) {
+                        return;
+                    }
                     progress++;
                     if (progress > mTaskdata.sec) {
                         EndTimer();
@@ -1675,7 +1679,13 @@ public class PlatformHomeJobListFragment extends BaseMvpFragment<PlatformHomeJob
                     }
                 }
             };
-            timer.schedule(timerTask, 0, 1000);
+            final TimerTask tick = timerTask;
+            timer.schedule(new TimerTask() {
+                @Override
+                public void run() {
+                    handler.post(tick);
+                }
+            }, 0, 1000);
         }
 
     }
