@@ -18,8 +18,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.renmezo.youlan.R;
 import com.renmezo.youlan.mvp.view.StickyHeaderListView.model.FilterEntity;
 import com.renmezo.youlan.mvp.view.StickyHeaderListView.view.FilterCompanyTypeView;
+import com.renmezo.youlan.rxmvp.data.model.JobTypeDataModel;
 
+import java.util.ArrayList;
 import java.util.HashSet;
+import java.util.List;
 import java.util.Set;
 
 import zhouyou.flexbox.widget.BaseTagView;
@@ -31,7 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * Job and company search from Home (HomeAlexLazzyActivity): the job tab's search box (router type 46) and hourly-work entry
- * (type 3) with its city picker, the company tab's search (type 103), its sort list, and a company's jobs (type
+ * (type 3) with its city and job type pickers, the company tab's search (type 103), its sort list, and a company's jobs (type
  * 101), and the more-results search (type 86).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -73,6 +76,23 @@ public class FindJobsTest {
     shadowOf(hourly).receiveResult(pick, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
     Route.until(() -> ((RecyclerView) hourly.findViewById(R.id.recycler)).getAdapter().getItemCount() == 1);
     assertEquals("苏州", ((TextView) hourly.findViewById(R.id.tv_address)).getText().toString());
+  }
+
+  /** The job type picker's choice narrows the hourly list; an empty choice (全部) lists every type again. */
+  @Test
+  public void emptyJobTypePickListsEveryType() throws Exception {
+    Activity hourly = Route.start(tap(home(), R.id.home_xsg));
+    assertEquals(2, Route.rows(hourly, R.id.recycler));
+    JobTypeDataModel.JobTypeThree storage = new JobTypeDataModel.JobTypeThree();
+    storage.setCode("1211");
+    storage.setPostName("仓储");
+    Intent pick = tap(hourly, R.id.tv_jobtype);
+    shadowOf(hourly).receiveResult(pick, 101, new Intent().putExtra("selectJobType", new ArrayList<>(List.of(storage))));
+    Route.until(() -> ((RecyclerView) hourly.findViewById(R.id.recycler)).getAdapter().getItemCount() == 1);
+    pick = tap(hourly, R.id.tv_jobtype);
+    shadowOf(hourly).receiveResult(pick, 101, new Intent().putExtra("selectJobType", new ArrayList<>()));
+    Route.until(() -> ((RecyclerView) hourly.findViewById(R.id.recycler)).getAdapter().getItemCount() == 2);
+    assertEquals("全部", ((TextView) hourly.findViewById(R.id.tv_jobtype)).getText().toString());
   }
 
   @Test

@@ -614,12 +614,12 @@ public class HourlyWorkerFragment extends BaseMvpFragment<TypeJobListPresenter> 
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Request 101 is the job type picker. Only the last selected type is kept. With an empty
-        // selection the label becomes 全部 and the tag list is emptied, but the code sent to the
-        // server is left as it was.
+        // selection the label becomes 全部, the tag list is emptied and no type code is sent.
         if (requestCode == 101 && data != null) {//职位类型
             List<JobTypeDataModel.JobTypeThree> postSelect = (List<JobTypeDataModel.JobTypeThree>) data.getSerializableExtra("selectJobType");
             String selectedPosition = "全部";
             mSelectTag.clear();
+            mJobType = "";
             if (postSelect.size() > 0) {
                 JobTypeDataModel.JobTypeThree bean = postSelect.get(postSelect.size() - 1);
                 mSelectTag.add(bean);
