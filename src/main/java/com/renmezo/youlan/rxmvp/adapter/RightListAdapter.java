@@ -26,8 +26,8 @@ public class RightListAdapter extends BaseAdapter {
     private List<JobTypeDataModel.JobTypeTwo> strList;
     private List<JobTypeDataModel.JobTypeThree> mSelectTag;
     /**
-     * Keyed by section, then by row position. Entries are never removed, so every row built in any
-     * section stays in memory.
+     * Keyed by section, then by row position. Entries are removed only by updateSelectTag, so
+     * until then every row built in any section stays in memory.
      */
     HashMap<Integer, HashMap<Integer, View>> lmap = new HashMap<>();//存放View
     private int otherSelection;
@@ -57,11 +57,12 @@ public class RightListAdapter extends BaseAdapter {
     }
 
     /**
-     * Only rows built after this call use the new tags, because getView returns cached rows
-     * unchanged.
+     * Drops the cached rows, because getView returns cached rows unchanged, so that every row is
+     * built again with the new tags.
      */
     public void updateSelectTag(List<JobTypeDataModel.JobTypeThree> selectTags) {
         this.mSelectTag = selectTags;
+        lmap.clear();
         notifyDataSetChanged();
     }
 

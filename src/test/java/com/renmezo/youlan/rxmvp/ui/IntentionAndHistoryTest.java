@@ -13,6 +13,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -24,6 +25,8 @@ import com.renmezo.youlan.R;
 import com.renmezo.youlan.StandIn;
 import com.renmezo.youlan.rxmvp.data.model.AgentCenterModel;
 import com.renmezo.youlan.witgets.dialog.ApplyIntentionDialog;
+
+import zhouyou.flexbox.widget.BaseTagView;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -100,6 +103,23 @@ public class IntentionAndHistoryTest {
     assertFalse(intention.isFinishing());
     Dialog prompt = ShadowDialog.getLatestDialog();
     assertTrue(prompt instanceof ApplyIntentionDialog && prompt.isShowing());
+  }
+
+  /** A job type picked through the picker's search shows as picked among its group's tags. */
+  @Test
+  public void jobTypePickedBySearchShowsAmongTheTags() throws Exception {
+    Activity intention = Route.open(75, Route.extras("resumeid", "5001", "applyType", "USER_Resume_info"));
+    Route.shows(intention, R.id.job_statr_tv, "上海");
+    Route.click(intention, R.id.job_post_tv);
+    Activity picker = Route.start(shadowOf(intention).getNextStartedActivity());
+    ListView right = picker.findViewById(R.id.right_listview);
+    Route.until(() -> right.getChildCount() > 0);
+    ((EditText) picker.findViewById(R.id.et_search)).setText("操作工");
+    ((ListView) picker.findViewById(R.id.listview_search_result)).performItemClick(null, 0, 0);
+    shadowOf(Looper.getMainLooper()).idle();
+    BaseTagView<?> tag = (BaseTagView<?>) ((ViewGroup) right.getChildAt(0).findViewById(R.id.grid_top)).getChildAt(1);
+    assertEquals("操作工", tag.getTextView().getText().toString());
+    assertTrue(tag.isChecked());
   }
 
   @Test
