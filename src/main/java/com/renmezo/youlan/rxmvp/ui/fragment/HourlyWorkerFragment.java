@@ -495,6 +495,10 @@ public class HourlyWorkerFragment extends BaseMvpFragment<TypeJobListPresenter> 
 
     @Override
     public void stopResfrshAndLoadMore() {
+        // A failed load-more gives its page back, so the next load-more asks for it again.
+        if (!mIsRefresh) {
+            mIndex--;
+        }
         if (twinkling_refreshlayout != null) {
             twinkling_refreshlayout.finishRefreshing();
             twinkling_refreshlayout.finishLoadmore();
