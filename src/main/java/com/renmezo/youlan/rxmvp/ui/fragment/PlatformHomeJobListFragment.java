@@ -298,6 +298,10 @@ public class PlatformHomeJobListFragment extends BaseMvpFragment<PlatformHomeJob
 
     @Override
     public void stopResfrshAndLoadMore() {
+        // A failed load-more gives its page back, so the next load-more asks for it again.
+        if (!mIsRefresh) {
+            mIndex--;
+        }
         if (twinkling_refreshlayout != null) {
             twinkling_refreshlayout.finishRefreshing();
             twinkling_refreshlayout.finishLoadmore();
