@@ -28,6 +28,7 @@ import com.renmezo.youlan.mvp.model.enties.CircleServiceMenu;
 import com.renmezo.youlan.mvp.model.enties.UserAddCircleLItem;
 import com.renmezo.youlan.mvp.view.activity.CircleChoiceActivity;
 import com.renmezo.youlan.mvp.view.activity.HomeCircleWebActivity;
+import com.renmezo.youlan.mvp.view.popularplatform.adapter.CommunitySyaAdapter;
 import com.renmezo.youlan.util.AbSharedUtil;
 import com.renmezo.youlan.util.MyApplication;
 import com.renmezo.youlan.witgets.pulltorefresh.WanRecycleView;
@@ -116,6 +117,39 @@ public class CommunityPagesTest {
     Route.until(() -> shown(posts).contains("精密电子这周开始两班倒")); // below the user's header, on the first screen
     if (shown(posts).contains("苏州吴中")) throw new AssertionError(shown(posts)); // 王小蓝's post is not his
     Screens.png(home, "target/run/user-home-posts.png");
+  }
+
+  /**
+   * A like on a 说说 row whose article nobody has liked yet (its count empty): refused while the session has run out, it
+   * counts none; taken once signed in again, a pull's reply without the first row landing before the answer, the row
+   * counts it as the first.
+   */
+  @Test
+  @Config(qualifiers = "w360dp-h640dp-xhdpi")
+  public void likeOnASayRowRefusedThenTakenCountsOne() throws Exception {
+    MyApplication.setmLiteOrm(LiteOrm.newSingleInstance(Route.context(), Route.context().getFilesDir() + "/youlanw/orm/renmezo.db"));
+    Map<String, Object> article = Route.add("articles", "articleId", "1596", "userId", "9102", "circleId", "1602", "circleName", "精密电子", "userName", "赵师傅",
+        "userIcon", "https://img.example/user/9102.png", "publishTime", "1797300000000", "content", "白班招普工。", "praiseCount", ""); // second, below 张师傅's
+    try {
+      Activity community = Route.start(new Intent().setClassName(Route.context(), "com.renmezo.youlan.mvp.view.activity.CommunityActivity"));
+      ((TabLayout) community.findViewById(R.id.tab_layout)).getTabAt(1).select();
+      Route.until(() -> writer(community.findViewById(R.id.rv_topic_detail), "赵师傅") != null);
+      RecyclerView rows = community.findViewById(R.id.rv_topic_detail);
+      AbSharedUtil.putString(Route.context(), "token", "expired"); // a token the server no longer knows
+      Thread.sleep(600);
+      writer(rows, "赵师傅").findViewById(R.id.lin_do_prise).performClick();
+      Route.until(() -> "登录已失效，请重新登录".equals(ShadowToast.getTextOfLatestToast()));
+      Route.signIn();
+      Thread.sleep(600);
+      writer(rows, "赵师傅").findViewById(R.id.lin_do_prise).performClick();
+      List<CircleArticleListItem> shown = ((CommunitySyaAdapter) rows.getAdapter()).getData();
+      ((CommunitySyaAdapter) rows.getAdapter()).notifyDataChanged(new ArrayList<>(shown.subList(1, shown.size())), true);
+      Route.until(() -> writer(rows, "赵师傅") != null && "1".contentEquals(((TextView) writer(rows, "赵师傅").findViewById(R.id.tv_do_prise)).getText()));
+    } finally {
+      synchronized (StandIn.store()) {
+        ((List<?>) StandIn.store().get("articles")).remove(article);
+      }
+    }
   }
 
   /** The course kind's chip that reads this. */

@@ -69,6 +69,8 @@ public class CommunitySyaAdapter extends HFAdapter implements IDataAdapter<List<
     private List<CircleArticleListItem> mList;
     private LiteOrm liteOrm;
     private int mPage;
+    /** The article of the praise reply being handled, wherever the list has moved it since the tap. */
+    private CircleArticleListItem praiseItem;
     private LayoutInflater mInfalter;
     private static int MESSAGELIST=9090;
     private static int MESSAGETYPE=111;
@@ -561,11 +563,17 @@ public class CommunitySyaAdapter extends HFAdapter implements IDataAdapter<List<
         public void onPostExecute(Code code, Exception e, BasicRequestResult result, String extData) {
             switch (code) {
                 case SUCESS:
-                    mList.get(mPage).setIsPraise(true);
-                    mList.get(mPage).setPraiseCount((Integer.parseInt(mList.get(mPage).getPraiseCount()) + 1) + "");
+                    // A refusal (a status other than success, e.g. for an expired session) shows
+                    // the server's message and leaves the row and the local record as they were.
+                    if (!TextUtils.equals(result.status, Res.getString(R.string.sucess))) {
+                        Toast.makeText(mContext, result.msg, Toast.LENGTH_SHORT).show();
+                        break;
+                    }
+                    praiseItem.setIsPraise(true);
+                    praiseItem.setPraiseCount(((TextUtils.isEmpty(praiseItem.getPraiseCount()) ? 0 : Integer.parseInt(praiseItem.getPraiseCount())) + 1) + "");
                     UserDoprise mUserDoprise = new UserDoprise();
                     mUserDoprise.setUserId(AbSharedUtil.getString(mContext, "uid"));
-                    mUserDoprise.setTopicId(mList.get(mPage).id);
+                    mUserDoprise.setTopicId(praiseItem.id);
                     if (liteOrm != null)
                         liteOrm.save(mUserDoprise);
                     notifyDataSetChanged();
@@ -611,7 +619,7 @@ public class CommunitySyaAdapter extends HFAdapter implements IDataAdapter<List<
         builder.appendQueryParameter("article_id", articleId);
         builder.appendQueryParameter("client_version", APPConfig.getVersionCode(mContext));
         mTaskHelper.setTask(new BasicRequestTask(builder, 1));
-        final int page = mPage;
+        final CircleArticleListItem article = mList.get(mPage);
         mTaskHelper.setCallback(new Callback<BasicRequestResult, String>() {
             @Override
             public void onPreExecute() {
@@ -625,7 +633,7 @@ public class CommunitySyaAdapter extends HFAdapter implements IDataAdapter<List<
 
             @Override
             public void onPostExecute(Code code, Exception e, BasicRequestResult result, String extData) {
-                mPage = page;
+                praiseItem = article;
                 callback.onPostExecute(code, e, result, extData);
             }
         });
