@@ -101,6 +101,8 @@ public class ShopsPresenter extends BasePresenter<ShopsContract.View> implements
                     public void accept(Throwable throwable) throws Exception {
                         if (mView != null) {
                             mView.showToast(ExceptionHandler.handleException(throwable));
+                            // As a reply without stores: the view still asks for the general shops.
+                            mView.refreshNearByShops(null);
                         }
                     }
                 }));
