@@ -90,14 +90,7 @@ public class CommunityCirclesTest {
   /** A search result's 关注 whose join request fails (the server answers none): the row shows its button again, not the spinner. */
   @Test
   public void failedJoinShowsTheFollowButtonAgain() throws Exception {
-    Activity host = Route.start(new Intent(Route.context(), Activity.class));
-    RecyclerView rows = new RecyclerView(host);
-    rows.setLayoutManager(new LinearLayoutManager(host));
-    List<SearchSubclass> circles = new ArrayList<>();
-    circles.add(new Gson().fromJson("{\"id\":\"1602\",\"name\":\"精密电子\",\"members\":\"3\",\"createUserId\":\"9101\",\"is_member\":false}", SearchSubclass.class));
-    rows.setAdapter(new SearchMoreAdapter(host, circles));
-    host.setContentView(rows);
-    Route.until(() -> rows.getChildCount() == 1);
+    RecyclerView rows = searchResultRow("{\"id\":\"1602\",\"name\":\"精密电子\",\"members\":\"3\",\"createUserId\":\"9101\",\"is_member\":false}");
     Thread.sleep(600); // the row drops a tap that follows another too closely
     rows.getChildAt(0).findViewById(R.id.rl_add_circle).performClick();
     assertEquals(View.VISIBLE, rows.getChildAt(0).findViewById(R.id.pro_loadding).getVisibility());
@@ -110,16 +103,22 @@ public class CommunityCirclesTest {
   /** A search result for the circle the user made (a member of it): the row shows no 关注 button. */
   @Test
   public void ownCircleShowsNoFollowButton() throws Exception {
+    AbSharedUtil.putString(Route.context(), "uid", "1001"); // the user's id, as the user-info screens keep it
+    RecyclerView rows = searchResultRow("{\"id\":\"1699\",\"name\":\"夜班工友\",\"members\":\"1\",\"createUserId\":\"1001\",\"is_member\":true}");
+    assertEquals(View.GONE, rows.getChildAt(0).findViewById(R.id.ck_subclass).getVisibility());
+  }
+
+  /** One search result row (SearchMoreAdapter) for this circle, shown on a plain screen. */
+  private static RecyclerView searchResultRow(String circleJson) throws Exception {
     Activity host = Route.start(new Intent(Route.context(), Activity.class));
-    AbSharedUtil.putString(host, "uid", "1001"); // the user's id, as the user-info screens keep it
     RecyclerView rows = new RecyclerView(host);
     rows.setLayoutManager(new LinearLayoutManager(host));
     List<SearchSubclass> circles = new ArrayList<>();
-    circles.add(new Gson().fromJson("{\"id\":\"1699\",\"name\":\"夜班工友\",\"members\":\"1\",\"createUserId\":\"1001\",\"is_member\":true}", SearchSubclass.class));
+    circles.add(new Gson().fromJson(circleJson, SearchSubclass.class));
     rows.setAdapter(new SearchMoreAdapter(host, circles));
     host.setContentView(rows);
     Route.until(() -> rows.getChildCount() == 1);
-    assertEquals(View.GONE, rows.getChildAt(0).findViewById(R.id.ck_subclass).getVisibility());
+    return rows;
   }
 
   /** 发布到 → the second kind (求职招聘) → 完成: the form reads the kind. */
