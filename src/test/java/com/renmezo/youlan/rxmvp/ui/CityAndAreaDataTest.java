@@ -25,6 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * The expected-city picker (router type 40, from the recommended jobs' edit) lists the provinces of its asset file,
@@ -45,6 +46,11 @@ public class CityAndAreaDataTest {
     Route.shows(picker, R.id.tv_select_province, "江苏");
     Route.until(() -> tags(picker).equals(List.of("苏州")));
     Screens.png(picker, "target/run/expect-city.png");
+    ViewGroup cities = picker.findViewById(R.id.flow_layout);
+    cities.getChildAt(0).performClick();
+    cities.getChildAt(0).performClick(); // tapped again: no city picked, so save asks for one
+    Route.click(picker, R.id.img_save);
+    assertEquals(picker.getString(R.string.toast_please_selce_city), ShadowToast.getTextOfLatestToast());
   }
 
   @Test
@@ -67,6 +73,27 @@ public class CityAndAreaDataTest {
     Route.shows(jobs.get(), R.id.tv_recommend_address, "苏州");
     Route.until(() -> ((RecyclerView) jobs.get().findViewById(R.id.recycler)).getAdapter().getItemCount() == 2);
     Screens.png(jobs.get(), "target/run/recommended-suzhou.png");
+  }
+
+  /** Leaving the province picker while its asset file is still being read: the reading thread ends without a crash. */
+  @Test
+  public void leavingTheProvincePickerWhileItReadsDoesNotCrash() throws Exception {
+    Route.signIn();
+    List<Throwable> crashes = new java.util.concurrent.CopyOnWriteArrayList<>();
+    Thread.UncaughtExceptionHandler before = Thread.getDefaultUncaughtExceptionHandler();
+    Thread.setDefaultUncaughtExceptionHandler((thread, e) -> crashes.add(e));
+    try {
+      Intent intent = new Intent().setClassName(Route.context(), "com.renmezo.youlan.rxmvp.ui.activity.PlatformForFragmentActivity").putExtra("type", 40);
+      synchronized (Route.context().getAssets()) { // the reading thread waits on the assets until the picker is gone
+        ActivityController<? extends Activity> picker = Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup();
+        Screens.idleUntil(() -> false, 300);
+        picker.pause().stop().destroy();
+      }
+      Screens.idleUntil(() -> !crashes.isEmpty(), 2000);
+      assertEquals(List.of(), crashes);
+    } finally {
+      Thread.setDefaultUncaughtExceptionHandler(before);
+    }
   }
 
   /** The tags the shown picker holds. */

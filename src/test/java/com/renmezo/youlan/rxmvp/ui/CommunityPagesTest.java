@@ -28,6 +28,8 @@ import com.renmezo.youlan.mvp.model.enties.CircleServiceMenu;
 import com.renmezo.youlan.mvp.model.enties.UserAddCircleLItem;
 import com.renmezo.youlan.mvp.view.activity.CircleChoiceActivity;
 import com.renmezo.youlan.mvp.view.activity.HomeCircleWebActivity;
+import com.renmezo.youlan.mvp.view.popularplatform.adapter.CommunitySyaAdapter;
+import com.renmezo.youlan.util.AbSharedUtil;
 import com.renmezo.youlan.util.MyApplication;
 import com.renmezo.youlan.witgets.pulltorefresh.WanRecycleView;
 
@@ -42,6 +44,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 /**
@@ -114,6 +117,39 @@ public class CommunityPagesTest {
     Route.until(() -> shown(posts).contains("精密电子这周开始两班倒")); // below the user's header, on the first screen
     if (shown(posts).contains("苏州吴中")) throw new AssertionError(shown(posts)); // 王小蓝's post is not his
     Screens.png(home, "target/run/user-home-posts.png");
+  }
+
+  /**
+   * A like on a 说说 row whose article nobody has liked yet (its count empty): refused while the session has run out, it
+   * counts none; taken once signed in again, a pull's reply without the first row landing before the answer, the row
+   * counts it as the first.
+   */
+  @Test
+  @Config(qualifiers = "w360dp-h640dp-xhdpi")
+  public void likeOnASayRowRefusedThenTakenCountsOne() throws Exception {
+    MyApplication.setmLiteOrm(LiteOrm.newSingleInstance(Route.context(), Route.context().getFilesDir() + "/youlanw/orm/renmezo.db"));
+    Map<String, Object> article = Route.add("articles", "articleId", "1596", "userId", "9102", "circleId", "1602", "circleName", "精密电子", "userName", "赵师傅",
+        "userIcon", "https://img.example/user/9102.png", "publishTime", "1797300000000", "content", "白班招普工。", "praiseCount", ""); // second, below 张师傅's
+    try {
+      Activity community = Route.start(new Intent().setClassName(Route.context(), "com.renmezo.youlan.mvp.view.activity.CommunityActivity"));
+      ((TabLayout) community.findViewById(R.id.tab_layout)).getTabAt(1).select();
+      Route.until(() -> writer(community.findViewById(R.id.rv_topic_detail), "赵师傅") != null);
+      RecyclerView rows = community.findViewById(R.id.rv_topic_detail);
+      AbSharedUtil.putString(Route.context(), "token", "expired"); // a token the server no longer knows
+      Thread.sleep(600);
+      writer(rows, "赵师傅").findViewById(R.id.lin_do_prise).performClick();
+      Route.until(() -> "登录已失效，请重新登录".equals(ShadowToast.getTextOfLatestToast()));
+      Route.signIn();
+      Thread.sleep(600);
+      writer(rows, "赵师傅").findViewById(R.id.lin_do_prise).performClick();
+      List<CircleArticleListItem> shown = ((CommunitySyaAdapter) rows.getAdapter()).getData();
+      ((CommunitySyaAdapter) rows.getAdapter()).notifyDataChanged(new ArrayList<>(shown.subList(1, shown.size())), true);
+      Route.until(() -> writer(rows, "赵师傅") != null && "1".contentEquals(((TextView) writer(rows, "赵师傅").findViewById(R.id.tv_do_prise)).getText()));
+    } finally {
+      synchronized (StandIn.store()) {
+        ((List<?>) StandIn.store().get("articles")).remove(article);
+      }
+    }
   }
 
   /** The course kind's chip that reads this. */
@@ -232,7 +268,35 @@ public class CommunityPagesTest {
     assertEquals(next, ((TextView) cards.getLayoutManager().findViewByPosition(0).findViewById(R.id.tv_circle_menbers)).getText().toString());
   }
 
-  /** A like on a hot-talk card whose article nobody has liked yet (its count empty): the card counts it as the first. */
+  /** A hot-talk card of a third kind (articleType 3) shown in the view a card with a button (articleType 2) had: no button. */
+  @Test
+  public void cardOfAThirdKindShowsNoButtonOfTheCardBefore() throws Exception {
+    Map<String, Object> withButton = Route.add("articles", "articleId", "1577", "userId", "9109", "circleId", "1602", "circleName", "精密电子",
+        "userName", "优蓝社区", "publishTime", "1748000000000", "content", "精密电子圈招人了", "praiseCount", "98", "card", Map.of("articleType", "2",
+        "action", "2", "linkEntityId", "1602", "template", Map.of("btnName1", "进入圈子")));
+    Map<String, Object> third = Route.add("articles", "articleId", "1578", "userId", "9109", "circleId", "1602", "circleName", "精密电子",
+        "userName", "优蓝社区", "publishTime", "1748000000000", "content", "精密电子圈的工友们", "praiseCount", "97", "card", Map.of("articleType", "3", "action", "3"));
+    try {
+      RecyclerView cards = hotTalkCards();
+      Route.until(() -> cards.getChildCount() > 0);
+      AdapterHomeFind adapter = (AdapterHomeFind) cards.getAdapter();
+      RecyclerView.ViewHolder row = adapter.onCreateViewHolder(cards, 0);
+      adapter.onBindViewHolder(row, 0);
+      assertEquals(View.VISIBLE, row.itemView.findViewById(R.id.btn_go_web).getVisibility());
+      adapter.onBindViewHolder(row, 1);
+      assertEquals("精密电子圈的工友们", ((TextView) row.itemView.findViewById(R.id.tv_circle_menbers)).getText().toString());
+      assertEquals(View.GONE, row.itemView.findViewById(R.id.btn_go_web).getVisibility());
+    } finally {
+      synchronized (StandIn.store()) {
+        ((List<?>) StandIn.store().get("articles")).removeAll(List.of(withButton, third));
+      }
+    }
+  }
+
+  /**
+   * A like on a hot-talk card whose article nobody has liked yet (its count empty), the first card reported removed
+   * before the answer comes: the card, one place up, counts it as the first.
+   */
   @Test
   public void likeOnAHotTalkCardWithAnEmptyCountShowsOne() throws Exception {
     // the praise marks are kept on the device, in the store a screen opened earlier with storage allowed leaves (BaseActivity.getPhoneData)
@@ -251,13 +315,31 @@ public class CommunityPagesTest {
       Thread.sleep(600);
       TextView likes = cards.getLayoutManager().findViewByPosition(card).findViewById(R.id.tv_circle_prise);
       likes.performClick();
-      Route.until(() -> cards.getLayoutManager().findViewByPosition(card) != null
-          && "赞1".contentEquals(((TextView) cards.getLayoutManager().findViewByPosition(card).findViewById(R.id.tv_circle_prise)).getText()));
+      List<CircleArticleListItem> removed = new ArrayList<>(shown.subList(0, 1));
+      shown.remove(0);
+      ((AdapterHomeFind) cards.getAdapter()).delteItem(removed, 0);
+      Route.until(() -> cards.getLayoutManager().findViewByPosition(card - 1) != null
+          && "赞1".contentEquals(((TextView) cards.getLayoutManager().findViewByPosition(card - 1).findViewById(R.id.tv_circle_prise)).getText()));
     } finally {
       synchronized (StandIn.store()) {
         ((List<?>) StandIn.store().get("articles")).remove(article);
       }
     }
+  }
+
+  /** A like on a hot-talk card that the server refuses (the session ran out): its message shows, and the card counts no like. */
+  @Test
+  public void refusedLikeOnAHotTalkCardCountsNone() throws Exception {
+    MyApplication.setmLiteOrm(LiteOrm.newSingleInstance(Route.context(), Route.context().getFilesDir() + "/youlanw/orm/renmezo.db"));
+    RecyclerView cards = hotTalkCards();
+    Route.until(() -> cards.getChildCount() > 0);
+    AbSharedUtil.putString(Route.context(), "token", "expired"); // a token the server no longer knows
+    Thread.sleep(600);
+    TextView likes = cards.getChildAt(0).findViewById(R.id.tv_circle_prise);
+    String before = likes.getText().toString();
+    likes.performClick();
+    Route.until(() -> "登录已失效，请重新登录".equals(ShadowToast.getTextOfLatestToast()));
+    assertEquals(before, ((TextView) cards.getChildAt(0).findViewById(R.id.tv_circle_prise)).getText().toString());
   }
 
   /** The hot-talk feed's cards, opened as the circle choice screen. */

@@ -181,9 +181,9 @@ public class UserExpectCityWithoutLoginFragment extends BaseFragment {
         public void onSubscribe(List<String> selectedItem) {
             if (flow_layout.getMode() == 1) {
                 if (flag == FLAG_C) {
-                    // Only the first selected tag is kept. currentSelect stays null until a city
-                    // is picked, and save checks for that.
-                    currentSelect = selectedItem.get(0);
+                    // Only the first selected tag is kept. currentSelect is null while no city
+                    // is picked (a picked city tapped again is unpicked), and save checks for that.
+                    currentSelect = selectedItem.isEmpty() ? null : selectedItem.get(0);
                 } else if (flag == FLAG_P) {
 
                     // The province is saved before leaving. startWithPop then replaces this
@@ -204,27 +204,30 @@ public class UserExpectCityWithoutLoginFragment extends BaseFragment {
      */
     private void initProviceData() {
         // Reads and parses the asset file on a worker thread. The expected shape is [{"name":
-        // "...", "citys": ["...", ...]}, ...].
+        // "...", "citys": ["...", ...]}, ...]. It fills the collections held here, since onDestroy
+        // may null the fields while it runs.
+        final List<String> provinces = provinceLists;
+        final Map<String, ArrayList<String>> provinceCitys = provinceMaps;
         new Thread(new Runnable() {
 
             @Override
             public void run() {
                 String JsonData = new GetJsonDataUtil().getJson(_mActivity, "yl_province_hopeCity.json");
                 // Both collections are cleared first, so a reload does not add duplicates.
-                provinceLists.clear();
-                provinceMaps.clear();
+                provinces.clear();
+                provinceCitys.clear();
                 try {
                     JSONArray jsonArray = new JSONArray(JsonData);
                     for (int i = 0; i < jsonArray.length(); i++) {
                         JSONObject jsonP = jsonArray.getJSONObject(i);
                         String provinceName = jsonP.getString("name");
-                        provinceLists.add(provinceName);
+                        provinces.add(provinceName);
                         JSONArray jsonC = jsonP.getJSONArray("citys");
                         ArrayList<String> cityString = new ArrayList<>();
                         for (int j = 0; j < jsonC.length(); j++) {
                             cityString.add(jsonC.getString(j));
                         }
-                        provinceMaps.put(provinceName, cityString);
+                        provinceCitys.put(provinceName, cityString);
                     }
                     // The adapter is notified on the UI thread, and only after the whole file has
                     // parsed. A JSONException skips the notify and leaves the lists partly filled.

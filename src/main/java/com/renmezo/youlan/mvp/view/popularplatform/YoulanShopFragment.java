@@ -205,6 +205,7 @@ public class YoulanShopFragment extends BaseMvpFragment<ShopsPresenter> implemen
             mShopDatas.addAll(youlanshopDataList.getStoresList());
             getShops();
         } else {
+            mShopDatas.clear();
             getShops();
         }
     }
@@ -212,8 +213,8 @@ public class YoulanShopFragment extends BaseMvpFragment<ShopsPresenter> implemen
 
     /**
      * Second step. General shops are appended after the nearby ones, so the list reads nearby
-     * first, then general. A null list shows the no-data view; an empty non-null list still shows
-     * the data view.
+     * first, then general. A null list shows the no-data view unless nearby stores are listed; an
+     * empty non-null list still shows the data view.
      */
     @Override
     public void refreshShops(List<YoulanshopData> data) {
@@ -228,7 +229,7 @@ public class YoulanShopFragment extends BaseMvpFragment<ShopsPresenter> implemen
             }
         } else {
             if (mIsRefresh) {
-                setViewViable(false);
+                setViewViable(!mShopDatas.isEmpty());
                 mRefreshLayout.finishRefreshing();
                 mRefreshLayout.setEnableLoadmore(false);
             }
@@ -257,6 +258,8 @@ public class YoulanShopFragment extends BaseMvpFragment<ShopsPresenter> implemen
         // The error toast appears only when both requests together left the list empty.
         if (mShopDatas.size() == 0) {
             ToastUtil(Res.getString(R.string.nrtwork_erro));
+            // The nearby step may have cleared the list without a shop list arriving after it.
+            mShopAdapter.notifyDataSetChanged();
         } else {
             mShopAdapter.notifyDataSetChanged();
         }

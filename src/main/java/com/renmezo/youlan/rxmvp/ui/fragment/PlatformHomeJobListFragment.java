@@ -298,6 +298,10 @@ public class PlatformHomeJobListFragment extends BaseMvpFragment<PlatformHomeJob
 
     @Override
     public void stopResfrshAndLoadMore() {
+        // A failed load-more gives its page back, so the next load-more asks for it again.
+        if (!mIsRefresh) {
+            mIndex--;
+        }
         if (twinkling_refreshlayout != null) {
             twinkling_refreshlayout.finishRefreshing();
             twinkling_refreshlayout.finishLoadmore();
@@ -1651,8 +1655,9 @@ public class PlatformHomeJobListFragment extends BaseMvpFragment<PlatformHomeJob
     }
 
     /**
-     * Ticks once a second on the Timer thread, starting at once. progress is kept across pause and
-     * resume, so the countdown continues where it stopped. For example, with sec 10 the ticks from
+     * Ticks once a second, starting at once: the Timer thread posts each tick to the main thread,
+     * where a tick queued before EndTimer is dropped. progress is kept across pause and resume, so
+     * the countdown continues where it stopped. For example, with sec 10 the ticks from
      * 0 s to 9 s bring progress to 10; on that tick the bar is full and the task is submitted.
      * With sec 0 the first tick ends the timer without submitting.
      */
@@ -1662,6 +1667,9 @@ public class PlatformHomeJobListFragment extends BaseMvpFragment<PlatformHomeJob
             timerTask = new TimerTask() {
                 @Override
                 public void run() {
+                    if (timerTask != this) {
+                        return;
+                    }
                     progress++;
                     if (progress > mTaskdata.sec) {
                         EndTimer();
@@ -1675,7 +1683,13 @@ public class PlatformHomeJobListFragment extends BaseMvpFragment<PlatformHomeJob
                     }
                 }
             };
-            timer.schedule(timerTask, 0, 1000);
+            final TimerTask tick = timerTask;
+            timer.schedule(new TimerTask() {
+                @Override
+                public void run() {
+                    handler.post(tick);
+                }
+            }, 0, 1000);
         }
 
     }
