@@ -28,6 +28,7 @@ import com.renmezo.youlan.mvp.view.activity.CircleChoiceActivity;
 import com.renmezo.youlan.mvp.view.activity.CityListViewActivity;
 import com.renmezo.youlan.mvp.view.activity.CityPickerActivity;
 import com.renmezo.youlan.mvp.view.activity.HomeActivity;
+import com.renmezo.youlan.mvp.view.activity.RecordOvertimeSettingActivity;
 import com.renmezo.youlan.mvp.view.activity.UserHomeActivity;
 import com.renmezo.youlan.mvp.view.fragment.HomeGroupFragment;
 import com.renmezo.youlan.mvp.view.fragment.SearchJobFtagment;
@@ -50,6 +51,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
@@ -135,6 +137,18 @@ public class OpeningScreensTest {
     png(overtime, "10-overtime-details");
     tap(overtime.findViewById(R.id.ll_today));
     assertEquals("今天", ((TextView) overtime.findViewById(R.id.tv_today)).getText().toString());
+  }
+
+  /** The sick leave's deduction page, built again by the system (e.g. turned): it shows that item again. */
+  @Test
+  public void deductionEditPageRecreatedShowsItsItem() throws Exception {
+    ActivityController<RecordOvertimeSettingActivity> settings = Robolectric.buildActivity(RecordOvertimeSettingActivity.class).setup();
+    tap(settings.get().findViewById(R.id.deduct_salarysetting_layout));
+    firstRow(settings.get(), R.id.recyclerView);
+    tap(((ViewGroup) settings.get().findViewById(R.id.recyclerView)).getChildAt(2)); // 病假
+    settings.recreate();
+    idle();
+    assertEquals(context.getString(R.string.edit_sick), ((TextView) settings.get().findViewById(R.id.toolbar_content)).getText().toString());
   }
 
   /** Jobs picked for 期望工作, then 期望福利 confirmed with no tag picked: the benefits row takes no job names. */

@@ -64,8 +64,8 @@ public class EditDeductSalaryFragment extends BaseFragment {
     private BottomDialog bottomDialog;
 
     /**
-     * Stays -1 until newInstance sets it. -1 matches no type in initView, so no type-specific rows
-     * are hidden or relabelled.
+     * Stays -1 until newInstance (or onCreate, from the arguments) sets it. -1 matches no type in
+     * initView, so no type-specific rows are hidden or relabelled.
      */
     private int mCurrentType = -1;
 
@@ -79,8 +79,8 @@ public class EditDeductSalaryFragment extends BaseFragment {
     private EditDeductSalaryFragmentCallBack mCallBack;
 
     /**
-     * Item and callback are kept only in fields, not in the arguments Bundle. The bean must be
-     * non-null because getType() is read here.
+     * The item is also kept in the arguments Bundle, for a fragment the system builds again; the
+     * callback is kept only in its field. The bean must be non-null because getType() is read here.
      */
     public static EditDeductSalaryFragment newInstance(DeductSalaryItem bean,
                                                        EditDeductSalaryFragmentCallBack callback) {
@@ -89,7 +89,19 @@ public class EditDeductSalaryFragment extends BaseFragment {
         fragment.mCurrentDeductDalaryItem = bean;
         fragment.mCurrentType = bean.getType();
         fragment.mCallBack = callback;
+        Bundle arguments = new Bundle();
+        arguments.putSerializable("item", bean);
+        fragment.setArguments(arguments);
         return fragment;
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (mCurrentDeductDalaryItem == null) {
+            mCurrentDeductDalaryItem = (DeductSalaryItem) getArguments().getSerializable("item");
+            mCurrentType = mCurrentDeductDalaryItem.getType();
+        }
     }
 
     @Nullable
