@@ -30,6 +30,7 @@ import com.renmezo.youlan.mvp.view.activity.CityPickerActivity;
 import com.renmezo.youlan.mvp.view.activity.HomeActivity;
 import com.renmezo.youlan.mvp.view.activity.RecordOvertimeSettingActivity;
 import com.renmezo.youlan.mvp.view.activity.UserHomeActivity;
+import com.renmezo.youlan.mvp.view.fragment.AlljobListFragment;
 import com.renmezo.youlan.mvp.view.fragment.HomeGroupFragment;
 import com.renmezo.youlan.mvp.view.fragment.SearchJobFtagment;
 import com.renmezo.youlan.mvp.view.fragment.UserNotToReasonFragment;
@@ -149,6 +150,18 @@ public class OpeningScreensTest {
     settings.recreate();
     idle();
     assertEquals(context.getString(R.string.edit_sick), ((TextView) settings.get().findViewById(R.id.toolbar_content)).getText().toString());
+  }
+
+  /** All companies' filter with two natures picked: the list asks for both, apart. */
+  @Test
+  public void companyFilterKeepsTwoNaturesApart() throws Exception {
+    Activity all = started(new AlljobListFragment());
+    tap(all.findViewById(R.id.ll_filter));
+    ViewGroup natures = all.findViewById(R.id.grid_top);
+    tap(natures.getChildAt(0));
+    tap(natures.getChildAt(1));
+    tap(all.findViewById(R.id.bt_confirm));
+    assertEquals("国有,民营", AbSharedUtil.getString(context, "nature"));
   }
 
   /** Jobs picked for 期望工作, then 期望福利 confirmed with no tag picked: the benefits row takes no job names. */

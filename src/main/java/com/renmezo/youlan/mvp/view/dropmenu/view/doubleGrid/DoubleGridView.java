@@ -136,12 +136,12 @@ public class DoubleGridView extends ScrollView implements View.OnClickListener {
         mTopGrid.setOnTagSelectListener(new OnTagSelectListener() {
             @Override
             public void onItemSelect(FlowTagLayout parent, List<Integer> selectedList) {
-                // Labels are joined with no separator, so selecting "A" and "B" gives "AB". A null
+                // Labels are joined with commas, so selecting "A" and "B" gives "A,B". A null
                 // or empty selection yields "".
                 if (selectedList != null && selectedList.size() > 0) {
                     StringBuilder tip = new StringBuilder();
                     for (int index : selectedList) {
-                        tip.append(parent.getAdapter().getItem(index)).append("");
+                        tip.append(tip.length() > 0 ? "," : "").append(parent.getAdapter().getItem(index));
                     }
                     value = tip.toString();
                 } else {
