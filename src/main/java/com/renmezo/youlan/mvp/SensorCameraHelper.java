@@ -28,6 +28,11 @@ public class SensorCameraHelper implements SensorEventListener {
         mSensorManager.registerListener(this, mSensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER), SensorManager.SENSOR_DELAY_UI);
     }
 
+    /** For the camera screen to call when it releases the camera, so no focus runs on it after. */
+    public void unregisterSensorUtil(){
+        mSensorManager.unregisterListener(this);
+    }
+
     /** 传感器 */
     private SensorManager mSensorManager;
 
