@@ -183,7 +183,7 @@ public class WebviewForPaltformActivity extends BaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
-        unbinder.unbind();
         webview.destroy();
+        unbinder.unbind();
     }
 }

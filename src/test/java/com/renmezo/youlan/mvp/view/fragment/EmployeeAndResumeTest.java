@@ -85,6 +85,17 @@ public class EmployeeAndResumeTest {
         assertEquals("苏州顺达物流有限公司 ", ((TextView) helper.findViewById(R.id.beloong_company)).getText().toString());
     }
 
+    /** The assistant's 福利兑换 page (its extras as the assistant gives them) closes without a crash. */
+    @Test
+    public void welfareExchangePageCloses() throws Exception {
+        Bundle bundle = new Bundle();
+        bundle.putString("weburl", "https://app.m.jobsite.example/welfare");
+        bundle.putString("title", "福利兑换");
+        bundle.putInt("type", 15);
+        Robolectric.buildActivity(Class.forName("com.renmezo.youlan.mvp.view.popularplatform.WebviewForPaltformActivity")
+                .asSubclass(Activity.class), new Intent().putExtras(bundle)).setup().destroy();
+    }
+
     @Test
     public void basicResumeFromTheRouterFetchesTheResume() throws Exception {
         AbSharedUtil.putString(context, "resume_id", "");
