@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -23,9 +25,13 @@ import com.renmezo.youlan.R;
 import com.renmezo.youlan.adapter.SearchMoreAdapter;
 import com.renmezo.youlan.mvp.model.enties.SearchSubclass;
 import com.renmezo.youlan.mvp.view.popularplatform.CircleClassifyFragment;
+import com.renmezo.youlan.mvp.view.popularplatform.CropViewSingleActivity;
 import com.renmezo.youlan.mvp.view.popularplatform.PublishCircleFragment;
 import com.renmezo.youlan.util.AbSharedUtil;
+import com.renmezo.youlan.util.PictureUtil;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -33,6 +39,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -40,7 +47,7 @@ import org.robolectric.shadows.ShadowToast;
  * Community circles: the topic page (router type 18) lists the circles on file; its 发布 opens the circle form, which
  * refuses an empty name; a circle named there under a chosen category then lists under 推荐工友圈 (router type 48),
  * where its +关注 joins it. A circle's topic page (router type 30) opens the same form on a page of its own, which a category
- * picked returns to with the typed name kept.
+ * picked returns to with the typed name kept. The form's cover, cropped, keeps the photo's shape.
  * User 1001 is signed in on the stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -106,6 +113,23 @@ public class CommunityCirclesTest {
     AbSharedUtil.putString(Route.context(), "uid", "1001"); // the user's id, as the user-info screens keep it
     RecyclerView rows = searchResultRow("{\"id\":\"1699\",\"name\":\"夜班工友\",\"members\":\"1\",\"createUserId\":\"1001\",\"is_member\":true}");
     assertEquals(View.GONE, rows.getChildAt(0).findViewById(R.id.ck_subclass).getVisibility());
+  }
+
+  /** The form's crop of its cover (680 x 280) from a square photo, the whole photo kept: the saved image stays square. */
+  @Test
+  @GraphicsMode(GraphicsMode.Mode.NATIVE)
+  public void coverCropKeepsThePhotosShape() throws Exception {
+    File photo = new File(Route.context().getFilesDir(), "photo.png");
+    try (FileOutputStream out = new FileOutputStream(photo)) {
+      Bitmap.createBitmap(400, 400, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+    }
+    Activity crop = Route.start(new Intent(Route.context(), CropViewSingleActivity.class)
+        .putExtra("width", 680).putExtra("height", 280).putExtra("path", photo.getPath()));
+    Route.click(crop, R.id.iv_cropfragment_sure);
+    Route.until(crop::isFinishing);
+    File[] saved = new File(PictureUtil.getCropTempUri().getPath()).getParentFile().listFiles((dir, name) -> name.startsWith("CROP_"));
+    Bitmap cover = BitmapFactory.decodeFile(saved[0].getPath());
+    assertEquals(cover.getWidth(), cover.getHeight());
   }
 
   /** One search result row (SearchMoreAdapter) for this circle, shown on a plain screen. */

@@ -24,7 +24,7 @@ import java.io.IOException;
 import java.io.OutputStream;
 
 /**
- * 裁剪一张图（extra "path"），存成 width x height（extra，像素）的图片，和调用方给的
+ * 裁剪一张图（extra "path"），按比例缩放到 width x height（extra，像素）以内存下，和调用方给的
  * crop_view_request_code 一起以 CropViewData 发到 EventBus。
  */
 public class CropViewSingleActivity extends AppCompatActivity implements View.OnClickListener {
@@ -91,7 +91,7 @@ public class CropViewSingleActivity extends AppCompatActivity implements View.On
         }
     };
 
-    /** 把裁剪结果缩放成要求的尺寸，覆盖原文件；没给尺寸时原样保留 */
+    /** 把裁剪结果按比例缩放到要求的尺寸以内，覆盖原文件；没给尺寸时原样保留 */
     private boolean toSize(Uri outputUri) {
         if (mWidth <= 0 || mHeight <= 0) {
             return true;
@@ -100,7 +100,8 @@ public class CropViewSingleActivity extends AppCompatActivity implements View.On
         if (cropped == null) {
             return false;
         }
-        Bitmap sized = Bitmap.createScaledBitmap(cropped, mWidth, mHeight, true);
+        float scale = Math.min(mWidth / (float) cropped.getWidth(), mHeight / (float) cropped.getHeight());
+        Bitmap sized = Bitmap.createScaledBitmap(cropped, Math.round(cropped.getWidth() * scale), Math.round(cropped.getHeight() * scale), true);
         try (OutputStream out = new FileOutputStream(outputUri.getPath())) {
             return sized.compress(Bitmap.CompressFormat.JPEG, 90, out);
         } catch (IOException e) {
