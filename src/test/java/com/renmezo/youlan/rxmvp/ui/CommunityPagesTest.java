@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
@@ -340,6 +342,21 @@ public class CommunityPagesTest {
     likes.performClick();
     Route.until(() -> "登录已失效，请重新登录".equals(ShadowToast.getTextOfLatestToast()));
     assertEquals(before, ((TextView) cards.getChildAt(0).findViewById(R.id.tv_circle_prise)).getText().toString());
+  }
+
+  /** A pull from the hot-talk feed's start, the finger then taken back past where it came down and let go: nothing shows, no refresh. */
+  @Test
+  public void pullTakenBackPastItsStartRefreshesNothing() throws Exception {
+    RecyclerView cards = hotTalkCards();
+    Route.until(() -> cards.getChildCount() > 0);
+    WanRecycleView pull = (WanRecycleView) cards.getParent().getParent();
+    long t = SystemClock.uptimeMillis();
+    pull.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 100, 0));
+    pull.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 160, 100, 0));
+    pull.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, -300, 100, 0));
+    assertEquals(0, pull.getChildAt(0).getLayoutParams().width);
+    pull.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, -300, 100, 0));
+    assertEquals(0, pull.getChildAt(0).getLayoutParams().width);
   }
 
   /** The hot-talk feed's cards, opened as the circle choice screen. */
