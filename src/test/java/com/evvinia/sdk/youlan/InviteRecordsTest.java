@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ExpandableListView;
 import android.widget.ListView;
@@ -60,6 +62,22 @@ public class InviteRecordsTest {
     assertEquals("139****0011 8", CheckoutTest.text(one, R.id.tv_phoneno) + " " + CheckoutTest.text(one, R.id.tv_total_bonus));
     ListView got = ((PullToRefreshListView) one.findViewById(R.id.lv_invite_bonus_records)).getRefreshableView();
     assertEquals(3, got.getAdapter().getCount());
+  }
+
+  /** A pull from the bonus list's top, the finger then taken back above where it came down and let go: nothing shows, no refresh. */
+  @Test
+  public void pullTakenBackPastItsStartRefreshesNothing() throws Exception {
+    CheckoutTest.signIn("13800000002");
+    InviteFriendRecordsActivity records = Robolectric.buildActivity(InviteFriendRecordsActivity.class).setup().get();
+    PullToRefreshListView pull = records.findViewById(R.id.lv_invite_bonus);
+    Screens.idleUntil(() -> pull.getRefreshableView().getAdapter().getCount() > 1, 10_000);
+    long t = SystemClock.uptimeMillis();
+    pull.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 200, 0));
+    pull.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 100, 260, 0));
+    pull.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 100, -300, 0));
+    assertEquals(0, pull.getChildAt(0).getLayoutParams().height);
+    pull.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 100, -300, 0));
+    assertEquals(0, pull.getChildAt(0).getLayoutParams().height);
   }
 
   /** A list row's phone and bonus texts. */
