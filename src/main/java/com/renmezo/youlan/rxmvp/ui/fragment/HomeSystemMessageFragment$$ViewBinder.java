@@ -21,7 +21,7 @@ public class HomeSystemMessageFragment$$ViewBinder<T extends com.renmezo.youlan.
     target.rvMessage = (RecyclerView) finder.castView((View) finder.findRequiredView(source, R.id.rv_message, "field 'rvMessage'"), R.id.rv_message, "field 'rvMessage'");
     target.mRefreshLayout = (TwinklingRefreshLayout) finder.castView((View) finder.findRequiredView(source, R.id.twinkling_refreshlayout, "field 'mRefreshLayout'"), R.id.twinkling_refreshlayout, "field 'mRefreshLayout'");
     target.linEmptyView = (LinearLayout) finder.castView((View) finder.findRequiredView(source, R.id.lin_empty_view, "field 'linEmptyView'"), R.id.lin_empty_view, "field 'linEmptyView'");
-    target.tvtips = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tv_tips_content, "field 'tvtips'"), R.id.tv_tips_content, "field 'tvtips'");
+    target.tvTips = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tv_tips_content, "field 'tvTips'"), R.id.tv_tips_content, "field 'tvTips'");
   }
 
   /**
@@ -33,6 +33,6 @@ public class HomeSystemMessageFragment$$ViewBinder<T extends com.renmezo.youlan.
     target.rvMessage = null;
     target.mRefreshLayout = null;
     target.linEmptyView = null;
-    target.tvtips = null;
+    target.tvTips = null;
   }
 }
