@@ -5,10 +5,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
 import android.os.Bundle;
 import android.os.Looper;
+import android.provider.AlarmClock;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
@@ -38,6 +42,7 @@ import com.renmezo.youlan.mvp.view.popularplatform.AssociationEvalutionVoteDialo
 import com.renmezo.youlan.mvp.view.popularplatform.CommunityFourEditionFragment;
 import com.renmezo.youlan.mvp.view.popularplatform.PlatformHomeFragment;
 import com.renmezo.youlan.mvp.view.popularplatform.RecordOvertimeFragment;
+import com.renmezo.youlan.rxmvp.ui.fragment.FullSkySalarySettingFragment;
 import com.renmezo.youlan.rxmvp.ui.fragment.HomeMessageFragment2;
 import com.renmezo.youlan.rxmvp.ui.fragment.PlatformHomeJobListFragment2;
 import com.renmezo.youlan.rxmvp.ui.fragment.PlatformHomeSpringFestival;
@@ -54,6 +59,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -390,5 +396,33 @@ public class OpeningScreensTest {
     assertEquals(Intent.ACTION_VIEW, browser.getAction());
     assertTrue(browser.getDataString(), browser.getDataString().startsWith("https://h5.jobs.example/activity/spring.html?clientId="));
     assertEquals(null, browser.getData().getQueryParameter("token"));
+  }
+
+  /** The clock-in reminder opened again after Monday was saved: its save sets the alarm on Monday. */
+  @Test
+  public void clockInReminderKeepsItsSavedDays() throws Exception {
+    ResolveInfo clock = new ResolveInfo();
+    clock.activityInfo = new ActivityInfo();
+    clock.activityInfo.packageName = "com.android.deskclock";
+    clock.activityInfo.name = "com.android.deskclock.SetAlarm";
+    shadowOf(context.getPackageManager()).addResolveInfoForIntent(new Intent(AlarmClock.ACTION_SET_ALARM), clock);
+    FullSkySalarySettingFragment first = FullSkySalarySettingFragment.newInstance();
+    started(first);
+    tap(first.getView().findViewById(R.id.rl_week));
+    Dialog days = ShadowDialog.getLatestDialog();
+    tap(days.findViewById(R.id.ck_one));
+    tap(days.findViewById(R.id.btn_ok));
+    FullSkySalarySettingFragment again = FullSkySalarySettingFragment.newInstance();
+    Activity host = started(again);
+    assertEquals("周一 ", ((TextView) again.getView().findViewById(R.id.tv_week)).getText().toString());
+    for (int row : new int[] {R.id.rl_up_time, R.id.rl_down_time}) {
+      shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1)); // the rows drop a tap that follows the last too closely
+      tap(again.getView().findViewById(row));
+      tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_finish));
+    }
+    tap(again.getView().findViewById(R.id.fl_save));
+    Intent alarm = shadowOf(host).getNextStartedActivity();
+    assertEquals(AlarmClock.ACTION_SET_ALARM, alarm.getAction());
+    assertEquals(java.util.List.of(java.util.Calendar.MONDAY), alarm.getIntegerArrayListExtra(AlarmClock.EXTRA_DAYS));
   }
 }

@@ -134,10 +134,18 @@ public class FullSkySalarySettingFragment extends BaseMvpFragment {
         GioUtil.trackEvent("mtx_clkinremind",properties);
 
         initCustomTimePicker();
-        // Only the saved summary text comes back from preferences. mWeekList starts empty, so
-        // setAlarm starts nothing until days are ticked in the dialog again.
+        // Only the saved summary text comes back from preferences. Its days are read back from it
+        // into mWeekList, so saving again sets the alarm on the days the label shows.
         mTvWeek.setText(AbSharedUtil.getString(_mActivity,"SETALARM"));
         mWeekList = new ArrayList<>();
+        String mSaved = AbSharedUtil.getString(_mActivity,"SETALARM");
+        int[] mDays = {Calendar.MONDAY, Calendar.TUESDAY, Calendar.WEDNESDAY, Calendar.THURSDAY, Calendar.FRIDAY, Calendar.SATURDAY, Calendar.SUNDAY};
+        int[] mLabels = {R.string.week_one, R.string.week_two, R.string.week_three, R.string.week_four, R.string.week_five, R.string.week_six, R.string.week_seven};
+        for (int i = 0; i < mDays.length; i++) {
+            if (mSaved.equals(Res.getString(R.string.every_day)) || mSaved.contains(Res.getString(mLabels[i]))) {
+                mWeekList.add(mDays[i]);
+            }
+        }
 
         mTvSave.setVisibility(View.VISIBLE);
         // Each VdsAgent call repeats the view change just made so GrowingIO records it; keep the
