@@ -1318,7 +1318,7 @@ public class PlatformHomeJobListFragment extends BaseMvpFragment<PlatformHomeJob
                 return;
             }
             // An empty answer keeps the banners already shown.
-            if (appConfigBean.getData() == null || appConfigBean.getData().getBannerConfigs().isEmpty()) {
+            if (appConfigBean.getData() == null || appConfigBean.getData().getBannerConfigs() == null || appConfigBean.getData().getBannerConfigs().isEmpty()) {
                 return;
             }
             List<AppConfigBean.BannerBean> pagesBeans = appConfigBean.getData().getBannerConfigs();
