@@ -398,7 +398,7 @@ public class OpeningScreensTest {
     assertEquals(null, browser.getData().getQueryParameter("token"));
   }
 
-  /** The clock-in reminder opened again after Monday was saved: its save sets the alarm on Monday. */
+  /** The clock-in reminder opened again after Monday was saved, its day dialog cancelled: its save sets the alarm on Monday. */
   @Test
   public void clockInReminderKeepsItsSavedDays() throws Exception {
     ResolveInfo clock = new ResolveInfo();
@@ -415,6 +415,10 @@ public class OpeningScreensTest {
     FullSkySalarySettingFragment again = FullSkySalarySettingFragment.newInstance();
     Activity host = started(again);
     assertEquals("周一 ", ((TextView) again.getView().findViewById(R.id.tv_week)).getText().toString());
+    shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+    tap(again.getView().findViewById(R.id.rl_week));
+    tap(ShadowDialog.getLatestDialog().findViewById(R.id.ck_two));
+    tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_cancel)); // Tuesday ticked, then cancelled: Monday stands
     for (int row : new int[] {R.id.rl_up_time, R.id.rl_down_time}) {
       shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1)); // the rows drop a tap that follows the last too closely
       tap(again.getView().findViewById(row));

@@ -2,6 +2,7 @@ package com.renmezo.youlan.rxmvp.ui.fragment;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -243,9 +244,10 @@ public class FullSkySalarySettingFragment extends BaseMvpFragment {
     /**
      * Resets the per-day flags and labels so the summary reflects only the boxes ticked in this
      * dialog. mWeekList is cleared for each dialog: each tick adds an entry, and each untick removes
-     * one occurrence.
+     * one occurrence. The days it held come back when the dialog closes with no new days taken.
      */
     private void showDialogView() {
+        final ArrayList<Integer> mLastWeekList = new ArrayList<>(mWeekList);
         mWeekList.clear();
         mIsEverydayOne = false;
         mIsEverydayTwo = false;
@@ -303,9 +305,10 @@ public class FullSkySalarySettingFragment extends BaseMvpFragment {
                         mTvWeek.setText(mS);
                         AbSharedUtil.putString(_mActivity,"SETALARM",mS);
                     }else {
-                        // With nothing ticked, the label and the saved value stay as they were,
-                        // and the dialog still closes.
+                        // With nothing ticked, the label, the saved value and the days stay as
+                        // they were, and the dialog still closes.
                         ToastUtil(Res.getString(R.string.please_choose_week_re));
+                        mWeekList.addAll(mLastWeekList);
                     }
                 }
                 dialog.dismiss();
@@ -316,7 +319,15 @@ public class FullSkySalarySettingFragment extends BaseMvpFragment {
             @Override
             public void onClick(View view) {
                 VdsAgent.onClick(this, view);
-                dialog.dismiss();
+                dialog.cancel();
+            }
+        });
+        // Cancel, a touch outside and back close the dialog with the days it was opened with.
+        dialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
+            @Override
+            public void onCancel(DialogInterface dialogInterface) {
+                mWeekList.clear();
+                mWeekList.addAll(mLastWeekList);
             }
         });
 
