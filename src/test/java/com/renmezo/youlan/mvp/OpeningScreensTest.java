@@ -5,10 +5,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
 import android.os.Bundle;
 import android.os.Looper;
+import android.provider.AlarmClock;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
@@ -28,7 +32,9 @@ import com.renmezo.youlan.mvp.view.activity.CircleChoiceActivity;
 import com.renmezo.youlan.mvp.view.activity.CityListViewActivity;
 import com.renmezo.youlan.mvp.view.activity.CityPickerActivity;
 import com.renmezo.youlan.mvp.view.activity.HomeActivity;
+import com.renmezo.youlan.mvp.view.activity.RecordOvertimeSettingActivity;
 import com.renmezo.youlan.mvp.view.activity.UserHomeActivity;
+import com.renmezo.youlan.mvp.view.fragment.AlljobListFragment;
 import com.renmezo.youlan.mvp.view.fragment.HomeGroupFragment;
 import com.renmezo.youlan.mvp.view.fragment.SearchJobFtagment;
 import com.renmezo.youlan.mvp.view.fragment.UserNotToReasonFragment;
@@ -36,6 +42,7 @@ import com.renmezo.youlan.mvp.view.popularplatform.AssociationEvalutionVoteDialo
 import com.renmezo.youlan.mvp.view.popularplatform.CommunityFourEditionFragment;
 import com.renmezo.youlan.mvp.view.popularplatform.PlatformHomeFragment;
 import com.renmezo.youlan.mvp.view.popularplatform.RecordOvertimeFragment;
+import com.renmezo.youlan.rxmvp.ui.fragment.FullSkySalarySettingFragment;
 import com.renmezo.youlan.rxmvp.ui.fragment.HomeMessageFragment2;
 import com.renmezo.youlan.rxmvp.ui.fragment.PlatformHomeJobListFragment2;
 import com.renmezo.youlan.rxmvp.ui.fragment.PlatformHomeSpringFestival;
@@ -50,7 +57,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -135,6 +144,30 @@ public class OpeningScreensTest {
     png(overtime, "10-overtime-details");
     tap(overtime.findViewById(R.id.ll_today));
     assertEquals("今天", ((TextView) overtime.findViewById(R.id.tv_today)).getText().toString());
+  }
+
+  /** The sick leave's deduction page, built again by the system (e.g. turned): it shows that item again. */
+  @Test
+  public void deductionEditPageRecreatedShowsItsItem() throws Exception {
+    ActivityController<RecordOvertimeSettingActivity> settings = Robolectric.buildActivity(RecordOvertimeSettingActivity.class).setup();
+    tap(settings.get().findViewById(R.id.deduct_salarysetting_layout));
+    firstRow(settings.get(), R.id.recyclerView);
+    tap(((ViewGroup) settings.get().findViewById(R.id.recyclerView)).getChildAt(2)); // 病假
+    settings.recreate();
+    idle();
+    assertEquals(context.getString(R.string.edit_sick), ((TextView) settings.get().findViewById(R.id.toolbar_content)).getText().toString());
+  }
+
+  /** All companies' filter with two natures picked: the list asks for both, apart. */
+  @Test
+  public void companyFilterKeepsTwoNaturesApart() throws Exception {
+    Activity all = started(new AlljobListFragment());
+    tap(all.findViewById(R.id.ll_filter));
+    ViewGroup natures = all.findViewById(R.id.grid_top);
+    tap(natures.getChildAt(0));
+    tap(natures.getChildAt(1));
+    tap(all.findViewById(R.id.bt_confirm));
+    assertEquals("国有,民营", AbSharedUtil.getString(context, "nature"));
   }
 
   /** Jobs picked for 期望工作, then 期望福利 confirmed with no tag picked: the benefits row takes no job names. */
@@ -363,5 +396,37 @@ public class OpeningScreensTest {
     assertEquals(Intent.ACTION_VIEW, browser.getAction());
     assertTrue(browser.getDataString(), browser.getDataString().startsWith("https://h5.jobs.example/activity/spring.html?clientId="));
     assertEquals(null, browser.getData().getQueryParameter("token"));
+  }
+
+  /** The clock-in reminder opened again after Monday was saved, its day dialog cancelled: its save sets the alarm on Monday. */
+  @Test
+  public void clockInReminderKeepsItsSavedDays() throws Exception {
+    ResolveInfo clock = new ResolveInfo();
+    clock.activityInfo = new ActivityInfo();
+    clock.activityInfo.packageName = "com.android.deskclock";
+    clock.activityInfo.name = "com.android.deskclock.SetAlarm";
+    shadowOf(context.getPackageManager()).addResolveInfoForIntent(new Intent(AlarmClock.ACTION_SET_ALARM), clock);
+    FullSkySalarySettingFragment first = FullSkySalarySettingFragment.newInstance();
+    started(first);
+    tap(first.getView().findViewById(R.id.rl_week));
+    Dialog days = ShadowDialog.getLatestDialog();
+    tap(days.findViewById(R.id.ck_one));
+    tap(days.findViewById(R.id.btn_ok));
+    FullSkySalarySettingFragment again = FullSkySalarySettingFragment.newInstance();
+    Activity host = started(again);
+    assertEquals("周一 ", ((TextView) again.getView().findViewById(R.id.tv_week)).getText().toString());
+    shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+    tap(again.getView().findViewById(R.id.rl_week));
+    tap(ShadowDialog.getLatestDialog().findViewById(R.id.ck_two));
+    tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_cancel)); // Tuesday ticked, then cancelled: Monday stands
+    for (int row : new int[] {R.id.rl_up_time, R.id.rl_down_time}) {
+      shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1)); // the rows drop a tap that follows the last too closely
+      tap(again.getView().findViewById(row));
+      tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_finish));
+    }
+    tap(again.getView().findViewById(R.id.fl_save));
+    Intent alarm = shadowOf(host).getNextStartedActivity();
+    assertEquals(AlarmClock.ACTION_SET_ALARM, alarm.getAction());
+    assertEquals(java.util.List.of(java.util.Calendar.MONDAY), alarm.getIntegerArrayListExtra(AlarmClock.EXTRA_DAYS));
   }
 }
